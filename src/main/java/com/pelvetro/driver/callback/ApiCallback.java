@@ -1,0 +1,69 @@
+package com.pelvetro.driver.callback;
+
+import android.support.annotation.Nullable;
+
+import com.pelvetro.driver.base.BaseApp;
+import com.pelvetro.driver.util.ActivityStack;
+import com.pelvetro.driver.util.ToastUtils;
+import com.lzy.okhttputils.exception.NoNetworkException;
+
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public abstract class ApiCallback<T> extends com.lzy.okhttputils.a.a<T>{
+    public void onIoError(){
+
+    }
+
+    @Override
+    public void a(com.lzy.okhttputils.d.a request) {
+        super.a(request);
+    }
+    /**
+     *  Description : Network Exception
+     */
+    public void onNetworkException(@Nullable Exception e) {
+        ToastUtils.showNetworkError(BaseApp.getContext());
+    }
+    /**
+     *  Description : Server State error
+     */
+    public void onServerStateError(@Nullable String errorMsg) {
+        ActivityStack.getInstance().logout(errorMsg);
+    }
+    /**
+     *  Description : The Request Failed
+     */
+    public void onRequestError(Call call, @Nullable Exception error) {
+        ToastUtils.showLongToast(BaseApp.getContext(), error.getMessage());
+    }
+    /**
+     *  Description : Dispatches the error by exception type
+     */
+    @Override
+    public void a(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
+        if (e != null) {
+            e.printStackTrace();
+        }
+        try {
+            if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+                onNetworkException(e);
+            } else if (e instanceof IOException) {
+                onIoError();
+            } else if (e instanceof IllegalStateException) {
+                if (e.getMessage().equals("308") || e.getMessage().equals("503")) {
+                    onServerStateError(e.getMessage());
+                } else {
+                    onRequestError(call, e);
+                }
+            } else if (e instanceof NoNetworkException) {
+                onNetworkException(e);
+            }
+        } catch (NullPointerException exception) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelvetro.driver.listener;
+
+public interface FourFieldListener {
+    void onFourFields(String source, String destination, String operationType, String truckNumber);
+}

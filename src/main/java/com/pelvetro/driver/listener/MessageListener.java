@@ -1,0 +1,6 @@
+package com.pelvetro.driver.listener;
+
+public interface MessageListener {
+
+    void onMessage(String desc);
+}

@@ -1,0 +1,5 @@
+package com.pelvetro.driver.listener;
+
+public interface TextListener {
+     void onText(String text);
+}

@@ -1,0 +1,19 @@
+package com.pelvetro.driver.netstate;
+
+public class NetChangeObserver {
+	/**
+	 * 网络变化
+	 * @param type
+	 */
+	public void onConnect(NetWorkUtil.NetType type) {
+
+	}
+
+	/**
+	 * 网络断开
+	 */
+	public void onDisConnect() {
+	// 网络断开不做处理
+	}
+
+}

@@ -1,0 +1,105 @@
+package com.pelvetro.driver.presenter2;
+
+import android.support.annotation.Nullable;
+
+import com.lannedor.wuliu.mobile.front.dto.map.LbsSearchRequestDto;
+import com.lannedor.wuliu.mobile.front.dto.map.LbsSearchResponseDto;
+import com.lannedor.wuliu.mobile.front.dto.order.cargo.SearchCargoListRequestDto;
+import com.lannedor.wuliu.mobile.front.dto.order.cargo.SearchCargoListResponseDto;
+import com.pelvetro.driver.R;
+import com.pelvetro.driver.callback.JsonCallback;
+import com.pelvetro.driver.presenter.BasePresenter;
+import com.pelvetro.driver.view.LbsSearchCallback;
+import com.lzy.okhttputils.OkHttpUtils;
+
+import okhttp3.w;
+import okhttp3.y;
+
+public class CargoSearchPresenter extends BasePresenter<LbsSearchCallback> {
+    LbsSearchRequestDto lbsRequest;
+    LbsSearchRequestDto.LbsSearchBodyDto lbsBody;
+
+    SearchCargoListRequestDto cargoRequest;
+    SearchCargoListRequestDto.RequestSearchCargoListBodyDto cargoBody;
+
+    String lastRegion;
+    /**
+     * Zoom level that goes with lastRegion: 8 after a province, 11 after a city. It starts at 11.
+     */
+    float zoomLevel = 11.0f;
+
+    /**
+     * Builds fresh request objects on every call. Coordinates go out as their decimal strings, so
+     * 31.25 is sent as "31.25".
+     */
+    public void searchSupplyNearby(double lat, double lon, int level, String distance) {
+        lbsRequest = new LbsSearchRequestDto();
+        lbsBody = lbsRequest.new LbsSearchBodyDto();
+        lbsBody.setLat(String.valueOf(lat));
+        lbsBody.setLon(String.valueOf(lon));
+        lbsBody.setLevel(level);
+        lbsBody.setD(distance);
+        lbsRequest.setBodyDto(lbsBody);
+        lbsRequest.setReqHeader(buildReqHeader());
+
+        OkHttpUtils.a(getLocalizedString(R.string.getSupplyList))
+                .a(this.activity)
+                .b(lbsRequest)
+                .a(new JsonCallback<LbsSearchResponseDto>(LbsSearchResponseDto.class) {
+                    @Override
+                    public void a(boolean b, LbsSearchResponseDto dto, w request, @Nullable y response) {
+                        if (dto != null) {
+                            view.showLbsResult(dto);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * msg must be non-null. Province, city and area are checked in that order. With searchType 1,
+     * the most specific non-null one ends up in lastRegion. An area leaves zoomLevel as the city
+     * set it, or unchanged if there is no city.
+     */
+    public void searchCargoList(final LbsSearchResponseDto.LbsGroupMsg msg, final int searchType, int page) {
+        cargoRequest = new SearchCargoListRequestDto();
+        cargoBody = cargoRequest.new RequestSearchCargoListBodyDto();
+        if (msg.getRciShipperPrivince() != null) {
+            cargoBody.setShipperProvince(msg.getRciShipperPrivince());
+            if (searchType == 1) {
+                lastRegion = msg.getRciShipperPrivince();
+                zoomLevel = 8.0f;
+            }
+        }
+        if (msg.getRciShipperCity() != null) {
+            cargoBody.setShipperCity(msg.getRciShipperCity());
+            if (searchType == 1) {
+                lastRegion = msg.getRciShipperCity();
+                zoomLevel = 11.0f;
+            }
+        }
+        if (msg.getRciShipperArea() != null) {
+            cargoBody.setShipperArea(msg.getRciShipperArea());
+            if (searchType == 1) {
+                lastRegion = msg.getRciShipperArea();
+            }
+        }
+        // The page size is fixed at 20. page is passed through as given.
+        cargoBody.setPageSize(20);
+        cargoBody.setCurrentPage(page);
+        cargoRequest.setReqHeader(buildReqHeader());
+        cargoRequest.setBodyDto(cargoBody);
+        OkHttpUtils.a(getLocalizedString(R.string.cargoList))
+                .a(this.activity)
+                .b(cargoRequest)
+                .a(new JsonCallback<SearchCargoListResponseDto>(SearchCargoListResponseDto.class) {
+                    @Override
+                    public void a(boolean b, SearchCargoListResponseDto dto, w request, @Nullable y response) {
+                        if (dto != null) {
+                            // lastRegion is read when the response arrives, not when the request
+                            // was made, so a later call can change it first.
+                            view.showCargoList(dto, searchType, lastRegion);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,107 @@
+package com.pelvetro.driver.presenter2;
+
+import android.support.annotation.Nullable;
+
+import com.lannedor.wuliu.mobile.front.dto.complaint.add.AddComplainRequestDto;
+import com.lannedor.wuliu.mobile.front.dto.complaint.add.AddComplainResponseDto;
+import com.lannedor.wuliu.mobile.front.dto.complaint.add.SelectRequestDto;
+import com.lannedor.wuliu.mobile.front.dto.complaint.add.SelectResponseDto;
+import com.pelvetro.driver.R;
+import com.pelvetro.driver.callback.DialogCallback;
+import com.pelvetro.driver.presenter.BasePresenter;
+import com.pelvetro.driver.view.ComplaintAddCallback;
+import com.lzy.okhttputils.OkHttpUtils;
+
+import okhttp3.w;
+import okhttp3.y;
+
+/**
+ * Loads complaint options for an order and submits complaints. Each endpoint reuses one lazily
+ * built request and body.
+ */
+public class ComplainPresenter extends BasePresenter<ComplaintAddCallback> {
+    SelectRequestDto selectRequest;
+    SelectRequestDto.RequestSelectBodyDto selectBody;
+
+    AddComplainRequestDto complainRequest;
+    AddComplainRequestDto.RequestAddComplainBodyDto complainBody;
+
+    public void loadSelectForOrder(Long omId) {
+        fillSelectRequest(omId);
+        OkHttpUtils.a(getLocalizedString(R.string.compin))
+                .a(this.activity)
+                .b(selectRequest)
+                .a(new DialogCallback<SelectResponseDto>(activity, SelectResponseDto.class) {
+                    @Override
+                    public void a(boolean b, SelectResponseDto selectResponseDto, w request, @Nullable y response) {
+                        // Only a state code of 200 reaches the view. Any other code is dropped
+                        // without notice.
+                        if (selectResponseDto.getStateCode() == 200)
+                            view.showComplaintSelect(selectResponseDto);
+                    }
+                });
+    }
+
+    public void submitComplain(Long omId, double distance, String shipperPhone, String reason, String supplementDesc,
+                               String photoOne, String photoTwo, String photoThree, String photoFour, String photoFive) {
+        // A null id or -1 sends nothing, and the caller gets no signal.
+        if (omId == null || omId == -1L)
+            return;
+        fillComplainRequest(omId, distance, shipperPhone, reason, supplementDesc, photoOne, photoTwo, photoThree, photoFour, photoFive);
+        OkHttpUtils.a(getLocalizedString(R.string.addcompint))
+                .a(this.activity)
+                .b(complainRequest)
+                .a(new DialogCallback<AddComplainResponseDto>(activity, AddComplainResponseDto.class) {
+                    @Override
+                    public void a(boolean b, AddComplainResponseDto addComplainResponseDto, w request, @Nullable y response) {
+                        // The selection is cleared on any delivered response. Its content is not
+                        // inspected.
+                        view.clearSelection();
+                    }
+                });
+    }
+
+    void fillSelectRequest(Long omId) {
+        if (selectRequest == null) {
+            selectRequest = new SelectRequestDto();
+            selectBody = selectRequest.new RequestSelectBodyDto();
+        }
+        selectBody.setOmId(omId);
+        selectRequest.setReqHeader(buildReqHeader());
+        selectRequest.setBodyDto(selectBody);
+    }
+
+    /**
+     * Optional fields are set only when given: non-null for strings, and other than 0.0 for
+     * distance. The body is reused, so a field skipped here keeps the value from an earlier
+     * submission on this presenter.
+     */
+    void fillComplainRequest(Long omId, double distance, String shipperPhone, String reason, String supplementDesc,
+                             String photoOne, String photoTwo, String photoThree, String photoFour, String photoFive) {
+        if (complainRequest == null) {
+            complainRequest = new AddComplainRequestDto();
+            complainBody = complainRequest.new RequestAddComplainBodyDto();
+        }
+        complainBody.setOmId(omId);
+        if (distance != 0.0)
+            complainBody.setOmDistance(distance);
+        if (shipperPhone != null)
+            complainBody.setShipperPhone(shipperPhone);
+        if (reason != null)
+            complainBody.setReason(reason);
+        if (supplementDesc != null)
+            complainBody.setSupplementDesc(supplementDesc);
+        if (photoOne != null)
+            complainBody.setPhontoOne(photoOne);
+        if (photoTwo != null)
+            complainBody.setPhontoTwo(photoTwo);
+        if (photoThree != null)
+            complainBody.setPhontoThree(photoThree);
+        if (photoFour != null)
+            complainBody.setPhontoFour(photoFour);
+        if (photoFive != null)
+            complainBody.setPhontoFive(photoFive);
+        complainRequest.setReqHeader(buildReqHeader());
+        complainRequest.setBodyDto(complainBody);
+    }
+}

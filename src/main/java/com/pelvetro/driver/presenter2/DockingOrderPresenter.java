@@ -1,0 +1,129 @@
+package com.pelvetro.driver.presenter2;
+
+import android.support.annotation.Nullable;
+
+import com.lannedor.wuliu.mobile.front.dto.docking.cancel.UpdateDockingStatusResponseDto;
+import com.lannedor.wuliu.mobile.front.dto.docking.delete.DeleteDockingResponseDto;
+import com.lannedor.wuliu.mobile.front.dto.docking.list.SearchDockingResourceListRequestDto;
+import com.lannedor.wuliu.mobile.front.dto.docking.list.SearchDockingResourceListResponseDto;
+import com.lannedor.wuliu.mobile.front.dto.docking.updatetime.UpdateDockingTimeRequestDto;
+import com.lannedor.wuliu.mobile.front.dto.docking.updatetime.UpdateDockingTimeResponseDto;
+import com.pelvetro.driver.R;
+import com.pelvetro.driver.callback.DialogCallback;
+import com.pelvetro.driver.presenter.BasePresenter;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.view.DockingResourceListCallback;
+import com.lzy.okhttputils.a_2;
+
+public class DockingOrderPresenter extends BasePresenter<DockingResourceListCallback> {
+
+
+    public void loadOrderList(Integer currentPage) {
+        SearchDockingResourceListRequestDto requestDto = new SearchDockingResourceListRequestDto();
+        SearchDockingResourceListRequestDto.RequestSearchDockingResourceListBodyDto body = requestDto.new RequestSearchDockingResourceListBodyDto();
+        body.setCurrentPage(currentPage);
+        body.setPageSize(100);
+        requestDto.setBodyDto(body);
+        requestDto.setReqHeader(buildReqHeader());
+        a_2.a(getLocalizedString(R.string.vehicleorderList))
+                .a(activity)
+                .b(requestDto)
+                .a(new DialogCallback<SearchDockingResourceListResponseDto>(activity, SearchDockingResourceListResponseDto.class) {
+                    @Override
+                    public void onSuccess(boolean b, SearchDockingResourceListResponseDto searchDockingResourceListResponseDto, okhttp3.w httpRequest, final @Nullable okhttp3.y httpResponse) {
+                        view.hideProgress();
+                        if(searchDockingResourceListResponseDto.getRetBodyDto() == null || 
+                                null == searchDockingResourceListResponseDto.getRetBodyDto().getSearchOrderListBodyDto() ||
+                                searchDockingResourceListResponseDto.getRetBodyDto().getSearchOrderListBodyDto().isEmpty()){
+                            view.showEmptyState();
+                        }else {
+                            view.showDockingResourceList(searchDockingResourceListResponseDto);
+                        }
+                    }
+
+                    @Override
+                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                        super.onRequestError(call, e);
+                        view.hideProgress();
+
+                    }
+
+                    @Override
+                    public void onServerStateError(@Nullable String message) {
+                        super.onServerStateError(message);
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    public void onNetworkException(@Nullable Exception e) {
+                        view.hideProgress();
+                        view.showNetwork();
+                    }
+
+                    @Override
+                    public void onIoError() {
+                        view.hideProgress();
+                        view.showRetry();
+                    }
+                });
+    }
+
+    UpdateDockingTimeRequestDto updateTimeRequest;
+    UpdateDockingTimeRequestDto.RequestUpdateDockingTimeBodyDto updateTimeBody;
+
+    public void refreshDockingTime(Integer id, final Integer position) {
+        prepareUpdateRequest(id);
+        a_2.a(getLocalizedString(R.string.updateTime))
+                .a(activity)
+                .b(updateTimeRequest)
+                .a(new DialogCallback<UpdateDockingTimeResponseDto>(activity, UpdateDockingTimeResponseDto.class) {
+                    @Override
+                    public void onSuccess(boolean b, UpdateDockingTimeResponseDto updateDockingTimeResponseDto, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                        if (updateDockingTimeResponseDto.getRetBodyDto() != null) {
+                            view.showDockingStatus(updateDockingTimeResponseDto.getRetBodyDto().getCurrentTime(), position);
+                        }
+                        ToastUtils.showLongToast(activity, "置顶成功");
+                    }
+                });
+    }
+
+    // 置顶、撤销和删除共用同一个请求对象
+    void prepareUpdateRequest(Integer id) {
+        if (updateTimeRequest == null) {
+            updateTimeRequest = new UpdateDockingTimeRequestDto();
+            updateTimeBody = updateTimeRequest.new RequestUpdateDockingTimeBodyDto();
+        }
+        updateTimeBody.setRdiId(id);
+        updateTimeRequest.setReqHeader(buildReqHeader());
+        updateTimeRequest.setBodyDto(updateTimeBody);
+    }
+
+    public void cancelDocking(Integer id, final Integer position) {
+        prepareUpdateRequest(id);
+        a_2.a(getLocalizedString(R.string.cancelPublish))
+                .a(activity)
+                .b(updateTimeRequest)
+                .a(new DialogCallback<UpdateDockingStatusResponseDto>(activity, UpdateDockingStatusResponseDto.class) {
+                    @Override
+                    public void onSuccess(boolean b, UpdateDockingStatusResponseDto updateDockingStatusResponseDto, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                        view.selectDocking(position);
+                        ToastUtils.showLongToast(activity, "撤销成功");
+                    }
+                });
+    }
+
+    public void deleteDocking(Integer id, final Integer position) {
+        prepareUpdateRequest(id);
+        a_2.a(getLocalizedString(R.string.deleteDocking))
+                .a(activity)
+                .b(updateTimeRequest)
+                .a(new DialogCallback<DeleteDockingResponseDto>(activity, DeleteDockingResponseDto.class) {
+                    @Override
+                    public void onSuccess(boolean b, DeleteDockingResponseDto deleteDockingResponseDto, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                        view.cancelDocking(position);
+                        ToastUtils.showLongToast(activity, "删除成功");
+                    }
+                });
+
+    }
+}

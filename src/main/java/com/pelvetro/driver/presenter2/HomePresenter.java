@@ -1,0 +1,176 @@
+package com.pelvetro.driver.presenter2;
+
+import android.app.Activity;
+import android.support.annotation.Nullable;
+
+import com.lannedor.wuliu.mobile.front.dto.activity.ActivityRequestDto;
+import com.lannedor.wuliu.mobile.front.dto.activity.ActivityResponseDto;
+import com.lannedor.wuliu.mobile.front.dto.homeroll.HomeRollDto;
+import com.lannedor.wuliu.mobile.front.dto.message.MessageCountRequestDto;
+import com.lannedor.wuliu.mobile.front.dto.message.MessageCountResponseDto;
+import com.lannedor.wuliu.mobile.front.dto.resourceDockingList.ResourceDockingIsPublishRequestDto;
+import com.lannedor.wuliu.mobile.front.dto.resourceDockingList.ResourceDockingIsPublishingResponseAddDto;
+import com.pelvetro.driver.R;
+import com.pelvetro.driver.callback.DialogCallback;
+import com.pelvetro.driver.callback.JsonCallback;
+import com.pelvetro.driver.global.AppState;
+import com.pelvetro.driver.presenter.BasePresenter;
+import com.pelvetro.driver.util.NetworkUtil;
+import com.pelvetro.driver.view.ActivityActionCallback;
+import com.lzy.okhttputils.OkHttpUtils;
+
+/**
+ * Presenter for the home screen: the rolling message, the vehicle publish flag, the unread count
+ * and the top advertising.
+ */
+public class HomePresenter extends BasePresenter<ActivityActionCallback> {
+
+    // request
+    ResourceDockingIsPublishRequestDto publishRequest;
+    MessageCountRequestDto messageCountRequest;
+    ActivityRequestDto activityRequest;
+    ActivityRequestDto.RequestctivitysBodyDto activityRequestBody;
+
+    /**
+     * This constructor sets neither the activity nor the view. Both are used by every request
+     * method.
+     */
+    public HomePresenter() { }
+
+    public HomePresenter(Activity activity, ActivityActionCallback view) {
+        super(activity);
+        this.setView(view);
+    }
+
+    public void loadHomeRoll() {
+        OkHttpUtils.post(getLocalizedString(R.string.queryRoll))
+                .a(activity)
+                .a(new JsonCallback<HomeRollDto>(HomeRollDto.class) {
+                    // Errors are ignored here, and the roll keeps its current content.
+                    @Override
+                    public void onNetworkException(Exception e) {
+                        // 获得异常
+                    }
+
+                    @Override
+                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                        // 请求异常
+                    }
+
+                    @Override
+                    public void onSuccess(boolean isFromCache, HomeRollDto responseDto, okhttp3.w call, @Nullable okhttp3.y response) {
+                        // If the body or the message is missing, the view is left unchanged.
+                        if (responseDto.getRetBodyDto() == null || responseDto.getRetBodyDto().getMessage() == null) {
+                            return;
+                        }
+
+                        view.hideActivity(responseDto.getRetBodyDto().getMessage());
+                    }
+                });
+    }
+
+    public void checkVehiclePublished() {
+
+        if (publishRequest == null) {
+            publishRequest = new ResourceDockingIsPublishRequestDto();
+        }
+        publishRequest.setReqHeader(buildReqHeader());
+
+
+        OkHttpUtils.post(getLocalizedString(R.string.judgepublishvehicle))
+                .a(activity)
+                .b(publishRequest)
+                .a(new DialogCallback<ResourceDockingIsPublishingResponseAddDto>(activity, ResourceDockingIsPublishingResponseAddDto.class) {
+                    @Override
+                    public void onSuccess(boolean isFromCache, ResourceDockingIsPublishingResponseAddDto response, okhttp3.w call, @Nullable okhttp3.y response2) {
+
+                        // The flag is updated only for state 200 with a non-null plate code and
+                        // status. Status 2 gives true and any other status gives false.
+                        if (response.getStateCode() == 200) {
+                            if (response.getRetBodyDto() != null && response.getRetBodyDto().getPlateCode() != null
+                                    && response.getRetBodyDto().getStatus() != null) {
+                                if (response.getRetBodyDto().getStatus() == 2) {
+
+                                    view.showActivityFlag(response.getRetBodyDto().getPlateCode(), true);
+
+                                } else {
+                                    view.showActivityFlag(response.getRetBodyDto().getPlateCode(), false);
+                                }
+                            }
+                        }
+                    }
+        });
+    }
+
+    public void loadUnreadMessageCount() {
+        if (messageCountRequest == null) {
+            messageCountRequest = new MessageCountRequestDto();
+        }
+
+        messageCountRequest.setReqHeader(buildReqHeader());
+        // This is true when the network is available and false offline. It is passed with the
+        // callback.
+        boolean needCache = NetworkUtil.isNetworkAvailable(activity);
+        OkHttpUtils.post(getLocalizedString(R.string.queryUnMessage))
+                .a(activity)
+                .b(messageCountRequest)
+                .a(new JsonCallback<MessageCountResponseDto>(MessageCountResponseDto.class) {
+                    // All failures are ignored, so the last shown count and AppState.unreadCount
+                    // stay as they were.
+                    @Override
+                    public void onServerStateError(String meta) {
+                        // 返回异常
+                    }
+
+                    @Override
+                    public void onNetworkException(Exception e) {
+                        // 请求URL获得异常
+                    }
+
+                    @Override
+                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                        // 请求异常
+                    }
+
+                    @Override
+                    public void onSuccess(boolean isFromCache, MessageCountResponseDto responseDto, okhttp3.w call, @Nullable okhttp3.y response) {
+                        if (responseDto != null && responseDto.getRetBodyDto() != null) {
+                            // 未读消息
+                            if (responseDto.getRetBodyDto().getCount() != null) {
+                                // The count is stored globally before the view update, so other
+                                // screens read the same value.
+                                AppState.unreadCount = responseDto.getRetBodyDto().getCount();
+                                view.showActivityCount(responseDto.getRetBodyDto().getCount());
+                            }
+                        }
+                    }
+
+
+                }, needCache);
+    }
+
+    public void loadTopAdvertising() {
+
+        if (activityRequest == null) {
+            activityRequest = new ActivityRequestDto();
+            activityRequestBody = activityRequest.new RequestctivitysBodyDto();
+        }
+
+        // This request uses setReqBodyDto, and the body is never filled, so the same empty body is
+        // sent every time.
+        activityRequest.setReqBodyDto(activityRequestBody);
+        activityRequest.setReqHeader(buildReqHeader());
+
+        OkHttpUtils.post(getLocalizedString(R.string.activity_topAdvertising))
+                .a(activity)
+                .b(activityRequest)
+                .a(new JsonCallback<ActivityResponseDto>(ActivityResponseDto.class) {
+                    @Override
+                    public void onSuccess(boolean isFromCache, ActivityResponseDto responseDto, okhttp3.w call, @Nullable okhttp3.y response) {
+                        if (responseDto != null && responseDto.getRetBodyDto() != null) {
+                            view.showActivityDetail(responseDto);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,105 @@
+package com.pelvetro.driver.ui.vehicle;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelvetro.driver.R;
+import com.pelvetro.driver.base.BaseActivity;
+import com.pelvetro.driver.util.ToastUtil;
+import com.pelvetro.driver.util.ValidationUtil;
+import com.pelvetro.driver.util.WeightInputFilter;
+
+public class CargoinfoActivity extends BaseActivity {
+
+
+    private TextView titleText;
+    private LinearLayout commitLayout;
+
+    EditText weightEdit;
+    EditText volumeEdit;
+
+
+    Float cargoValue;
+    Intent intent;
+    private String cargoWeight;
+    private String cargoVolume;
+
+    @Override
+    protected void initView() {
+
+
+        titleText = (TextView) findViewById(R.id.txt_title);
+        titleText.setText(R.string.txt_cargosize);
+        commitLayout = (LinearLayout) findViewById(R.id.linear_title_state);
+        ValidationUtil.addTitleText(this, R.string.txt_commit, commitLayout);
+
+        weightEdit = (EditText) findViewById(R.id.et_weight);
+        volumeEdit = (EditText) findViewById(R.id.et_volume);
+
+        // Both fields share one filter array, so they share the same WeightInputFilter instance.
+        InputFilter[] filters = {new WeightInputFilter(mContext)};
+        weightEdit.setFilters(filters);
+        volumeEdit.setFilters(filters);
+
+        commitLayout.setOnClickListener(new CargoCommitClickListener(this));
+
+
+    }
+
+    @Override
+    protected void initLayout(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_cargoinfo);
+
+    }
+
+    @Override
+    protected void initData() {
+        intent = getIntent();
+        cargoWeight = intent.getStringExtra("CargoWeight");
+        cargoVolume = intent.getStringExtra("CargoVolume");
+        // A missing extra leaves the field empty; only non-null values prefill it.
+        if (cargoWeight != null) {
+            weightEdit.setText(intent.getStringExtra("CargoWeight"));
+        }
+        if (cargoVolume != null) {
+            volumeEdit.setText(intent.getStringExtra("CargoVolume"));
+        }
+
+    }
+
+
+    /**
+     * Only one field is checked: weight when it is non-empty, otherwise volume. Both empty passes.
+     * Limits are inclusive, so 100 tons and 200 cubic meters are accepted. The text must parse as
+     * a float, or Float.parseFloat throws NumberFormatException.
+     */
+    public boolean checkInput() {
+        if (!"".equals(weightEdit.getText().toString())) {
+            cargoValue = Float.parseFloat(weightEdit.getText().toString());
+            if (cargoValue > 100) {
+                ToastUtil.showToast(mContext, "重量不超过100吨");
+                return false;
+            }
+        } else if (!"".equals(volumeEdit.getText().toString())) {
+            cargoValue = Float.parseFloat(volumeEdit.getText().toString());
+            if (cargoValue > 200) {
+                ToastUtil.showToast(mContext, "体积不超过200方");
+                return false;
+            }
+
+        }
+
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cargoWeight = null;
+        cargoVolume = null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelvetro.driver.view;
+
+import com.lannedor.wuliu.mobile.front.dto.order.cargo.SearchCargoListResponseDto;
+
+/**
+ * 货源列表
+ */
+public interface CargoListCallback extends PairActionCallback {
+
+    /**
+     * DeleteSubscribeRouteCallback and ActivityCallback extend this interface, so both must
+     * implement this method.
+     */
+    void showCargoItems(SearchCargoListResponseDto responseDto);
+
+}

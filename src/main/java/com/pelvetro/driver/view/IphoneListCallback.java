@@ -1,0 +1,15 @@
+package com.pelvetro.driver.view;
+
+import com.lannedor.wuliu.mobile.front.dto.iphone.SelectIphoneListResponseDto;
+
+/**
+ * 展示手机号
+ */
+public interface IphoneListCallback extends PairActionCallback {
+
+    /**
+     * saveStateToArguments and reload are inherited from PairActionCallback.
+     */
+    void showIphoneList(SelectIphoneListResponseDto responseDto);
+
+}

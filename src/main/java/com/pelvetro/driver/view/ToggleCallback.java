@@ -1,0 +1,13 @@
+package com.pelvetro.driver.view;
+
+/**
+ * 切换
+ */
+public interface ToggleCallback extends PairActionCallback {
+
+    /**
+     * saveStateToArguments and reload also come along through PairActionCallback.
+     */
+    void onToggle();
+
+}
