@@ -98,11 +98,11 @@ public class BaseApp extends Application {
         urlMap = parseConfig();
         //Okhttp全局配置
         OkHttpUtils.getInstance()
-                .b("adwl_driver")
-                .c(10000)
-                .a(10000)
-                .b(10000)
-                .a(new com.lzy.okhttputils.cookie.store.c());
+                .debug("adwl_driver")
+                .setConnectTimeout(10000)
+                .setReadTimeOut(10000)
+                .setWriteTimeOut(10000)
+                .setCookieStore(new com.lzy.okhttputils.cookie.store.PersistentCookieStore());
     }
 
 }
