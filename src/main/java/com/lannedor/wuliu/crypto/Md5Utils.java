@@ -23,6 +23,18 @@ public class Md5Utils {
 		return hs;
 	}
 
+	/**
+	 * 不带盐的MD5, 返回小写十六进制
+	 */
+	public static String md5(String orig) {
+		try {
+			MessageDigest md = MessageDigest.getInstance("MD5");
+			return toHex(md.digest(orig.getBytes("UTF-8")));
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
 	private static String toHex(byte[] bytes) {
 		StringBuffer sb = new StringBuffer(bytes.length * 2);
 		for (int i = 0; i < bytes.length; i++) {
