@@ -23,7 +23,7 @@ class CargoApi {
                         && matches(filter, "consigneeArea", cargo, "consigneeArea")
                         && matches(filter, "vehicleTypeName", cargo, "needVehicleName")
                         && matchesLength(filter, cargo)) {
-                    found.add(cargo);
+                    found.add(withShipper(b, cargo));
                 }
             }
             JsonObject body = new JsonObject();
@@ -31,6 +31,16 @@ class CargoApi {
             body.add("resourceCargoList", Backend.page(found, filter));
             return Backend.ok(body);
         });
+    }
+
+    /** The cargo with its shipper's name, type, phone, company and photo. */
+    static JsonObject withShipper(Backend b, JsonObject cargo) {
+        JsonObject shipper = Backend.find(b.list("shippers"), "msId", cargo.get("shipperId").getAsString());
+        JsonObject joined = cargo.deepCopy();
+        for (String field : new String[] {"shipperName", "shipperTypeName", "shipperPhone", "companyName", "shipperPhoto"}) {
+            joined.add(field, shipper.get(field));
+        }
+        return joined;
     }
 
     /** An empty filter, or "不限" (any), matches every cargo. */

@@ -127,7 +127,7 @@ public class BaseActivity extends AppCompatActivity
         if (loadingDialog == null)
         {
             loadingDialog = new LoadingDialog();
-            loadingDialog.create(mContext);
+            loadingDialog.getAlertDialog(mContext);
         }
         else if (!loadingDialog.isShowing())
             loadingDialog.show();
@@ -149,7 +149,66 @@ public class BaseActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         mContext = this;
         ActivityStack.getInstance().push(this);
+        initContent(savedInstanceState);
     }
+
+    /**
+     * Builds the screen through the template hooks: first the layout, then the views, then the data.
+     * A screen overrides the hooks it needs, or sets itself up in onCreate and overrides none.
+     */
+    protected void initContent(Bundle savedInstanceState) {
+        initLayout(savedInstanceState);
+        initContentView(savedInstanceState);
+        setupContent(savedInstanceState);
+        onInit(savedInstanceState);
+        setLayout(savedInstanceState);
+        setContentLayout(savedInstanceState);
+        // findViewById in initViews needs the layout that initData(Bundle) sets.
+        initData(savedInstanceState);
+        initView();
+        initViews();
+        findViews();
+        initData();
+        loadData();
+        loadDetail();
+    }
+
+    protected void initLayout(Bundle savedInstanceState) {}
+
+    protected void initContentView(Bundle savedInstanceState) {}
+
+    protected void setupContent(Bundle savedInstanceState) {}
+
+    protected void onInit(Bundle savedInstanceState) {}
+
+    protected void setLayout(Bundle savedInstanceState) {}
+
+    protected void setContentLayout(Bundle savedInstanceState) {}
+
+    protected void initData(Bundle savedInstanceState) {}
+
+    protected void initView() {}
+
+    protected void initViews() {}
+
+    protected void findViews() {}
+
+    protected void initData() {}
+
+    protected void loadData() {}
+
+    protected void loadDetail() {}
+
+    /** Network and request failure hooks; a screen with a no-network view overrides them. */
+    protected void onNetworkError() {}
+
+    protected void onNetworkFailure() {}
+
+    protected void onRequestFailed() {}
+
+    protected void onReload() {}
+
+    protected void reload() {}
 
     @Override
     protected void onDestroy()

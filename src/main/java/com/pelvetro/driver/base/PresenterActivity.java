@@ -43,6 +43,17 @@ public abstract class PresenterActivity <T extends BasePresenter>extends BaseAct
         }
     }
 
+    /** The content is built in onCreate, once the presenter is made, not by BaseActivity's hooks. */
+    @Override
+    protected void initContent(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public abstract void initView();
+
+    @Override
+    public abstract void initData();
+
     public void onCreateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         if (getLayoutId() != 0)
             setContentView(getLayoutId());

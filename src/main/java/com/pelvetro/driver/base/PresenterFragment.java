@@ -131,7 +131,7 @@ public abstract class PresenterFragment<T extends BasePresenter> extends Fragmen
     public void showTip(String s) {
         if (tipDialog == null) {
             tipDialog = new TipDialog();
-            tipDialog.create(activity, s, this);
+            tipDialog.init(activity, s, this);
         } else if (!tipDialog.isShowing()) {
             tipDialog.setMessage(s);
             tipDialog.show();
@@ -141,7 +141,7 @@ public abstract class PresenterFragment<T extends BasePresenter> extends Fragmen
     public void showConfirm(String content, String tips) {
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog();
-            confirmDialog.create(activity, content, tips,this);
+            confirmDialog.init(activity, content, tips,this);
         } else if (!confirmDialog.isShowing()) {
             confirmDialog.setContent(content, tips);
             confirmDialog.show();

@@ -5,7 +5,9 @@ import android.support.annotation.Nullable;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.util.ActivityStack;
 import com.pelvetro.driver.util.ToastUtils;
+import com.lzy.okhttputils.callback.AbsCallback;
 import com.lzy.okhttputils.exception.NoNetworkException;
+import com.lzy.okhttputils.request.BaseRequest;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -14,14 +16,14 @@ import java.net.SocketTimeoutException;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public abstract class ApiCallback<T> extends com.lzy.okhttputils.a.a<T>{
+public abstract class ApiCallback<T> extends AbsCallback<T>{
     public void onIoError(){
 
     }
 
     @Override
-    public void a(com.lzy.okhttputils.d.a request) {
-        super.a(request);
+    public void onBefore(BaseRequest request) {
+        super.onBefore(request);
     }
     /**
      *  Description : Network Exception
@@ -45,7 +47,7 @@ public abstract class ApiCallback<T> extends com.lzy.okhttputils.a.a<T>{
      *  Description : Dispatches the error by exception type
      */
     @Override
-    public void a(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
+    public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
         if (e != null) {
             e.printStackTrace();
         }

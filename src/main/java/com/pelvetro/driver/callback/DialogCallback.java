@@ -7,6 +7,8 @@ import android.os.Message;
 import android.support.annotation.Nullable;
 import android.view.Window;
 
+import com.lzy.okhttputils.request.BaseRequest;
+
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -25,8 +27,8 @@ public abstract class DialogCallback<T> extends JsonCallback<T>{
         progressDialog.setMessage("加载中...");
     }
     @Override
-    public void a(com.lzy.okhttputils.d.a request) {
-        super.a(request);
+    public void onBefore(BaseRequest request) {
+        super.onBefore(request);
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
             progressDialog.setCanceledOnTouchOutside(false);
@@ -46,8 +48,8 @@ public abstract class DialogCallback<T> extends JsonCallback<T>{
         }
     };
     @Override
-    public void a(boolean isFromCache, @Nullable T data, Call call, @Nullable Response response, @Nullable Exception e) {
-        super.a(isFromCache,data, call, response, e);
+    public void onAfter(boolean isFromCache, @Nullable T data, Call call, @Nullable Response response, @Nullable Exception e) {
+        super.onAfter(isFromCache,data, call, response, e);
         handler.sendEmptyMessageDelayed(1,500);
     }
 }

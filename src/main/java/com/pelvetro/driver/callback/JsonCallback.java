@@ -2,7 +2,7 @@ package com.pelvetro.driver.callback;
 
 import android.text.TextUtils;
 
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -21,7 +21,7 @@ public abstract class JsonCallback<T> extends SignedCallback<T>{
     }
     // 解析服务器返回的数据，解析成需要的格式
     @Override
-    public T a(Response response) throws IOException, JSONException {
+    public T parseNetworkResponse(Response response) throws IOException, JSONException {
         String json = response.body().string();
         if (TextUtils.isEmpty(json)){
            throw new NullPointerException();
@@ -36,12 +36,12 @@ public abstract class JsonCallback<T> extends SignedCallback<T>{
                     return (T) json;
                 }
                 if (dataClass != null) {
-                    return new f().a().b().a(json, dataClass);
+                    return new GsonBuilder().disableHtmlEscaping().create().fromJson(json, dataClass);
                 }
                 if (type == null) {
                     throw new NullPointerException();
                 }
-                return new f().a().b().a(json, type);
+                return new GsonBuilder().disableHtmlEscaping().create().fromJson(json, type);
             case 308:
                 throw new IllegalStateException("308");
             case 302:

@@ -2,6 +2,7 @@ package com.pelvetro.driver.callback;
 
 import com.pelvetro.driver.util.Md5Util;
 import com.lzy.okhttputils.model.HttpParams;
+import com.lzy.okhttputils.request.BaseRequest;
 
 import java.security.SecureRandom;
 import java.util.Comparator;
@@ -51,24 +52,24 @@ public abstract class SignedCallback<T> extends ApiCallback<T>{
      */
     private void addSignature(HttpParams httpParams) {
         // 设置随机字符串
-        httpParams.a("nonce", randomString(random.nextInt(8) + 6));
+        httpParams.put("nonce", randomString(random.nextInt(8) + 6));
         // 时间戳（UNIX 时间戳）
-        httpParams.a("timestamp", (System.currentTimeMillis() / 1000) + "");
+        httpParams.put("timestamp", (System.currentTimeMillis() / 1000) + "");
         // 请求参数排序
         StringBuilder stringBuilder = new StringBuilder();
-        Map<String, String> sortedParams = sortParams(httpParams.a);
+        Map<String, String> sortedParams = sortParams(httpParams.urlParamsMap);
         for (Map.Entry<String, String> entry : sortedParams.entrySet()) {
             stringBuilder.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
         }
         stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length());
         // 加入签名信息
-        httpParams.a("sign", Md5Util.md5(stringBuilder.toString()));
+        httpParams.put("sign", Md5Util.md5(stringBuilder.toString()));
     }
 
     @Override
-    public void a(com.lzy.okhttputils.d.a request) {
-        super.a(request);
-        HttpParams httpParams = request.a();
+    public void onBefore(BaseRequest request) {
+        super.onBefore(request);
+        HttpParams httpParams = request.getParams();
         addSignature(httpParams);
     }
 }

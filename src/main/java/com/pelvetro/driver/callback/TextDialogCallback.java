@@ -5,12 +5,14 @@ import android.app.ProgressDialog;
 import android.support.annotation.Nullable;
 import android.view.Window;
 
+import com.lzy.okhttputils.request.BaseRequest;
+
 import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-public abstract class TextDialogCallback extends SignedCallback{
+public abstract class TextDialogCallback extends SignedCallback<String>{
 
     private ProgressDialog progressDialog;
 
@@ -22,28 +24,28 @@ public abstract class TextDialogCallback extends SignedCallback{
         progressDialog.setMessage("请求网络中...");
     }
     @Override
-    public Object a(Response response) throws IOException {
+    public String parseNetworkResponse(Response response) throws IOException {
         return parseBody(response);
     }
 
     @Override
-    public void a(com.lzy.okhttputils.d.a request) {
-        super.a(request);
+    public void onBefore(BaseRequest request) {
+        super.onBefore(request);
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
         }
     }
 
     public void onTextResponse(boolean isFromCache, @Nullable String body, Call call, Response response, @Nullable Exception e){
-        super.a(isFromCache, body, call, response, e);
+        super.onAfter(isFromCache, body, call, response, e);
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
 
     @Override
-    public void a(boolean isFromCache, @Nullable Object data, Call call, Response response, @Nullable Exception e) {
-        onTextResponse(isFromCache, (String)data, call, response, e);
+    public void onAfter(boolean isFromCache, @Nullable String data, Call call, Response response, @Nullable Exception e) {
+        onTextResponse(isFromCache, data, call, response, e);
     }
 
     public String parseBody(Response response) throws IOException {

@@ -27,10 +27,10 @@ public class ActivityCenterPresenter<T extends StringCallback> extends BasePrese
         request.setReqHeader(buildReqHeader());
         OkHttpUtils.post(getLocalizedString(R.string.ACTIVITYCENTER))
                 .tag(activity)
-                .postJson(request)
+                .upJson(request)
                 .execute(new TextDialogCallback(activity) {
                     @Override
-                    public void onSuccess(boolean b, String s, Request request, @Nullable Response response) {
+                    public void onResponse(boolean b, String s, Request request, @Nullable Response response) {
                         view.showMessage(s);
                     }
                 });

@@ -57,7 +57,7 @@ public class CargoListPresenter<T extends CargoListCallback> extends BasePresent
         request.setReqHeader(buildReqHeader());
         OkHttpUtils.post(getLocalizedString(R.string.cargoList))
                 .tag(activity)
-                .postJson(request)
+                .upJson(request)
                 .execute(new DialogCallback<SearchCargoListResponseDto>(activity, SearchCargoListResponseDto.class) {
                     // A network failure shows the network-error view instead of calling the parent
                     // handler.
@@ -81,7 +81,7 @@ public class CargoListPresenter<T extends CargoListCallback> extends BasePresent
                     }
 
                     @Override
-                    public void onSuccess(boolean b, SearchCargoListResponseDto responseDto, Request request, @Nullable Response response) {
+                    public void onResponse(boolean b, SearchCargoListResponseDto responseDto, Request request, @Nullable Response response) {
                         view.hideLoading();
                         // The response goes to the view without a state-code check.
                         view.showCargoItems(responseDto);

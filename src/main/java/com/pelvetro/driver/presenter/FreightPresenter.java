@@ -30,10 +30,10 @@ public class FreightPresenter extends OrderStatusListPresenter<FreightFeeCallbac
         buildFillFreightRequest(freight, orderId);
         OkHttpUtils.post(getLocalizedString(R.string.getfreightpay))
                 .tag(activity)
-                .postJson(fillFreightRequest)
+                .upJson(fillFreightRequest)
                 .execute(new DialogCallback<ResponseFillFreightDto>(activity, ResponseFillFreightDto.class) {
                     @Override
-                    public void onSuccess(boolean b, ResponseFillFreightDto responseFillFreightDto, Request request, @Nullable Response response) {
+                    public void onResponse(boolean b, ResponseFillFreightDto responseFillFreightDto, Request request, @Nullable Response response) {
                         // Shows the submitted freight converted to BigDecimal, so 150 becomes 150.
                         // The response body is not read.
                         view.showFeeAmount(BigDecimal.valueOf(freight));
@@ -45,10 +45,10 @@ public class FreightPresenter extends OrderStatusListPresenter<FreightFeeCallbac
         buildQrCodeRequest(orderId);
         OkHttpUtils.post(getLocalizedString(R.string.QRcode_ali))
                 .tag(activity)
-                .postJson(qrCodeRequest)
+                .upJson(qrCodeRequest)
                 .execute(new DialogCallback<FreightQrCodeResponseDto>(activity, FreightQrCodeResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean b, FreightQrCodeResponseDto responseDto, Request request, @Nullable Response response) {
+                    public void onResponse(boolean b, FreightQrCodeResponseDto responseDto, Request request, @Nullable Response response) {
                         // Only state code 200 reaches the view. Any other code shows the server
                         // message as a toast.
                         if (200 == responseDto.getStateCode()) {

@@ -10,7 +10,6 @@ import com.pelvetro.driver.callback.DialogCallback;
 import com.pelvetro.driver.callback.JsonCallback;
 import com.pelvetro.driver.view.OrderDescCallback;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.d.b;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -30,7 +29,7 @@ public class OrderDetailPresenter extends OrderPayPresenter2<OrderDescCallback> 
 	 */
 	public void deleteOrder(Long orderId) {
 		buildStatusRequest(orderId, Integer.valueOf(8));
-		((b) OkHttpUtils.a(getLocalizedString(R.string.delOrder)).a(activity).b(statusRequest)).a(new DialogCallback<ResponseOrderStatusDto>(activity, ResponseOrderStatusDto.class) {
+		OkHttpUtils.post(getLocalizedString(R.string.delOrder)).tag(activity).upJson(statusRequest).execute(new DialogCallback<ResponseOrderStatusDto>(activity, ResponseOrderStatusDto.class) {
 
 			@Override
 			public void onResponse(boolean isFromCache,
@@ -52,7 +51,7 @@ public class OrderDetailPresenter extends OrderPayPresenter2<OrderDescCallback> 
 	public void loadOrderDesc(Long orderId, boolean needloading) {
 		buildDescRequest(orderId);
 		if (needloading) {
-			((b) OkHttpUtils.a(getLocalizedString(R.string.desc)).a(activity).b(descRequest)).a(new DialogCallback<SelectOrderDescResponseDto>(activity, SelectOrderDescResponseDto.class) {
+			OkHttpUtils.post(getLocalizedString(R.string.desc)).tag(activity).upJson(descRequest).execute(new DialogCallback<SelectOrderDescResponseDto>(activity, SelectOrderDescResponseDto.class) {
 
 				@Override
 				public void onIoError() {
@@ -79,7 +78,7 @@ public class OrderDetailPresenter extends OrderPayPresenter2<OrderDescCallback> 
 				}
 			});
 		} else {
-			((b) OkHttpUtils.a(getLocalizedString(R.string.desc)).a(activity).b(descRequest)).a(new JsonCallback<SelectOrderDescResponseDto>(SelectOrderDescResponseDto.class) {
+			OkHttpUtils.post(getLocalizedString(R.string.desc)).tag(activity).upJson(descRequest).execute(new JsonCallback<SelectOrderDescResponseDto>(SelectOrderDescResponseDto.class) {
 
 				@Override
 				public void onIoError() {

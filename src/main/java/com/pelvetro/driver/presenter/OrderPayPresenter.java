@@ -24,10 +24,10 @@ public class OrderPayPresenter extends OrderStatusPresenter<OrderPayCallback> {
         buildOrderBaseRequest(orderId);
         OkHttpUtils.post(getLocalizedString(R.string.getOrderBase))
                 .tag(activity)
-                .postJson(orderBaseRequest)
+                .upJson(orderBaseRequest)
                 .execute(new DialogCallback<ResponseOrderPayDto>(activity, ResponseOrderPayDto.class) {
                     @Override
-                    public void onSuccess(boolean b, ResponseOrderPayDto responseOrderPayDto, Request request, @Nullable Response response) {
+                    public void onResponse(boolean b, ResponseOrderPayDto responseOrderPayDto, Request request, @Nullable Response response) {
                         // Only state code 200 passes the response to the view.
                         if (200 == responseOrderPayDto.getStateCode()) {
                             view.showOrderPay(responseOrderPayDto);

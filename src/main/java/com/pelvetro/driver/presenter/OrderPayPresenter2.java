@@ -15,7 +15,6 @@ import com.pelvetro.driver.callback.DialogCallback;
 import com.pelvetro.driver.util.ToastUtils;
 import com.pelvetro.driver.view.OrderPayAmountCallback;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.d.b;
 
 import java.math.BigDecimal;
 
@@ -39,7 +38,7 @@ public class OrderPayPresenter2<T extends OrderPayAmountCallback> extends BasePr
 	
 	public void fillFreight(final Integer freight, Long orderId) {
 		buildFreightRequest(freight, orderId);
-		((b) OkHttpUtils.a(getLocalizedString(R.string.getfreightpay)).a(activity).b(freightRequest)).a(new DialogCallback<ResponseFillFreightDto>(activity, ResponseFillFreightDto.class) {
+		OkHttpUtils.post(getLocalizedString(R.string.getfreightpay)).tag(activity).upJson(freightRequest).execute(new DialogCallback<ResponseFillFreightDto>(activity, ResponseFillFreightDto.class) {
 			@Override
 			public void onResponse(boolean isFromCache,
 					ResponseFillFreightDto result, Request request,
@@ -54,7 +53,7 @@ public class OrderPayPresenter2<T extends OrderPayAmountCallback> extends BasePr
 	
 	public void updateOrderStatus(Long orderId, final Integer status) {
 		buildStatusRequest(orderId, status);
-		((b) OkHttpUtils.a(getLocalizedString(R.string.updateOrderStatus)).a(activity).b(statusRequest)).a(new DialogCallback<ResponseOrderStatusDto>(activity, ResponseOrderStatusDto.class) {
+		OkHttpUtils.post(getLocalizedString(R.string.updateOrderStatus)).tag(activity).upJson(statusRequest).execute(new DialogCallback<ResponseOrderStatusDto>(activity, ResponseOrderStatusDto.class) {
 			@Override
 			public void onResponse(boolean isFromCache,
 					ResponseOrderStatusDto result, Request request,
@@ -96,7 +95,7 @@ public class OrderPayPresenter2<T extends OrderPayAmountCallback> extends BasePr
 		
 	public void loadOrderPay(Long orderId) {
 		buildOrderPayRequest(orderId);
-		((b) OkHttpUtils.a(getLocalizedString(R.string.getOrderBase)).a(activity).b(payRequest)).a(new DialogCallback<ResponseOrderPayDto>(activity, ResponseOrderPayDto.class) {
+		OkHttpUtils.post(getLocalizedString(R.string.getOrderBase)).tag(activity).upJson(payRequest).execute(new DialogCallback<ResponseOrderPayDto>(activity, ResponseOrderPayDto.class) {
 			@Override
 			public void onResponse(boolean isFromCache,
 					ResponseOrderPayDto result, Request request,
@@ -110,7 +109,7 @@ public class OrderPayPresenter2<T extends OrderPayAmountCallback> extends BasePr
 	
 	public void loadFreightQrCode(Long orderId) {
 		buildFreightQrRequest(orderId);
-		((b) OkHttpUtils.a(getLocalizedString(R.string.QRcode_ali)).a(activity).b(this.qrRequest)).a(new DialogCallback<FreightQrCodeResponseDto>(activity, FreightQrCodeResponseDto.class) {
+		OkHttpUtils.post(getLocalizedString(R.string.QRcode_ali)).tag(activity).upJson(this.qrRequest).execute(new DialogCallback<FreightQrCodeResponseDto>(activity, FreightQrCodeResponseDto.class) {
 			@Override
 			public void onResponse(boolean isFromCache,
 					FreightQrCodeResponseDto result, Request request,

@@ -8,7 +8,6 @@ import com.pelvetro.driver.R;
 import com.pelvetro.driver.callback.DialogCallback;
 import com.pelvetro.driver.view.OrderStatusCallback;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.d.b;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -42,7 +41,7 @@ public class OrderStatusListPresenter<T extends OrderStatusCallback>
 
 	public void searchOrderStatus(final Integer status, Integer pageNum) {
 		buildSearchRequest(status, pageNum);
-		((b) OkHttpUtils.a(getLocalizedString(R.string.list)).a(activity).b(this.request)).a(new DialogCallback<SearchOrderStatusListResponseDto>(activity, SearchOrderStatusListResponseDto.class) {
+		OkHttpUtils.post(getLocalizedString(R.string.list)).tag(activity).upJson(this.request).execute(new DialogCallback<SearchOrderStatusListResponseDto>(activity, SearchOrderStatusListResponseDto.class) {
 
 			@Override
 			public void onIoError() {

@@ -24,10 +24,10 @@ public class OrderStatusPresenter<T extends IntegerCallback> extends OrderStatus
         buildStatusRequest(orderId, status);
         OkHttpUtils.post(getLocalizedString(R.string.updateOrderStatus))
                 .tag(activity)
-                .postJson(statusRequest)
+                .upJson(statusRequest)
                 .execute(new DialogCallback<ResponseOrderStatusDto>(activity, ResponseOrderStatusDto.class) {
                     @Override
-                    public void onSuccess(boolean b, ResponseOrderStatusDto responseOrderStatusDto, Request request, @Nullable Response response) {
+                    public void onResponse(boolean b, ResponseOrderStatusDto responseOrderStatusDto, Request request, @Nullable Response response) {
                         // Other state codes do not reach the view here.
                         if (200 == responseOrderStatusDto.getStateCode()) {
                             view.showCount(status);

@@ -9,7 +9,6 @@ import com.pelvetro.driver.R;
 import com.pelvetro.driver.callback.DialogCallback;
 import com.pelvetro.driver.view.SpeechSubscribeRouteCallback;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.d.b;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -48,7 +47,7 @@ public class SubscribeRoutePresenter<T extends SpeechSubscribeRouteCallback> ext
 		request.setReqHeader(buildReqHeader());
 		request.setBodyDto(body);
 		
-		((b) OkHttpUtils.a(getLocalizedString(R.string.searchSubRouteLine)).a(activity).b(request)).a(new DialogCallback<ResponseSearchSubscribeRouteListDto>(activity, ResponseSearchSubscribeRouteListDto.class) {
+		OkHttpUtils.post(getLocalizedString(R.string.searchSubRouteLine)).tag(activity).upJson(request).execute(new DialogCallback<ResponseSearchSubscribeRouteListDto>(activity, ResponseSearchSubscribeRouteListDto.class) {
 			
 			@Override
 			public void onResponse(boolean isFromCache,

@@ -31,8 +31,8 @@ public class AccountFreezePresenter extends BasePresenter<FrozenAccountCallback>
     public void loadFrozenAccount(Long account, String realName, String idCard) {
         fillFrozenRequest(account, realName, idCard);
 
-        OkHttpUtils.a(getLocalizedString(R.string.querfrozen))
-                .a(activity).b(frozenAccountRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.querfrozen))
+                .tag(activity).upJson(frozenAccountRequest)
                 .execute(new DialogCallback<FrozenAccountResponseDto>(activity, FrozenAccountResponseDto.class) {
                     @Override
                     public void onResponse(boolean isOnCache, FrozenAccountResponseDto frozenAccountResponseDto, Request response, @Nullable Response cacheResponse) {
@@ -46,8 +46,8 @@ public class AccountFreezePresenter extends BasePresenter<FrozenAccountCallback>
 
     public void requestThawAccount(Long account, String realName, String idCard, String verifyCode) {
         fillThawRequest(account, realName, idCard, verifyCode);
-        OkHttpUtils.a(getLocalizedString(R.string.requerthaw2))
-                .a(activity).b(thawAccountRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.requerthaw2))
+                .tag(activity).upJson(thawAccountRequest)
                 .execute(new DialogCallback<ThawAccountSecondResponseDto>(activity, ThawAccountSecondResponseDto.class) {
                     @Override
                     public void onResponse(boolean isOnCache, ThawAccountSecondResponseDto thawAccountSecondResponseDto, Request response, @Nullable Response cacheResponse) {

@@ -15,8 +15,8 @@ import com.pelvetro.driver.presenter.BasePresenter;
 import com.pelvetro.driver.view.ThawAccountCallback;
 import com.lzy.okhttputils.OkHttpUtils;
 
-import okhttp3.w;
-import okhttp3.y;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Drives the account-thaw flow: list, first thaw step and frozen-status query. Every request is
@@ -56,12 +56,12 @@ public class AccountThawPresenter extends BasePresenter<ThawAccountCallback> {
 
     public void loadThawList() {
         fillThawListRequest();
-        OkHttpUtils.a(getLocalizedString(R.string.thawlist))
-                .a(this.activity)
-                .b(thawListRequest)
-                .a(new DialogCallback<ThawListResponseDto>(activity, ThawListResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.thawlist))
+                .tag(this.activity)
+                .upJson(thawListRequest)
+                .execute(new DialogCallback<ThawListResponseDto>(activity, ThawListResponseDto.class) {
                     @Override
-                    public void a(boolean b, ThawListResponseDto dto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, ThawListResponseDto dto, Request request, @Nullable Response response) {
                         // The view receives the dto as delivered, with no null check here.
                         view.showThawList(dto);
                     }
@@ -70,12 +70,12 @@ public class AccountThawPresenter extends BasePresenter<ThawAccountCallback> {
 
     public void requestThaw(String account, String password) {
         fillThawFirstRequest(account, password);
-        OkHttpUtils.a(getLocalizedString(R.string.requerthaw1))
-                .a(this.activity)
-                .b(thawFirstRequest)
-                .a(new DialogCallback<ThawAccountFirstResponseDto>(activity, ThawAccountFirstResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.requerthaw1))
+                .tag(this.activity)
+                .upJson(thawFirstRequest)
+                .execute(new DialogCallback<ThawAccountFirstResponseDto>(activity, ThawAccountFirstResponseDto.class) {
                     @Override
-                    public void a(boolean b, ThawAccountFirstResponseDto dto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, ThawAccountFirstResponseDto dto, Request request, @Nullable Response response) {
                         view.showThawFirst(dto);
                     }
                 });
@@ -87,12 +87,12 @@ public class AccountThawPresenter extends BasePresenter<ThawAccountCallback> {
     public void queryFrozenStatus() {
         baseRequest = new RequestBaseDto();
         baseRequest.setReqHeader(buildReqHeader());
-        OkHttpUtils.a(getLocalizedString(R.string.querfrozen1))
-                .a(this.activity)
-                .b(baseRequest)
-                .a(new DialogCallback<ResponseBase>(activity, ResponseBase.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.querfrozen1))
+                .tag(this.activity)
+                .upJson(baseRequest)
+                .execute(new DialogCallback<ResponseBase>(activity, ResponseBase.class) {
                     @Override
-                    public void a(boolean b, ResponseBase base, w request, @Nullable y response) {
+                    public void onResponse(boolean b, ResponseBase base, Request request, @Nullable Response response) {
                         // Only state code 200 reaches the view, as showThawEmpty. Any other code
                         // is ignored without telling the view.
                         if (base.getStateCode() == 200)

@@ -10,8 +10,8 @@ import com.pelvetro.driver.presenter.CargoListPresenter;
 import com.pelvetro.driver.view.ActivityCallback;
 import com.lzy.okhttputils.OkHttpUtils;
 
-import okhttp3.w;
-import okhttp3.y;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Loads the activity page through a JsonCallback. Request objects are built once and reused.
@@ -28,9 +28,9 @@ public class ActivityPresenter extends CargoListPresenter<ActivityCallback> {
         // No body field is set before sending. Only the header changes between calls.
         activityRequest.setReqBodyDto(activityBody);
         activityRequest.setReqHeader(buildReqHeader());
-        OkHttpUtils.a(getLocalizedString(R.string.activity_page)).a(activity).b(activityRequest).a(new JsonCallback<ActivityResponseDto>(ActivityResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.activity_page)).tag(activity).upJson(activityRequest).execute(new JsonCallback<ActivityResponseDto>(ActivityResponseDto.class) {
             @Override
-            public void a(boolean b, ActivityResponseDto dto, w request, @Nullable y response) {
+            public void onResponse(boolean b, ActivityResponseDto dto, Request request, @Nullable Response response) {
                 // The view is called only when both the dto and its body are non-null.
                 if (dto != null) {
                     if (dto.getRetBodyDto() != null)

@@ -10,8 +10,8 @@ import com.pelvetro.driver.presenter.BasePresenter;
 import com.pelvetro.driver.view.AddSubscribeRouteCallback;
 import com.lzy.okhttputils.OkHttpUtils;
 
-import okhttp3.w;
-import okhttp3.y;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Sends one subscribe-route request per call and reuses the same request and body objects across
@@ -44,12 +44,12 @@ public class AddSubscribeRoutePresenter extends BasePresenter<AddSubscribeRouteC
         // The header is rebuilt on every call even though the request object is reused.
         addSubRequest.setReqHeader(buildReqHeader());
         addSubRequest.setBodyDto(addSubBody);
-        OkHttpUtils.a(getLocalizedString(R.string.addSubRouteLine))
-                .a(this.activity)
-                .b(addSubRequest)
-                .a(new DialogCallback<ResponseAddSubscribeRouteDto>(activity, ResponseAddSubscribeRouteDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.addSubRouteLine))
+                .tag(this.activity)
+                .upJson(addSubRequest)
+                .execute(new DialogCallback<ResponseAddSubscribeRouteDto>(activity, ResponseAddSubscribeRouteDto.class) {
                     @Override
-                    public void a(boolean b, ResponseAddSubscribeRouteDto responseAddSubscribeRouteDto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, ResponseAddSubscribeRouteDto responseAddSubscribeRouteDto, Request request, @Nullable Response response) {
                         // The view is notified only when both the response and its body are
                         // present. Otherwise nothing happens.
                         if (responseAddSubscribeRouteDto != null) {

@@ -8,7 +8,11 @@ import com.pelvetro.driver.R;
 import com.pelvetro.driver.callback.DialogCallback;
 import com.pelvetro.driver.presenter.BasePresenter;
 import com.pelvetro.driver.view.AddressSaveCallback;
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class AddressSavePresenter extends BasePresenter<AddressSaveCallback> {
 
@@ -29,19 +33,19 @@ public class AddressSavePresenter extends BasePresenter<AddressSaveCallback> {
         saveAddressBody.setReceiverAddress(receiverAddress);
         saveAddressRequest.setBodyDto(saveAddressBody);
         saveAddressRequest.setReqHeader(buildReqHeader());
-        a_2.a(getLocalizedString(R.string.addr_asa))
-                .a(activity)
-                .b(saveAddressRequest)
-                .a(new DialogCallback<SaveOrUpdAddressRespDto>(activity, SaveOrUpdAddressRespDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.addr_asa))
+                .tag(activity)
+                .upJson(saveAddressRequest)
+                .execute(new DialogCallback<SaveOrUpdAddressRespDto>(activity, SaveOrUpdAddressRespDto.class) {
                     @Override
-                    public void onSuccess(boolean b, SaveOrUpdAddressRespDto saveOrUpdAddressRespDto, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, SaveOrUpdAddressRespDto saveOrUpdAddressRespDto, Request httpRequest, @Nullable Response httpResponse) {
                         if (saveOrUpdAddressRespDto != null && saveOrUpdAddressRespDto.getRetBodyDto() != null) {
                             view.showAddressSaved(saveOrUpdAddressRespDto);
                         }
                     }
 
                     @Override
-                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                    public void onRequestError(Call call, @Nullable Exception e) {
                         super.onRequestError(call, e);
                     }
                 });

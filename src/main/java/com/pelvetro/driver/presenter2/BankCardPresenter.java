@@ -12,8 +12,10 @@ import com.lannedor.wuliu.mobile.front.dto.member.bank.WithdrawCashResponseDto;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.callback.DialogCallback;
 import com.pelvetro.driver.presenter.BasePresenter;
+import com.pelvetro.driver.presentation.ui.wallet.WithdrawalsActivity;
 import com.pelvetro.driver.view.BankCardCallback;
 import com.lzy.okhttputils.OkHttpUtils;
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -27,10 +29,10 @@ public class BankCardPresenter extends BasePresenter<BankCardCallback> {
         RequestBaseDto  requestBaseDto=new RequestBaseDto ();
         requestBaseDto.setReqHeader(buildReqHeader());
         // This request carries only a header. The model goes to the view unchecked.
-        OkHttpUtils.a(getLocalizedString(R.string.bankCardsList))
-                .a(activity)
-                .b(requestBaseDto)
-                .a(new DialogCallback<SearchCardListResponseDto>(activity,SearchCardListResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.bankCardsList))
+                .tag(activity)
+                .upJson(requestBaseDto)
+                .execute(new DialogCallback<SearchCardListResponseDto>(activity,SearchCardListResponseDto.class) {
 
                     @Override
                     public void onResponse(boolean isFromCache,
@@ -53,10 +55,16 @@ public class BankCardPresenter extends BasePresenter<BankCardCallback> {
         withBody.setPayPassword(fe.encrypt(payPass));
         withRequest.setReqHeader(buildReqHeader());
         withRequest.setBodyDto(withBody);
-        OkHttpUtils.a(getLocalizedString(R.string.withdrawals))
-                .a(activity)
-                .b(withRequest)
-                .a(new DialogCallback<WithdrawCashResponseDto>(activity,WithdrawCashResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.withdrawals))
+                .tag(activity)
+                .upJson(withRequest)
+                .execute(new DialogCallback<WithdrawCashResponseDto>(activity,WithdrawCashResponseDto.class) {
+
+                    @Override
+                    public void onRequestError(Call call, @Nullable Exception e) {
+                        // A refused withdrawal, such as a wrong pay password, is shown in its dialog.
+                        ((WithdrawalsActivity) activity).showMessage(e.getMessage());
+                    }
 
                     @Override
                     public void onResponse(boolean isFromCache,
@@ -80,10 +88,10 @@ public class BankCardPresenter extends BasePresenter<BankCardCallback> {
         bindCardBody.setPayPassword(fe.encrypt(payPass));
         bindCardRequest.setReqHeader(buildReqHeader());
         bindCardRequest.setBodyDto(bindCardBody);
-        OkHttpUtils.a(getLocalizedString(R.string.bindCard))
-                .a(activity)
-                .b(bindCardRequest)
-                .a(new DialogCallback<SearchCardListResponseDto>(activity,SearchCardListResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.bindCard))
+                .tag(activity)
+                .upJson(bindCardRequest)
+                .execute(new DialogCallback<SearchCardListResponseDto>(activity,SearchCardListResponseDto.class) {
 
                     @Override
                     public void onResponse(boolean isFromCache,

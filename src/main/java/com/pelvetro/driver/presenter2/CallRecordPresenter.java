@@ -53,8 +53,8 @@ public class CallRecordPresenter extends BasePresenter<IphoneListCallback> imple
     public void onResult(long id) {
         fillDeleteRequest(id);
 
-        OkHttpUtils.a(getLocalizedString(R.string.removerecords))
-                .a(activity).b(removeCallRecordRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.removerecords))
+                .tag(activity).upJson(removeCallRecordRequest)
                 .execute(new JsonCallback<RemoveCallRecordResponseDto>(RemoveCallRecordResponseDto.class) {
                     @Override
                     public void onNetworkException(@Nullable Exception e) {
@@ -84,34 +84,34 @@ public class CallRecordPresenter extends BasePresenter<IphoneListCallback> imple
     public void loadCallRecords(Integer pageNo, String actionType) {
         fillCallRecordRequest(pageNo, actionType);
 
-        OkHttpUtils.a(getLocalizedString(R.string.callrecord))
-                .a(activity).b(selectIphoneRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.callrecord))
+                .tag(activity).upJson(selectIphoneRequest)
                 .execute(new JsonCallback<SelectIphoneListResponseDto>(SelectIphoneListResponseDto.class) {
                     @Override
                     public void onNetworkException(@Nullable Exception e) {
                         view.showNetwork();
-                        view.stopRefresh();
+                        view.saveStateToArguments();
                     }
 
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {
                         super.onRequestError(call, e);
-                        view.stopRefresh();
+                        view.saveStateToArguments();
                     }
 
                     @Override
                     public void onResponse(boolean isOnCache, SelectIphoneListResponseDto response, Request call, @Nullable Response response2) {
-                        // Each handler in this callback calls stopRefresh, so no outcome leaves
+                        // Each handler in this callback calls saveStateToArguments, so no outcome leaves
                         // the refresh indicator running.
-                        view.stopRefresh();
+                        view.saveStateToArguments();
                         // A failed call, a missing body, a non-200 code and an empty list all lead
                         // to the same empty view.
                         if (response == null || response.getRetBodyDto() == null || 200 != response.getStateCode()) {
-                            view.showEmpty();
+                            view.reload();
                             return;
                         }
                         if (response.getRetBodyDto().getSelectIphoneListBodyDto() == null || response.getRetBodyDto().getSelectIphoneListBodyDto().isEmpty()) {
-                            view.showEmpty();
+                            view.reload();
                             return;
                         }
 
@@ -121,7 +121,7 @@ public class CallRecordPresenter extends BasePresenter<IphoneListCallback> imple
                     @Override
                     public void onError(boolean isSuccess, Call call, @Nullable Response response, @Nullable Exception e) {
                         super.onError(isSuccess, call, response, e);
-                        view.stopRefresh();
+                        view.saveStateToArguments();
                     }
                 });
     }

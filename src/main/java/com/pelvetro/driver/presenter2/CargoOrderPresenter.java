@@ -63,20 +63,20 @@ public class CargoOrderPresenter  extends BasePresenter<CargoInfoCallback>{
         baoFeiPageRequest.setReqHeader(buildReqHeader());
 
         OkHttpUtils.post(getLocalizedString(R.string.bfa_query))
-                .a(activity)
-                .b(baoFeiPageRequest)
-                .a(new DialogCallback<SearchBaoFeiPageResponseDto>(activity, SearchBaoFeiPageResponseDto.class) {
+                .tag(activity)
+                .upJson(baoFeiPageRequest)
+                .execute(new DialogCallback<SearchBaoFeiPageResponseDto>(activity, SearchBaoFeiPageResponseDto.class) {
 
                       @Override
-                      public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                      public void onRequestError(okhttp3.Call call, @Nullable Exception e) {
                           // This keeps DialogCallback's default error handling.
                           super.onRequestError(call, e);
                       }
 
 
                       @Override
-                      public void onSuccess(boolean isFromCache, SearchBaoFeiPageResponseDto responseDto,
-                                                  okhttp3.w call, @Nullable okhttp3.y response) {
+                      public void onResponse(boolean isFromCache, SearchBaoFeiPageResponseDto responseDto,
+                                                  okhttp3.Request call, @Nullable okhttp3.Response response) {
                           // 获取数据
                           if (responseDto != null) {
                               // The page is shown only when both the response and its body exist.
@@ -127,13 +127,13 @@ public class CargoOrderPresenter  extends BasePresenter<CargoInfoCallback>{
             buildCargoInfoRequest(cargoId);
 
             OkHttpUtils.post(getLocalizedString(R.string.cargoDetail))
-                            .a(activity)
-                            .b(cargoInfoRequest)
-                            .a(new DialogCallback<SearchCargoInfoResponseDto>(activity, SearchCargoInfoResponseDto.class) {
+                            .tag(activity)
+                            .upJson(cargoInfoRequest)
+                            .execute(new DialogCallback<SearchCargoInfoResponseDto>(activity, SearchCargoInfoResponseDto.class) {
                                     // Request and IO errors only hide the loading indicator. A
                                     // network failure shows the network view instead.
                                     @Override
-                                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                                    public void onRequestError(okhttp3.Call call, @Nullable Exception e) {
                                         view.hideLoading();
                                     }
 
@@ -148,8 +148,8 @@ public class CargoOrderPresenter  extends BasePresenter<CargoInfoCallback>{
                                     }
 
                                     @Override
-                                    public void onSuccess(boolean isFromCache, SearchCargoInfoResponseDto responseDto,
-                                                  okhttp3.w call, @Nullable okhttp3.y response) {
+                                    public void onResponse(boolean isFromCache, SearchCargoInfoResponseDto responseDto,
+                                                  okhttp3.Request call, @Nullable okhttp3.Response response) {
                                         // The response is passed on without a null check.
                                         view.showCargoInfo(responseDto);
 
@@ -170,11 +170,11 @@ public class CargoOrderPresenter  extends BasePresenter<CargoInfoCallback>{
 
             buildCreateOrderRequest(cargoId, guaranteeFee, informationFee, extraInfo, osDesc);
             OkHttpUtils.post(getLocalizedString(stringResId))
-                    .a(activity)
-                    .b(createOrderRequest)
-                    .a(new DialogCallback<ResponseOrderPayDto> (activity, ResponseOrderPayDto.class) {
+                    .tag(activity)
+                    .upJson(createOrderRequest)
+                    .execute(new DialogCallback<ResponseOrderPayDto> (activity, ResponseOrderPayDto.class) {
                             @Override
-                            public void onSuccess(boolean isFromCache, ResponseOrderPayDto result, okhttp3.w call, @Nullable okhttp3.y response) {
+                            public void onResponse(boolean isFromCache, ResponseOrderPayDto result, okhttp3.Request call, @Nullable okhttp3.Response response) {
                                 // Only state code 200 navigates. Any other code leaves the current
                                 // screen open.
                                 if (result.getStateCode() == 200) {
@@ -245,19 +245,19 @@ public class CargoOrderPresenter  extends BasePresenter<CargoInfoCallback>{
 
     public void shareByOneKey(String url, String content, String imagePath) {
         // 分享参数
-        onekeyshare.b op = new onekeyshare.b();
+        onekeyshare.OneKeyShareParams op = new onekeyshare.OneKeyShareParams();
 
-        op.a();
+        op.disableSSOWhenAuthorize();
 
         // 分享参数内容
-        op.a(imagePath);
-        op.b(content);
-        op.c(activity.getString(R.string.txt_share_transaction));
-        op.d(BaseApp.getUrl("http") + "/app/images/owner_icon.png");
-        op.e(content);
-        op.f(url);
+        op.setTitle(imagePath);
+        op.setTitleUrl(content);
+        op.setText(activity.getString(R.string.txt_share_transaction));
+        op.setImageUrl(BaseApp.getUrl("http") + "/app/images/owner_icon.png");
+        op.setUrl(content);
+        op.setPlatform(url);
 
-        op.a(activity);
+        op.show(activity);
     }
 
     /**

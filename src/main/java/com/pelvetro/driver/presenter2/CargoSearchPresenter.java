@@ -12,8 +12,8 @@ import com.pelvetro.driver.presenter.BasePresenter;
 import com.pelvetro.driver.view.LbsSearchCallback;
 import com.lzy.okhttputils.OkHttpUtils;
 
-import okhttp3.w;
-import okhttp3.y;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class CargoSearchPresenter extends BasePresenter<LbsSearchCallback> {
     LbsSearchRequestDto lbsRequest;
@@ -42,12 +42,12 @@ public class CargoSearchPresenter extends BasePresenter<LbsSearchCallback> {
         lbsRequest.setBodyDto(lbsBody);
         lbsRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.a(getLocalizedString(R.string.getSupplyList))
-                .a(this.activity)
-                .b(lbsRequest)
-                .a(new JsonCallback<LbsSearchResponseDto>(LbsSearchResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.getSupplyList))
+                .tag(this.activity)
+                .upJson(lbsRequest)
+                .execute(new JsonCallback<LbsSearchResponseDto>(LbsSearchResponseDto.class) {
                     @Override
-                    public void a(boolean b, LbsSearchResponseDto dto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, LbsSearchResponseDto dto, Request request, @Nullable Response response) {
                         if (dto != null) {
                             view.showLbsResult(dto);
                         }
@@ -88,12 +88,12 @@ public class CargoSearchPresenter extends BasePresenter<LbsSearchCallback> {
         cargoBody.setCurrentPage(page);
         cargoRequest.setReqHeader(buildReqHeader());
         cargoRequest.setBodyDto(cargoBody);
-        OkHttpUtils.a(getLocalizedString(R.string.cargoList))
-                .a(this.activity)
-                .b(cargoRequest)
-                .a(new JsonCallback<SearchCargoListResponseDto>(SearchCargoListResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.cargoList))
+                .tag(this.activity)
+                .upJson(cargoRequest)
+                .execute(new JsonCallback<SearchCargoListResponseDto>(SearchCargoListResponseDto.class) {
                     @Override
-                    public void a(boolean b, SearchCargoListResponseDto dto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, SearchCargoListResponseDto dto, Request request, @Nullable Response response) {
                         if (dto != null) {
                             // lastRegion is read when the response arrives, not when the request
                             // was made, so a later call can change it first.

@@ -12,8 +12,8 @@ import com.pelvetro.driver.presenter.BasePresenter;
 import com.pelvetro.driver.view.ComplaintAddCallback;
 import com.lzy.okhttputils.OkHttpUtils;
 
-import okhttp3.w;
-import okhttp3.y;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Loads complaint options for an order and submits complaints. Each endpoint reuses one lazily
@@ -28,12 +28,12 @@ public class ComplainPresenter extends BasePresenter<ComplaintAddCallback> {
 
     public void loadSelectForOrder(Long omId) {
         fillSelectRequest(omId);
-        OkHttpUtils.a(getLocalizedString(R.string.compin))
-                .a(this.activity)
-                .b(selectRequest)
-                .a(new DialogCallback<SelectResponseDto>(activity, SelectResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.compin))
+                .tag(this.activity)
+                .upJson(selectRequest)
+                .execute(new DialogCallback<SelectResponseDto>(activity, SelectResponseDto.class) {
                     @Override
-                    public void a(boolean b, SelectResponseDto selectResponseDto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, SelectResponseDto selectResponseDto, Request request, @Nullable Response response) {
                         // Only a state code of 200 reaches the view. Any other code is dropped
                         // without notice.
                         if (selectResponseDto.getStateCode() == 200)
@@ -48,12 +48,12 @@ public class ComplainPresenter extends BasePresenter<ComplaintAddCallback> {
         if (omId == null || omId == -1L)
             return;
         fillComplainRequest(omId, distance, shipperPhone, reason, supplementDesc, photoOne, photoTwo, photoThree, photoFour, photoFive);
-        OkHttpUtils.a(getLocalizedString(R.string.addcompint))
-                .a(this.activity)
-                .b(complainRequest)
-                .a(new DialogCallback<AddComplainResponseDto>(activity, AddComplainResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.addcompint))
+                .tag(this.activity)
+                .upJson(complainRequest)
+                .execute(new DialogCallback<AddComplainResponseDto>(activity, AddComplainResponseDto.class) {
                     @Override
-                    public void a(boolean b, AddComplainResponseDto addComplainResponseDto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, AddComplainResponseDto addComplainResponseDto, Request request, @Nullable Response response) {
                         // The selection is cleared on any delivered response. Its content is not
                         // inspected.
                         view.clearSelection();

@@ -13,7 +13,7 @@ import com.pelvetro.driver.callback.DialogCallback;
 import com.pelvetro.driver.presenter.BasePresenter;
 import com.pelvetro.driver.util.ToastUtils;
 import com.pelvetro.driver.view.DockingResourceListCallback;
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 
 public class DockingOrderPresenter extends BasePresenter<DockingResourceListCallback> {
 
@@ -25,45 +25,45 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
         body.setPageSize(100);
         requestDto.setBodyDto(body);
         requestDto.setReqHeader(buildReqHeader());
-        a_2.a(getLocalizedString(R.string.vehicleorderList))
-                .a(activity)
-                .b(requestDto)
-                .a(new DialogCallback<SearchDockingResourceListResponseDto>(activity, SearchDockingResourceListResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.vehicleorderList))
+                .tag(activity)
+                .upJson(requestDto)
+                .execute(new DialogCallback<SearchDockingResourceListResponseDto>(activity, SearchDockingResourceListResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean b, SearchDockingResourceListResponseDto searchDockingResourceListResponseDto, okhttp3.w httpRequest, final @Nullable okhttp3.y httpResponse) {
-                        view.hideProgress();
+                    public void onResponse(boolean b, SearchDockingResourceListResponseDto searchDockingResourceListResponseDto, okhttp3.Request httpRequest, final @Nullable okhttp3.Response httpResponse) {
+                        view.saveStateToArguments();
                         if(searchDockingResourceListResponseDto.getRetBodyDto() == null || 
                                 null == searchDockingResourceListResponseDto.getRetBodyDto().getSearchOrderListBodyDto() ||
                                 searchDockingResourceListResponseDto.getRetBodyDto().getSearchOrderListBodyDto().isEmpty()){
-                            view.showEmptyState();
+                            view.reload();
                         }else {
                             view.showDockingResourceList(searchDockingResourceListResponseDto);
                         }
                     }
 
                     @Override
-                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                    public void onRequestError(okhttp3.Call call, @Nullable Exception e) {
                         super.onRequestError(call, e);
-                        view.hideProgress();
+                        view.saveStateToArguments();
 
                     }
 
                     @Override
                     public void onServerStateError(@Nullable String message) {
                         super.onServerStateError(message);
-                        view.hideProgress();
+                        view.saveStateToArguments();
                     }
 
                     @Override
                     public void onNetworkException(@Nullable Exception e) {
-                        view.hideProgress();
+                        view.saveStateToArguments();
                         view.showNetwork();
                     }
 
                     @Override
                     public void onIoError() {
-                        view.hideProgress();
-                        view.showRetry();
+                        view.saveStateToArguments();
+                        view.onToggle();
                     }
                 });
     }
@@ -73,12 +73,12 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
 
     public void refreshDockingTime(Integer id, final Integer position) {
         prepareUpdateRequest(id);
-        a_2.a(getLocalizedString(R.string.updateTime))
-                .a(activity)
-                .b(updateTimeRequest)
-                .a(new DialogCallback<UpdateDockingTimeResponseDto>(activity, UpdateDockingTimeResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.updateTime))
+                .tag(activity)
+                .upJson(updateTimeRequest)
+                .execute(new DialogCallback<UpdateDockingTimeResponseDto>(activity, UpdateDockingTimeResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean b, UpdateDockingTimeResponseDto updateDockingTimeResponseDto, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, UpdateDockingTimeResponseDto updateDockingTimeResponseDto, okhttp3.Request httpRequest, @Nullable okhttp3.Response httpResponse) {
                         if (updateDockingTimeResponseDto.getRetBodyDto() != null) {
                             view.showDockingStatus(updateDockingTimeResponseDto.getRetBodyDto().getCurrentTime(), position);
                         }
@@ -100,12 +100,12 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
 
     public void cancelDocking(Integer id, final Integer position) {
         prepareUpdateRequest(id);
-        a_2.a(getLocalizedString(R.string.cancelPublish))
-                .a(activity)
-                .b(updateTimeRequest)
-                .a(new DialogCallback<UpdateDockingStatusResponseDto>(activity, UpdateDockingStatusResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.cancelPublish))
+                .tag(activity)
+                .upJson(updateTimeRequest)
+                .execute(new DialogCallback<UpdateDockingStatusResponseDto>(activity, UpdateDockingStatusResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean b, UpdateDockingStatusResponseDto updateDockingStatusResponseDto, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, UpdateDockingStatusResponseDto updateDockingStatusResponseDto, okhttp3.Request httpRequest, @Nullable okhttp3.Response httpResponse) {
                         view.selectDocking(position);
                         ToastUtils.showLongToast(activity, "撤销成功");
                     }
@@ -114,12 +114,12 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
 
     public void deleteDocking(Integer id, final Integer position) {
         prepareUpdateRequest(id);
-        a_2.a(getLocalizedString(R.string.deleteDocking))
-                .a(activity)
-                .b(updateTimeRequest)
-                .a(new DialogCallback<DeleteDockingResponseDto>(activity, DeleteDockingResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.deleteDocking))
+                .tag(activity)
+                .upJson(updateTimeRequest)
+                .execute(new DialogCallback<DeleteDockingResponseDto>(activity, DeleteDockingResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean b, DeleteDockingResponseDto deleteDockingResponseDto, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, DeleteDockingResponseDto deleteDockingResponseDto, okhttp3.Request httpRequest, @Nullable okhttp3.Response httpResponse) {
                         view.cancelDocking(position);
                         ToastUtils.showLongToast(activity, "删除成功");
                     }

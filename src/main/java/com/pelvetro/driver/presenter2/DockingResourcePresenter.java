@@ -11,7 +11,7 @@ import com.pelvetro.driver.R;
 import com.pelvetro.driver.callback.DialogCallback;
 import com.pelvetro.driver.presenter.BasePresenter;
 import com.pelvetro.driver.view.DockingResourceCallback;
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 
 public class DockingResourcePresenter extends BasePresenter<DockingResourceCallback> {
 
@@ -28,12 +28,12 @@ public class DockingResourcePresenter extends BasePresenter<DockingResourceCallb
     public void loadBackFill() {
         BackFillRequestDto backFillRequestDto = new BackFillRequestDto();
         backFillRequestDto.setReqHeader(buildReqHeader());
-        a_2.a(getLocalizedString(R.string.backselect))
-                .a(activity)
-                .b(backFillRequestDto)
-                .a(new DialogCallback<BackFillResponeDto>(activity,BackFillResponeDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.backselect))
+                .tag(activity)
+                .upJson(backFillRequestDto)
+                .execute(new DialogCallback<BackFillResponeDto>(activity,BackFillResponeDto.class) {
                     @Override
-                    public void onSuccess(boolean b, BackFillResponeDto backFillResponeDto, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, BackFillResponeDto backFillResponeDto, okhttp3.Request httpRequest, @Nullable okhttp3.Response httpResponse) {
                         view.showBackFill(backFillResponeDto);
                     }
                 });
@@ -46,18 +46,18 @@ public class DockingResourcePresenter extends BasePresenter<DockingResourceCallb
             body.setRdiId(id);
             dockingResourceRequest.setBodyDto(body);
             dockingResourceRequest.setReqHeader(buildReqHeader());
-            a_2.a(getLocalizedString(R.string.vehicledetail))
-                    .a(activity)
-                    .b(dockingResourceRequest)
-                    .a(new DialogCallback<SearchDockingResourceResponseDto>(activity, SearchDockingResourceResponseDto.class) {
+            OkHttpUtils.post(getLocalizedString(R.string.vehicledetail))
+                    .tag(activity)
+                    .upJson(dockingResourceRequest)
+                    .execute(new DialogCallback<SearchDockingResourceResponseDto>(activity, SearchDockingResourceResponseDto.class) {
                         @Override
-                        public void onSuccess(boolean b, SearchDockingResourceResponseDto searchDockingResourceResponseDto, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                        public void onResponse(boolean b, SearchDockingResourceResponseDto searchDockingResourceResponseDto, okhttp3.Request httpRequest, @Nullable okhttp3.Response httpResponse) {
                             view.showDockingResource(searchDockingResourceResponseDto);
                         }
 
                         @Override
-                        public void onRequestError(okhttp3.e call, @Nullable Exception e) {
-                            view.showError();
+                        public void onRequestError(okhttp3.Call call, @Nullable Exception e) {
+                            view.showEmptyState();
                         }
 
                         @Override
@@ -67,7 +67,7 @@ public class DockingResourcePresenter extends BasePresenter<DockingResourceCallb
 
                         @Override
                         public void onIoError() {
-                            view.showError();
+                            view.showEmptyState();
                         }
                     });
 

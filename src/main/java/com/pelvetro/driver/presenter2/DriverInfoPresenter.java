@@ -35,9 +35,9 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoCallback> {
         if (driverInfoRequest == null)
             driverInfoRequest = new SearchDriverPersonalCenterRequestDto();
         driverInfoRequest.setReqHeader(buildReqHeader());
-        OkHttpUtils.a(getLocalizedString(R.string.queryInfo))
-                .a(activity)
-                .b(driverInfoRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.queryInfo))
+                .tag(activity)
+                .upJson(driverInfoRequest)
                 .execute(new DialogCallback<SearchDriverInfoResponseDto>(activity, SearchDriverInfoResponseDto.class) {
                     @Override
                     public void onResponse(boolean isOnCache, SearchDriverInfoResponseDto accountHomeInfoResponseDto, Request response, @Nullable Response cacheResponse) {
@@ -54,8 +54,8 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoCallback> {
     public void submitDriverInfo(SearchDriverInfoResponseDto.ResponseSearchDriverInfoBodyDto bean) {
         fillReAddRequest(bean);
 
-        OkHttpUtils.a(getLocalizedString(R.string.submitInfo))
-                .a(activity).b(reAddDriverRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.submitInfo))
+                .tag(activity).upJson(reAddDriverRequest)
                 .execute(new DialogCallback<AddDriverResponseDto>(activity, AddDriverResponseDto.class) {
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {
@@ -86,8 +86,8 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoCallback> {
     public void resubmitDriverInfo(SearchDriverInfoResponseDto.ResponseSearchDriverInfoBodyDto dto) {
         fillReAddRequest(dto);
 
-        OkHttpUtils.a(getLocalizedString(R.string.authensubmitInfo))
-                .a(activity).b(reAddDriverRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.authensubmitInfo))
+                .tag(activity).upJson(reAddDriverRequest)
                 .execute(new DialogCallback<ReAddDriverResponseDto>(activity, ReAddDriverResponseDto.class) {
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {

@@ -29,8 +29,8 @@ public class EvaluatePresenter extends BasePresenter<EvaluateCallback> {
                                int freightSpeed, String evaluateRemarks) {
         fillEvaluateRequest(id, loadingSpeed, serviceAttitude, freightSpeed, evaluateRemarks);
 
-        OkHttpUtils.a(getLocalizedString(R.string.ADD_EVLUATE))
-                .a(activity).b(evaluateRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.ADD_EVLUATE))
+                .tag(activity).upJson(evaluateRequest)
                 .execute(new DialogCallback<AddEvaluateResponseDto>(activity, AddEvaluateResponseDto.class) {
                     @Override
                     public void onResponse(boolean isOnCache, AddEvaluateResponseDto addEvaluateResponseDto, Request response, @Nullable Response cacheResponse) {

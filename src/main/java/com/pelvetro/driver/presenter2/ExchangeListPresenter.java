@@ -35,8 +35,8 @@ public class ExchangeListPresenter extends BasePresenter<ExchangeListCallback> {
         exchangeListRequest.setBodyDto(exchangeListBody);
         exchangeListRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.a(getLocalizedString(R.string.shop_sel))
-                .a(activity).b(exchangeListRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.shop_sel))
+                .tag(activity).upJson(exchangeListRequest)
                 .execute(new DialogCallback<SearchExchangeListResponseDto>(activity, SearchExchangeListResponseDto.class) {
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {

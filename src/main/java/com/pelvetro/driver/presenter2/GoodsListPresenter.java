@@ -37,9 +37,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListCallback> {
         goodsListRequest.setBodyDto(goodsListBody);
         goodsListRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.a(getLocalizedString(R.string.goods_sgl))
-                .a(activity)
-                .b(goodsListRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.goods_sgl))
+                .tag(activity)
+                .upJson(goodsListRequest)
                 .execute(new DialogCallback<SearchGoodsListRespDto>(activity, SearchGoodsListRespDto.class) {
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {

@@ -19,6 +19,10 @@ import com.pelvetro.driver.util.NetworkUtil;
 import com.pelvetro.driver.view.ActivityActionCallback;
 import com.lzy.okhttputils.OkHttpUtils;
 
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Presenter for the home screen: the rolling message, the vehicle publish flag, the unread count
  * and the top advertising.
@@ -44,8 +48,8 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
 
     public void loadHomeRoll() {
         OkHttpUtils.post(getLocalizedString(R.string.queryRoll))
-                .a(activity)
-                .a(new JsonCallback<HomeRollDto>(HomeRollDto.class) {
+                .tag(activity)
+                .execute(new JsonCallback<HomeRollDto>(HomeRollDto.class) {
                     // Errors are ignored here, and the roll keeps its current content.
                     @Override
                     public void onNetworkException(Exception e) {
@@ -53,12 +57,12 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
                     }
 
                     @Override
-                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                    public void onRequestError(Call call, @Nullable Exception e) {
                         // 请求异常
                     }
 
                     @Override
-                    public void onSuccess(boolean isFromCache, HomeRollDto responseDto, okhttp3.w call, @Nullable okhttp3.y response) {
+                    public void onResponse(boolean isFromCache, HomeRollDto responseDto, Request call, @Nullable Response response) {
                         // If the body or the message is missing, the view is left unchanged.
                         if (responseDto.getRetBodyDto() == null || responseDto.getRetBodyDto().getMessage() == null) {
                             return;
@@ -78,11 +82,11 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
 
 
         OkHttpUtils.post(getLocalizedString(R.string.judgepublishvehicle))
-                .a(activity)
-                .b(publishRequest)
-                .a(new DialogCallback<ResourceDockingIsPublishingResponseAddDto>(activity, ResourceDockingIsPublishingResponseAddDto.class) {
+                .tag(activity)
+                .upJson(publishRequest)
+                .execute(new DialogCallback<ResourceDockingIsPublishingResponseAddDto>(activity, ResourceDockingIsPublishingResponseAddDto.class) {
                     @Override
-                    public void onSuccess(boolean isFromCache, ResourceDockingIsPublishingResponseAddDto response, okhttp3.w call, @Nullable okhttp3.y response2) {
+                    public void onResponse(boolean isFromCache, ResourceDockingIsPublishingResponseAddDto response, Request call, @Nullable Response response2) {
 
                         // The flag is updated only for state 200 with a non-null plate code and
                         // status. Status 2 gives true and any other status gives false.
@@ -112,9 +116,9 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
         // callback.
         boolean needCache = NetworkUtil.isNetworkAvailable(activity);
         OkHttpUtils.post(getLocalizedString(R.string.queryUnMessage))
-                .a(activity)
-                .b(messageCountRequest)
-                .a(new JsonCallback<MessageCountResponseDto>(MessageCountResponseDto.class) {
+                .tag(activity)
+                .upJson(messageCountRequest)
+                .executeWithCache(new JsonCallback<MessageCountResponseDto>(MessageCountResponseDto.class) {
                     // All failures are ignored, so the last shown count and AppState.unreadCount
                     // stay as they were.
                     @Override
@@ -128,12 +132,12 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
                     }
 
                     @Override
-                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                    public void onRequestError(Call call, @Nullable Exception e) {
                         // 请求异常
                     }
 
                     @Override
-                    public void onSuccess(boolean isFromCache, MessageCountResponseDto responseDto, okhttp3.w call, @Nullable okhttp3.y response) {
+                    public void onResponse(boolean isFromCache, MessageCountResponseDto responseDto, Request call, @Nullable Response response) {
                         if (responseDto != null && responseDto.getRetBodyDto() != null) {
                             // 未读消息
                             if (responseDto.getRetBodyDto().getCount() != null) {
@@ -162,11 +166,11 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
         activityRequest.setReqHeader(buildReqHeader());
 
         OkHttpUtils.post(getLocalizedString(R.string.activity_topAdvertising))
-                .a(activity)
-                .b(activityRequest)
-                .a(new JsonCallback<ActivityResponseDto>(ActivityResponseDto.class) {
+                .tag(activity)
+                .upJson(activityRequest)
+                .execute(new JsonCallback<ActivityResponseDto>(ActivityResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean isFromCache, ActivityResponseDto responseDto, okhttp3.w call, @Nullable okhttp3.y response) {
+                    public void onResponse(boolean isFromCache, ActivityResponseDto responseDto, Request call, @Nullable Response response) {
                         if (responseDto != null && responseDto.getRetBodyDto() != null) {
                             view.showActivityDetail(responseDto);
                         }

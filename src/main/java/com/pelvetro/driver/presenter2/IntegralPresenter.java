@@ -10,6 +10,10 @@ import com.pelvetro.driver.presenter.BasePresenter;
 import com.pelvetro.driver.view.IntegralRecordCallback;
 import com.lzy.okhttputils.OkHttpUtils;
 
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Presenter for paged IntegralRecord queries.
  */
@@ -36,51 +40,51 @@ public class IntegralPresenter extends BasePresenter<IntegralRecordCallback>{
         integralRequest.setReqHeader(buildReqHeader());
 
         OkHttpUtils.post(getLocalizedString(R.string.intergralList))
-                .a(activity)
-                .b(integralRequest)
-                .a(new DialogCallback<SearchIntegralRecordRespDto>(activity, SearchIntegralRecordRespDto.class) {
-                       // Every failure path hides loading. An IO error also ends pull-to-refresh,
+                .tag(activity)
+                .upJson(integralRequest)
+                .execute(new DialogCallback<SearchIntegralRecordRespDto>(activity, SearchIntegralRecordRespDto.class) {
+                       // Every failure path hides loading. An IO error also shows the load error,
                        // and a network failure shows the network view.
                        @Override
                        public void onIoError() {
-                           view.hideLoading();
-                           view.finishRefresh();
+                           view.saveStateToArguments();
+                           view.onToggle();
                        }
 
                        @Override
                        public void onNetworkException(Exception e) {
-                           view.hideLoading();
+                           view.saveStateToArguments();
                            view.showNetwork();
                        }
 
                        @Override
                        public void onServerStateError(@Nullable String meta) {
                            super.onServerStateError(meta);
-                           view.hideLoading();
+                           view.saveStateToArguments();
                        }
 
                        @Override
-                       public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                       public void onRequestError(Call call, @Nullable Exception e) {
                            super.onRequestError(call, e);
-                           view.hideLoading();
+                           view.saveStateToArguments();
                        }
 
                        @Override
-                      public void onSuccess(boolean isFromCache, SearchIntegralRecordRespDto responseDto,
-                                              okhttp3.w call, @Nullable okhttp3.y response) {
+                      public void onResponse(boolean isFromCache, SearchIntegralRecordRespDto responseDto,
+                                              Request call, @Nullable Response response) {
                         // Loading is hidden before the state check, so it closes on every success
                         // path.
-                        view.hideLoading();
+                        view.saveStateToArguments();
                           // A non-200 code, a missing body, null records or an empty record list
                           // all show the empty state.
                           if (responseDto.getStateCode() == 200) {
                               if (responseDto.getRetBodyDto() != null && responseDto.getRetBodyDto().getRecords() != null && !responseDto.getRetBodyDto().getRecords().isEmpty()) {
                               view.showIntegralRecords(responseDto);
                             } else {
-                                view.showEmptyState();
+                                view.reload();
                             }
                           } else {
-                              view.showEmptyState();
+                              view.reload();
                           }
 
                       }

@@ -25,9 +25,9 @@ public class IntegralPresenter2 extends BasePresenter<MyIntegralCallback> {
             integralRequest=new SearchMyIntegralRequestDto ();
         // The header is refreshed on every call.
         integralRequest.setReqHeader(buildReqHeader());
-        OkHttpUtils.a(getLocalizedString(R.string.myIntergral)).a(activity)
-                .b(integralRequest)
-                .a(new DialogCallback<SearchMyIntegralResponseDto>(activity,SearchMyIntegralResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.myIntergral)).tag(activity)
+                .upJson(integralRequest)
+                .execute(new DialogCallback<SearchMyIntegralResponseDto>(activity,SearchMyIntegralResponseDto.class) {
 
                     @Override
                     public void onResponse(boolean isFromCache,

@@ -32,8 +32,8 @@ import com.pelvetro.driver.view.LoginCallback;
 import com.pelvetro.driver.widget.dialog.LoadingDialogHelper;
 import com.lzy.okhttputils.OkHttpUtils;
 
-import okhttp3.w;
-import okhttp3.y;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Handles SMS code, SMS login, password login, registration, and password reset and change.
@@ -64,12 +64,12 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
      */
     public void sendSmsCode(int stringRes, final String phone, final TextView codeButton) {
         fillSmsCodeRequest(phone);
-        OkHttpUtils.a(getLocalizedString(stringRes))
-                .a(this.activity)
-                .b(smsCodeRequest)
-                .a(new JsonCallback<ResponseBaseDto>(ResponseBaseDto.class) {
+        OkHttpUtils.post(getLocalizedString(stringRes))
+                .tag(this.activity)
+                .upJson(smsCodeRequest)
+                .execute(new JsonCallback<ResponseBaseDto>(ResponseBaseDto.class) {
                     @Override
-                    public void a(boolean fromCache, ResponseBaseDto responseBase, w request, @Nullable y response) {
+                    public void onResponse(boolean fromCache, ResponseBaseDto responseBase, Request request, @Nullable Response response) {
                         // Counts down 60 * 1000 ms = 60 s, ticking every 1000 ms. It starts on any
                         // delivered response, whatever the response contains.
                         new CodeCountDownTimer(60 * 1000, 1000, codeButton, activity).start();
@@ -106,12 +106,12 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
      */
     public void smsLogin(final String username, String smsCode) {
         fillSmsLoginRequest(username, smsCode);
-        OkHttpUtils.a(getLocalizedString(R.string.smslogin))
-                .a(this.activity)
-                .b(smsLoginRequest)
-                .a(new DialogCallback<UpLoginResponseDto>(activity, UpLoginResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.smslogin))
+                .tag(this.activity)
+                .upJson(smsLoginRequest)
+                .execute(new DialogCallback<UpLoginResponseDto>(activity, UpLoginResponseDto.class) {
                     @Override
-                    public void a(boolean b, UpLoginResponseDto upLoginResponseDto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, UpLoginResponseDto upLoginResponseDto, Request request, @Nullable Response response) {
                         // Saved before the view is notified, so anything the view reads from
                         // storage is already written.
                         saveLoginInfo(upLoginResponseDto, username);
@@ -122,12 +122,12 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
 
     public void resetPassword(String username, String password, String smsCode) {
         fillResetPasswordRequest(username, password, smsCode);
-        OkHttpUtils.a(getLocalizedString(R.string.reset))
-                .a(this.activity)
-                .b(resetPasswordRequest)
-                .a(new DialogCallback<ResetPasswordResonseDto>(activity, ResetPasswordResonseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.reset))
+                .tag(this.activity)
+                .upJson(resetPasswordRequest)
+                .execute(new DialogCallback<ResetPasswordResonseDto>(activity, ResetPasswordResonseDto.class) {
                     @Override
-                    public void a(boolean b, ResetPasswordResonseDto resetPasswordResonseDto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, ResetPasswordResonseDto resetPasswordResonseDto, Request request, @Nullable Response response) {
                         // The toast reads "Password reset successful". The activity closes right
                         // after, so nothing on it runs later.
                         ToastUtils.showToast(activity, "密码重置成功");
@@ -138,12 +138,12 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
 
     public void register(final String phone, String password, String smsCode, String invitationCode) {
         fillRegisterRequest(phone, password, smsCode, invitationCode);
-        OkHttpUtils.a(getLocalizedString(R.string.register))
-                .a(this.activity)
-                .b(registerRequest)
-                .a(new DialogCallback<UpLoginResponseDto>(activity, UpLoginResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.register))
+                .tag(this.activity)
+                .upJson(registerRequest)
+                .execute(new DialogCallback<UpLoginResponseDto>(activity, UpLoginResponseDto.class) {
                     @Override
-                    public void a(boolean b, UpLoginResponseDto upLoginResponseDto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, UpLoginResponseDto upLoginResponseDto, Request request, @Nullable Response response) {
                         // The phone number, not a username, is stored as the account after
                         // registering.
                         saveLoginInfo(upLoginResponseDto, phone);
@@ -154,12 +154,12 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
 
     public void upLogin(final String username, final String password) {
         fillUpLoginRequest(username, password);
-        OkHttpUtils.a(getLocalizedString(R.string.uplogin))
-                .a(this.activity)
-                .b(upLoginRequest)
-                .a(new DialogCallback<UpLoginResponseDto>(activity, UpLoginResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.uplogin))
+                .tag(this.activity)
+                .upJson(upLoginRequest)
+                .execute(new DialogCallback<UpLoginResponseDto>(activity, UpLoginResponseDto.class) {
                     @Override
-                    public void a(boolean b, UpLoginResponseDto upLoginResponseDto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, UpLoginResponseDto upLoginResponseDto, Request request, @Nullable Response response) {
                         saveLoginInfo(upLoginResponseDto, username);
                         view.showLoginResult(upLoginResponseDto);
                     }
@@ -198,12 +198,12 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
 
     public void changePassword(String oldPassword, String newPassword) {
         fillChgPasswordRequest(oldPassword, newPassword);
-        OkHttpUtils.a(getLocalizedString(R.string.chg))
-                .a(this.activity)
-                .b(chgPasswordRequest)
-                .a(new DialogCallback<ChgPasswordResonseDto>(activity, ChgPasswordResonseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.chg))
+                .tag(this.activity)
+                .upJson(chgPasswordRequest)
+                .execute(new DialogCallback<ChgPasswordResonseDto>(activity, ChgPasswordResonseDto.class) {
                     @Override
-                    public void a(boolean b, ChgPasswordResonseDto chgPasswordResonseDto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, ChgPasswordResonseDto chgPasswordResonseDto, Request request, @Nullable Response response) {
                         AppState.isDebug = true;
                         // The message reads "Congratulations, your password was changed
                         // successfully!"

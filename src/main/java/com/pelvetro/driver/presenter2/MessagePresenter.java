@@ -41,21 +41,21 @@ public class MessagePresenter extends BasePresenter<MessageCallback> {
      */
     public void loadMessageList(Integer pageNum) {
         buildMessageListRequest(pageNum);
-        OkHttpUtils.a(getLocalizedString(R.string.getmessagelist))
-                .a(activity)
-                .b(messageListRequest)
-                .a(new DialogCallback<SelectMessageListResponseDto>(activity, SelectMessageListResponseDto.class){
+        OkHttpUtils.post(getLocalizedString(R.string.getmessagelist))
+                .tag(activity)
+                .upJson(messageListRequest)
+                .execute(new DialogCallback<SelectMessageListResponseDto>(activity, SelectMessageListResponseDto.class){
                     // Every failure path ends the loading state first, so refresh or load-more
                     // indicators never hang.
                     @Override
                     public void onServerStateError(@Nullable String message) {
-                        view.finishLoading();
+                        view.saveStateToArguments();
                         super.onServerStateError(message);
                     }
 
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e){
-                        view.finishLoading();
+                        view.saveStateToArguments();
                         super.onRequestError(call, e);
                     }
 
@@ -63,7 +63,7 @@ public class MessagePresenter extends BasePresenter<MessageCallback> {
                     public void onNetworkException(@Nullable Exception ne) {
                         // A network failure shows the network view instead of deferring to the
                         // default handling.
-                        view.finishLoading();
+                        view.saveStateToArguments();
                         view.showNetwork();
                     }
 
@@ -78,21 +78,21 @@ public class MessagePresenter extends BasePresenter<MessageCallback> {
                                     && !model.getRetBodyDto().getSelectMessageListBodyDto().isEmpty())
                                 view.showMessageList(model);
                             else
-                                view.showEmpty();
+                                view.reload();
                         }else{
-                            view.showEmpty();
+                            view.reload();
                         }
-                        view.finishLoading();
+                        view.saveStateToArguments();
                     }
                 });
     }
 
     public void loadMessageDetail(Long messageId) {
         buildReadRequest(messageId);
-        OkHttpUtils.a(getLocalizedString(R.string.queryMeassgeDetail))
-                .a(activity)
-                .b(readRequest)
-                .a(new JsonCallback<ReadMessageResponseDto>(ReadMessageResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.queryMeassgeDetail))
+                .tag(activity)
+                .upJson(readRequest)
+                .execute(new JsonCallback<ReadMessageResponseDto>(ReadMessageResponseDto.class) {
 
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e){
@@ -111,10 +111,10 @@ public class MessagePresenter extends BasePresenter<MessageCallback> {
 
     public void deleteMessages(ArrayList imIds) {
         buildDeleteRequest(imIds);
-        OkHttpUtils.a(getLocalizedString(R.string.deletemessage))
-                .a(activity)
-                .b(deleteRequest)
-                .a(new DialogCallback<DeleteMessageRequestDto>(activity,DeleteMessageRequestDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.deletemessage))
+                .tag(activity)
+                .upJson(deleteRequest)
+                .execute(new DialogCallback<DeleteMessageRequestDto>(activity,DeleteMessageRequestDto.class) {
 
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e){

@@ -48,12 +48,12 @@ public class OrderComplainPresenter extends BasePresenter<OrderComplainCallback>
 
                         // Every outcome hides the loading indicator. Server and request errors run
                         // the base callback handling through super before hiding it.
-                        view.hideLoading();
+                        view.saveStateToArguments();
                         // A missing or empty body list shows the empty state instead of an empty
                         // list.
                         if (data.getRetBodyDto() == null || (data
                                 .getRetBodyDto() != null && data.getRetBodyDto().isEmpty())) {
-                            view.showEmpty();
+                            view.reload();
                         } else {
                             view.showOrderComplain(data);
                         }
@@ -61,20 +61,20 @@ public class OrderComplainPresenter extends BasePresenter<OrderComplainCallback>
 
                     @Override
                     public void onNetworkException(@Nullable Exception e) {
-                        view.hideLoading();
+                        view.saveStateToArguments();
                         view.showNetwork();
                     }
 
                     @Override
                     public void onServerStateError(@Nullable String code) {
                         super.onServerStateError(code);
-                        view.hideLoading();
+                        view.saveStateToArguments();
                     }
 
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {
                         super.onRequestError(call, e);
-                        view.hideLoading();
+                        view.saveStateToArguments();
                     }
                 });
     }

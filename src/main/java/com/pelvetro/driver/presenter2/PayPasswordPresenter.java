@@ -24,7 +24,11 @@ import com.pelvetro.driver.presenter.BasePresenter;
 import com.pelvetro.driver.presentation.ui.wallet.MyWalletActivity;
 import com.pelvetro.driver.util.ActivityStack;
 import com.pelvetro.driver.view.TextCallback;
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class PayPasswordPresenter extends BasePresenter<TextCallback> {
 
@@ -139,17 +143,17 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
      */
     public void validateAuthPass(final String password) {
         ResetAuthPassRequestDto request = buildValidateRequest(password);
-        a_2.a(getLocalizedString(R.string.validateAuthPass))
-                .a(activity)
-                .b(request)
-                .a(new JsonCallback<ResetAuthPassResponseDto>(ResetAuthPassResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.validateAuthPass))
+                .tag(activity)
+                .upJson(request)
+                .execute(new JsonCallback<ResetAuthPassResponseDto>(ResetAuthPassResponseDto.class) {
                     @Override
-                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                    public void onRequestError(Call call, @Nullable Exception e) {
                         view.showText(e.getMessage());
                     }
 
                     @Override
-                    public void onSuccess(boolean b, ResetAuthPassResponseDto response, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, ResetAuthPassResponseDto response, Request httpRequest, @Nullable Response httpResponse) {
                         if (response != null) {
                             if (response.getStateCode() == 200) {
                                 view.showHint(passwordEncoder.encrypt(password));
@@ -167,12 +171,12 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
     public void deleteBankCard(final String payPassword, Long bankCardId) {
         RmBankCardRequestDto request = buildBankCardRequest(payPassword, bankCardId);
 
-        a_2.a(getLocalizedString(R.string.deleteBankCard))
-                .a(activity)
-                .b(request)
-                .a(new JsonCallback<ResetAuthPassResponseDto>(ResetAuthPassResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.deleteBankCard))
+                .tag(activity)
+                .upJson(request)
+                .execute(new JsonCallback<ResetAuthPassResponseDto>(ResetAuthPassResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean b, ResetAuthPassResponseDto response, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, ResetAuthPassResponseDto response, Request httpRequest, @Nullable Response httpResponse) {
                         if (response != null) {
                             if (response.getStateCode() == 200) {
                                 activity.setResult(200);
@@ -202,12 +206,12 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
                 + request.getBodyDto().getDatetime() + request.getBodyDto().getName()
                 + request.getBodyDto().getIdCard() + request.getReqHeader().getDeviceId()));
 
-        a_2.a(getLocalizedString(R.string.resetValidateAuthPass))
-                .a(activity)
-                .b(request)
-                .a(new JsonCallback<ResetAuthPassValidateResponseDto>(ResetAuthPassValidateResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.resetValidateAuthPass))
+                .tag(activity)
+                .upJson(request)
+                .execute(new JsonCallback<ResetAuthPassValidateResponseDto>(ResetAuthPassValidateResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean b, ResetAuthPassValidateResponseDto response, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, ResetAuthPassValidateResponseDto response, Request httpRequest, @Nullable Response httpResponse) {
                         if (response != null) {
                             if (response.getStateCode() == 200) {
                                 view.showHint(null);
@@ -221,13 +225,13 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
     public void resetAuthPass(String name, String idCard, final String password) {
         ResetAuthPassRequestDto request = buildResetPassRequest(name, idCard, password);
 
-        a_2.a(getLocalizedString(R.string.resetAuthPass))
-                .a(activity)
-                .b(request)
-                .a(new JsonCallback<ResetAuthPassResponseDto>(ResetAuthPassResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.resetAuthPass))
+                .tag(activity)
+                .upJson(request)
+                .execute(new JsonCallback<ResetAuthPassResponseDto>(ResetAuthPassResponseDto.class) {
 
                     @Override
-                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                    public void onRequestError(Call call, @Nullable Exception e) {
                         if (activity.getClass().getSimpleName().equals("ChangePayPassWordActivity")) {
                             view.showText(e.getMessage());
                         } else {
@@ -236,7 +240,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
                     }
 
                     @Override
-                    public void onSuccess(boolean b, ResetAuthPassResponseDto response, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, ResetAuthPassResponseDto response, Request httpRequest, @Nullable Response httpResponse) {
                         if (response != null) {
                             if (activity.getClass().getSimpleName().equals("ChangePayPassWordActivity")) {
                                 if (response.getStateCode() == 200) {
@@ -255,12 +259,12 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
 
     public void setPayPassword(final String password) {
         AddAuthPassRequestDto request = buildSetPassRequest(password);
-        a_2.a(getLocalizedString(R.string.setpaypassword))
-                .a(activity)
-                .b(request)
-                .a(new JsonCallback<AddAuthPassResponseDto>(AddAuthPassResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.setpaypassword))
+                .tag(activity)
+                .upJson(request)
+                .execute(new JsonCallback<AddAuthPassResponseDto>(AddAuthPassResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean b, AddAuthPassResponseDto response, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, AddAuthPassResponseDto response, Request httpRequest, @Nullable Response httpResponse) {
                         if (response != null) {
                             if (response.getStateCode() == 200) {
                                 Toast.makeText(activity, "设置支付密码成功！", Toast.LENGTH_LONG).show();
@@ -276,12 +280,12 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
      */
     public void changePayPassword(String oldPassword, String newPassword) {
         UpdateAuthPassRequestDto request = buildChangePassRequest(oldPassword, newPassword);
-        a_2.a(getLocalizedString(R.string.changepaypassword))
-                .a(activity)
-                .b(request)
-                .a(new JsonCallback<UpdateAuthPassResponseDto>(UpdateAuthPassResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.changepaypassword))
+                .tag(activity)
+                .upJson(request)
+                .execute(new JsonCallback<UpdateAuthPassResponseDto>(UpdateAuthPassResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean b, UpdateAuthPassResponseDto response, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, UpdateAuthPassResponseDto response, Request httpRequest, @Nullable Response httpResponse) {
                         if (response != null) {
                             if (response.getStateCode() == 200) {
                                 activity.finish();

@@ -50,10 +50,10 @@ public class PersonalCenterPresenter extends BasePresenter<SignInCallback> {
             driverInfoRequest.setReqHeader(buildReqHeader());
             // Network availability is sampled once before the request and passed to the callback.
             boolean flag = NetworkUtil.isNetworkAvailable(activity);
-            OkHttpUtils.a(getLocalizedString(R.string.roleInfo))
-                    .a(activity)
-                    .b(driverInfoRequest)
-                    .a(new DialogCallback<SearchDriverPersonalCenterResponseDto>(activity,
+            OkHttpUtils.post(getLocalizedString(R.string.roleInfo))
+                    .tag(activity)
+                    .upJson(driverInfoRequest)
+                    .executeWithCache(new DialogCallback<SearchDriverPersonalCenterResponseDto>(activity,
                             SearchDriverPersonalCenterResponseDto.class) {
 
                         @Override
@@ -86,10 +86,10 @@ public class PersonalCenterPresenter extends BasePresenter<SignInCallback> {
             balanceRequest=new QueryBalanceRequestDto ();
         balanceRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.a(getLocalizedString(R.string.querybalance))
-                .a(activity)
-                .b(balanceRequest)
-                .a(new DialogCallback<QueryBalanceResponseDto>(activity,QueryBalanceResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.querybalance))
+                .tag(activity)
+                .upJson(balanceRequest)
+                .execute(new DialogCallback<QueryBalanceResponseDto>(activity,QueryBalanceResponseDto.class) {
 
                     @Override
                     public void onResponse(boolean isFromCache,
@@ -118,10 +118,10 @@ public class PersonalCenterPresenter extends BasePresenter<SignInCallback> {
         messageCountRequest.setReqHeader(buildReqHeader());
 
         boolean flag = NetworkUtil.isNetworkAvailable(activity);
-        OkHttpUtils.a(getLocalizedString(R.string.queryUnMessage))
-                .a(activity)
-                .b(messageCountRequest)
-                .a(new JsonCallback<MessageCountResponseDto>(MessageCountResponseDto .class){
+        OkHttpUtils.post(getLocalizedString(R.string.queryUnMessage))
+                .tag(activity)
+                .upJson(messageCountRequest)
+                .executeWithCache(new JsonCallback<MessageCountResponseDto>(MessageCountResponseDto .class){
                     @Override
                     public void onResponse(boolean isFromCache, MessageCountResponseDto  model,
                             Request request, @Nullable Response response) {
@@ -143,10 +143,10 @@ public class PersonalCenterPresenter extends BasePresenter<SignInCallback> {
             signInRequest=new AddSignInRequestDto ();
         signInRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.a(getLocalizedString(R.string.signIn))
-                .a(activity)
-                .b(signInRequest)
-                .a(new DialogCallback<AddSignInResponseDto>(activity,AddSignInResponseDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.signIn))
+                .tag(activity)
+                .upJson(signInRequest)
+                .execute(new DialogCallback<AddSignInResponseDto>(activity,AddSignInResponseDto.class) {
 
                     @Override
                     public void onResponse(boolean isFromCache, final AddSignInResponseDto model,

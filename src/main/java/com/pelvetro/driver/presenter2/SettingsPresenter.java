@@ -63,9 +63,9 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
 
         logoutRequest.setReqHeader(buildReqHeader());
         OkHttpUtils.post(getLocalizedString(R.string.loginOut))
-                .a(activity)
-                .b(logoutRequest)
-                .a(new JsonCallback<ResponseBase>(ResponseBase.class) {
+                .tag(activity)
+                .upJson(logoutRequest)
+                .execute(new JsonCallback<ResponseBase>(ResponseBase.class) {
                     @Override
                     public void onNetworkException(Exception e) {
                         logout();
@@ -77,12 +77,12 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
                     }
 
                     @Override
-                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                    public void onRequestError(okhttp3.Call call, @Nullable Exception e) {
                         logout();
                     }
 
                     @Override
-                    public void onSuccess(boolean isFromCache, ResponseBase response, okhttp3.w call, @Nullable okhttp3.y response2) {
+                    public void onResponse(boolean isFromCache, ResponseBase response, okhttp3.Request call, @Nullable okhttp3.Response response2) {
                         logout();
                     }
                 });
@@ -90,11 +90,11 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
 
     public void uploadImage(File imageFile) {
         OkHttpUtils.post(getLocalizedString(R.string.upImage))
-                .a(activity)
-                .a("file", imageFile)
-                .a(new DialogCallback<ImageResponseDto>(activity, ImageResponseDto.class) {
+                .tag(activity)
+                .params("file", imageFile)
+                .execute(new DialogCallback<ImageResponseDto>(activity, ImageResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean isFromCache, ImageResponseDto response, okhttp3.w call, @Nullable okhttp3.y response2) {
+                    public void onResponse(boolean isFromCache, ImageResponseDto response, okhttp3.Request call, @Nullable okhttp3.Response response2) {
 
                         // A response without a body would throw here, because getRetBodyDto() is
                         // not checked.
@@ -122,11 +122,11 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
         feedbackRequest.setBodyDto(feedbackRequestBody);
 
         OkHttpUtils.post(getLocalizedString(R.string.add))
-            .a(activity)
-            .b(feedbackRequest)
-            .a(new JsonCallback<ImageResponseDto>(ImageResponseDto.class) {
+            .tag(activity)
+            .upJson(feedbackRequest)
+            .execute(new JsonCallback<ImageResponseDto>(ImageResponseDto.class) {
                 @Override
-                public void onSuccess(boolean isFromCache, ImageResponseDto response, okhttp3.w call, @Nullable okhttp3.y response2) {
+                public void onResponse(boolean isFromCache, ImageResponseDto response, okhttp3.Request call, @Nullable okhttp3.Response response2) {
                     ToastUtils.showToast(activity, "反馈成功");
                 }
             });
@@ -147,11 +147,11 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
         adviceRequest.setBodyDto(adviceRequestBody);
 
         OkHttpUtils.post(getLocalizedString(R.string.suggestionback))
-                .a(activity)
-                .b(adviceRequest)
-                .a(new DialogCallback<InsertMemberAdviceResponseDto>(activity, InsertMemberAdviceResponseDto.class) {
+                .tag(activity)
+                .upJson(adviceRequest)
+                .execute(new DialogCallback<InsertMemberAdviceResponseDto>(activity, InsertMemberAdviceResponseDto.class) {
                     @Override
-                    public void onSuccess(boolean isFromCache, InsertMemberAdviceResponseDto response, okhttp3.w call, @Nullable okhttp3.y response2) {
+                    public void onResponse(boolean isFromCache, InsertMemberAdviceResponseDto response, okhttp3.Request call, @Nullable okhttp3.Response response2) {
                         LoadingDialogHelper.getInstance().showMessage(activity, "您的宝贵意见已经成功提交");
                     }
                 });
@@ -168,11 +168,11 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
 
         baseRequest.setReqHeader(buildReqHeader());
         OkHttpUtils.post(getLocalizedString(R.string.edition))
-                .a(activity)
-                .b(baseRequest)
-                .a(new JsonCallback<EditionResponseDto>(EditionResponseDto.class) {
+                .tag(activity)
+                .upJson(baseRequest)
+                .execute(new JsonCallback<EditionResponseDto>(EditionResponseDto.class) {
                     @Override
-                    public void onRequestError(okhttp3.e call, @Nullable Exception e) {
+                    public void onRequestError(okhttp3.Call call, @Nullable Exception e) {
                     }
 
                     @Override
@@ -180,7 +180,7 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
                     }
 
                     @Override
-                    public void onSuccess(boolean isFromCache, EditionResponseDto response, okhttp3.w call, @Nullable okhttp3.y response2) {
+                    public void onResponse(boolean isFromCache, EditionResponseDto response, okhttp3.Request call, @Nullable okhttp3.Response response2) {
                         // One dialog per presenter, created on the first successful check and
                         // reused afterwards.
                         if (editionDialog == null) {

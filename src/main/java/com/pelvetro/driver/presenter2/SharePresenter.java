@@ -58,10 +58,10 @@ public class SharePresenter extends BasePresenter<CodeRecordCallback> implements
         searchRequest.setBodyDto(bodyDto);
         searchRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.a(getLocalizedString(R.string.searchsmscr))
-                .a(activity)
-                .b(searchRequest)
-                .a(new JsonCallback<SearchMSCRecordResponseDto>(SearchMSCRecordResponseDto .class){
+        OkHttpUtils.post(getLocalizedString(R.string.searchsmscr))
+                .tag(activity)
+                .upJson(searchRequest)
+                .execute(new JsonCallback<SearchMSCRecordResponseDto>(SearchMSCRecordResponseDto .class){
                     @Override
                     public void onResponse(boolean isFromCache, SearchMSCRecordResponseDto  model,
                                  Request request, @Nullable Response response) {

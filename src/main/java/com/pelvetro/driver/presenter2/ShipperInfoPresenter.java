@@ -24,8 +24,8 @@ public class ShipperInfoPresenter extends BasePresenter<ShipperInfoCallback> {
     public void loadShipperInfo(Long id, Integer pageNo) {
         fillShipperInfoRequest(id, pageNo);
 
-        OkHttpUtils.a(getLocalizedString(R.string.cagoinfo))
-                .a(activity).b(shipperInfoRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.cagoinfo))
+                .tag(activity).upJson(shipperInfoRequest)
                 .execute(new DialogCallback<ShipperPersonalInfoResponseDto>(activity, ShipperPersonalInfoResponseDto.class) {
                     @Override
                     public void onResponse(boolean isOnCache, ShipperPersonalInfoResponseDto shipperPersonalInfoResponseDto, Request response, @Nullable Response cacheResponse) {

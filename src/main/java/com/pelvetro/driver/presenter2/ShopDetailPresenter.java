@@ -42,8 +42,8 @@ public class ShopDetailPresenter extends BasePresenter<ExchangeGoodsCallback> {
         // buildReqHeader() result.
         goodsDetailRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.a(getLocalizedString(R.string.goods_qgd))
-                .a(activity).b(goodsDetailRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.goods_qgd))
+                .tag(activity).upJson(goodsDetailRequest)
                 .execute(new DialogCallback<QueryGoodsDetailRespDto>(activity, QueryGoodsDetailRespDto.class) {
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {
@@ -78,8 +78,8 @@ public class ShopDetailPresenter extends BasePresenter<ExchangeGoodsCallback> {
         exchangeInfoRequest.setBodyDto(exchangeInfoBody);
         exchangeInfoRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.a(getLocalizedString(R.string.shop_qed))
-                .a(activity).b(exchangeInfoRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.shop_qed))
+                .tag(activity).upJson(exchangeInfoRequest)
                 .execute(new DialogCallback<QueryExchangeInfoResponseDto>(activity, QueryExchangeInfoResponseDto.class) {
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {

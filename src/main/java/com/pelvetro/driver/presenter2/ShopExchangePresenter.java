@@ -39,8 +39,8 @@ public class ShopExchangePresenter extends BasePresenter<ExchangePageCallback> {
         exchangePageRequest.setBodyDto(exchangePageBody);
         exchangePageRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.a(getLocalizedString(R.string.shop_tep))
-                .a(activity).b(exchangePageRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.shop_tep))
+                .tag(activity).upJson(exchangePageRequest)
                 .execute(new DialogCallback<SearchExchangePageResponseDto>(activity, SearchExchangePageResponseDto.class) {
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {
@@ -71,8 +71,8 @@ public class ShopExchangePresenter extends BasePresenter<ExchangePageCallback> {
         addExchangeRequest.setBodyDto(addExchangeBody);
         addExchangeRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.a(getLocalizedString(R.string.shop_die))
-                .a(activity).b(addExchangeRequest)
+        OkHttpUtils.post(getLocalizedString(R.string.shop_die))
+                .tag(activity).upJson(addExchangeRequest)
                 .execute(new DialogCallback<AddShopExchangeResponseDto>(activity, AddShopExchangeResponseDto.class) {
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {

@@ -10,8 +10,8 @@ import com.pelvetro.driver.presenter.BasePresenter;
 import com.pelvetro.driver.view.SigninRecordCallback;
 import com.lzy.okhttputils.OkHttpUtils;
 
-import okhttp3.w;
-import okhttp3.y;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class SigninRecordPresenter extends BasePresenter<SigninRecordCallback> {
     SearchSigninRedordReqDto signinRequest;
@@ -37,12 +37,12 @@ public class SigninRecordPresenter extends BasePresenter<SigninRecordCallback> {
         }
         signinRequest.setReqHeader(buildReqHeader());
         signinRequest.setBodyDto(signinBody);
-        OkHttpUtils.a(getLocalizedString(R.string.signRecord))
-                .a(this.activity)
-                .b(signinRequest)
-                .a(new DialogCallback<SearchSigninRedordRespDto>(activity, SearchSigninRedordRespDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.signRecord))
+                .tag(this.activity)
+                .upJson(signinRequest)
+                .execute(new DialogCallback<SearchSigninRedordRespDto>(activity, SearchSigninRedordRespDto.class) {
                     @Override
-                    public void a(boolean b, SearchSigninRedordRespDto searchSigninRedordRespDto, w request, @Nullable y response) {
+                    public void onResponse(boolean b, SearchSigninRedordRespDto searchSigninRedordRespDto, Request request, @Nullable Response response) {
                         // The response goes to the view without a null check, so the view must
                         // handle a missing result.
                         view.showSigninRecords(searchSigninRedordRespDto);

@@ -8,7 +8,7 @@ import com.pelvetro.driver.R;
 import com.pelvetro.driver.callback.DialogCallback;
 import com.pelvetro.driver.presenter.SubscribeRoutePresenter;
 import com.pelvetro.driver.view.SpeechSubscribeRouteCallback;
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 
 public class SpeechSwitchPresenter extends SubscribeRoutePresenter<SpeechSubscribeRouteCallback> {
 
@@ -24,12 +24,12 @@ public class SpeechSwitchPresenter extends SubscribeRoutePresenter<SpeechSubscri
         speechBody.setStatus(status);
         speechRequest.setReqHeader(buildReqHeader());
         speechRequest.setBodyDto(speechBody);
-        a_2.a(getLocalizedString(R.string.changeSwitchStatus))
-                .a(activity)
-                .b(speechRequest)
-                .a(new DialogCallback<ResponseCloseOrOpenSpeechDto>(activity, ResponseCloseOrOpenSpeechDto.class) {
+        OkHttpUtils.post(getLocalizedString(R.string.changeSwitchStatus))
+                .tag(activity)
+                .upJson(speechRequest)
+                .execute(new DialogCallback<ResponseCloseOrOpenSpeechDto>(activity, ResponseCloseOrOpenSpeechDto.class) {
                     @Override
-                    public void onSuccess(boolean b, ResponseCloseOrOpenSpeechDto responseCloseOrOpenSpeechDto, okhttp3.w httpRequest, @Nullable okhttp3.y httpResponse) {
+                    public void onResponse(boolean b, ResponseCloseOrOpenSpeechDto responseCloseOrOpenSpeechDto, okhttp3.Request httpRequest, @Nullable okhttp3.Response httpResponse) {
                         if (responseCloseOrOpenSpeechDto != null && responseCloseOrOpenSpeechDto.getRetBodyDto() != null) {
                             view.showSpeechToggle(responseCloseOrOpenSpeechDto);
                         }

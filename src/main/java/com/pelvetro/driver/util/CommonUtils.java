@@ -447,4 +447,31 @@ public class CommonUtils {
 		return result;
 	 }
 
+	/**
+	 * A weight or volume for display: two decimals at most, trailing zeros dropped (10.00 gives
+	 * "10", 2.50 gives "2.5"); null gives "".
+	 */
+	public static String formatValue(Number value) {
+		return formatMoney(value);
+	}
+
+	/** The upper end of a weight or volume range, shown like formatValue. */
+	public static String formatMaxValue(Number value) {
+		return formatMoney(value);
+	}
+
+	/** A vehicle length in metres as text; 0 means no length was asked for. */
+	public static String formatLength(int length) {
+		return String.valueOf(length);
+	}
+
+	/** A "yyyy-MM-dd HH:mm:ss" time (or a Date) shown to the minute; null gives "". */
+	public static String formatDateTime(Object time) {
+		if (time == null) {
+			return "";
+		}
+		String text = time instanceof Date ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format((Date) time) : String.valueOf(time);
+		return text.length() >= 16 ? text.substring(0, 16) : text;
+	}
+
 }

@@ -15,4 +15,6 @@ public interface CargoInfoCallback extends EmptyStateCallback {
      */
     void showBaoFeiPage(SearchBaoFeiPageResponseDto responseDto);
 
+    void hideLoading();
+
 }

@@ -13,4 +13,7 @@ public interface CargoListCallback extends PairActionCallback {
      */
     void showCargoItems(SearchCargoListResponseDto responseDto);
 
+    /** Ends the refresh and load-more indicators; every reply of a cargo search calls it. */
+    void hideLoading();
+
 }

@@ -6,10 +6,10 @@ package com.pelvetro.driver.view;
 public interface PairCallback {
 
     /**
-     * Paired with onActionStop, and this interface requires no BaseView methods.
+     * Paired with dismissProgress, and this interface requires no BaseView methods.
      */
-    void onActionStart();
+    void showEmpty();
 
-    void onActionStop();
+    void dismissProgress();
 
 }

@@ -202,7 +202,7 @@ public class WXPayEntryActivity extends PresenterActivity<OrderPayPresenter> imp
     void showCancelDialog() {
         // The dialog is created once and reused. Showing is skipped while it is already visible.
         if (cancelDialog == null) {
-            cancelDialog = DialogFactory.getInstance().createConfirmDialog(this, dialogClickListener, R.string.cancle_pay, R.string.txt_cancle_pay, R.string.txt_confirm, R.string.txt_dialog_cancle);
+            cancelDialog = DialogFactory.getInstance().showConfirmDialog(this, dialogClickListener, R.string.cancle_pay, R.string.txt_cancle_pay, R.string.txt_confirm, R.string.txt_dialog_cancle);
         } else if (!cancelDialog.isShowing()) {
             cancelDialog.show();
         }

@@ -108,7 +108,7 @@ public class CagoInfoAdapter extends BaseAdapter {
                     if (phoneContacts.size() != 0) {
                         // The dialog gets its own listener for this position, because its confirm
                         // and cancel buttons are handled by the same listener class.
-                        phoneDialog =this.contactDialogHelper.showDialog(activity, new PhoneClickListener(position), phoneContacts);
+                        phoneDialog =this.contactDialogHelper.show(activity, new PhoneClickListener(position), phoneContacts);
                     }
                 }
             }
@@ -151,7 +151,7 @@ public class CagoInfoAdapter extends BaseAdapter {
            confirmDialog.init(activity, certain,cancel, dialogClickListener);
         }
         else if (!confirmDialog.isShowing()){
-            confirmDialog.setText(certain,cancel);
+            confirmDialog.setContent(certain,cancel);
             confirmDialog.show();
         }
     }

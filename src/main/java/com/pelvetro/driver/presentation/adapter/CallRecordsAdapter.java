@@ -25,7 +25,7 @@ import com.pelvetro.driver.presentation.ui.subject.GoodsDetailAct;
 import com.pelvetro.driver.presenter.OnIdResultListener;
 import com.pelvetro.driver.util.CommonUtils;
 import com.pelvetro.driver.util.PhoneUtils;
-import com.pelvetro.driver.widget.dialog.PhoneDialogHelper;
+import com.pelvetro.driver.widget.dialog.ContactDialog;
 import com.pelvetro.driver.widget.view.SwipeLayout;
 import com.squareup.picasso.Picasso;
 
@@ -51,7 +51,7 @@ public class CallRecordsAdapter extends BaseAdapter{
 	List<Integer> colorResIds;
 	private LayoutInflater inflater;
 	
-	public PhoneDialogHelper dialogHelper;
+	public ContactDialog dialogHelper;
 	
 	String shipperAddress;
 	String consigneeAddress;
@@ -143,8 +143,8 @@ public class CallRecordsAdapter extends BaseAdapter{
 	public void showPhoneDialog(int position){
 		// A second tap while the dialog is showing does nothing.
 		if(callDialog == null || !callDialog.isShowing()) {
-			dialogHelper = PhoneDialogHelper.getInstance();
-			callDialog = dialogHelper.showDialog(context, new DialogClickListener(position), phoneList);
+			dialogHelper = ContactDialog.getInstance();
+			callDialog = dialogHelper.show(activity, new DialogClickListener(position), phoneList);
 		}
 	}
 	

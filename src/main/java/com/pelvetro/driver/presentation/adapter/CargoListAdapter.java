@@ -21,7 +21,7 @@ import com.lannedor.wuliu.mobile.front.dto.sso.login.up.UpLoginResponseDto;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.model.Tag;
-import com.pelvetro.driver.presentation.ui.subject.CargoListFrag;
+import com.pelvetro.driver.presentation.ui.subject.SearchGoodsFragment;
 import com.pelvetro.driver.presentation.ui.subject.DriverInfoAct;
 import com.pelvetro.driver.presentation.ui.subject.LoginAct;
 import com.pelvetro.driver.util.CommonUtils;
@@ -60,7 +60,7 @@ public class CargoListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private List<ResourceCargoList> cargoList;
     String shipperAddress, consigneeAddress;
-    public CargoListFrag fragment;
+    public SearchGoodsFragment fragment;
     private TelephonyManager telephonyManager;
     public ContactDialog contactDialog;
     private StatusBarHelper statusBarHelper;
@@ -102,7 +102,7 @@ public class CargoListAdapter extends BaseAdapter {
      * activity comes from the fragment at construction, so the fragment must already be attached.
      * Colors are resolved once here and reused for every row.
      */
-    public CargoListAdapter(CargoListFrag fragment, List<ResourceCargoList> cargolist, List<Long> disableid, String referenceTime) {
+    public CargoListAdapter(SearchGoodsFragment fragment, List<ResourceCargoList> cargolist, List<Long> disableid, String referenceTime) {
         this.fragment = fragment;
         this.activity = fragment.getActivity();
         inflater = LayoutInflater.from(activity);
@@ -194,7 +194,7 @@ public class CargoListAdapter extends BaseAdapter {
         if (contactDialog == null) {
             contactDialog = ContactDialog.getInstance();
             ItemClickListener itemClickListener = new ItemClickListener(position);
-            contactDialog.create(activity, itemClickListener, selectedTags);
+            contactDialog.show(activity, itemClickListener, selectedTags);
         } else if (!contactDialog.isShowing()) {// 如果没有显示，则创建对话框
             ItemClickListener itemClickListener = new ItemClickListener(position);
             contactDialog.show(activity, itemClickListener, selectedTags);
@@ -392,7 +392,7 @@ public class CargoListAdapter extends BaseAdapter {
         // sort_cars_normal drops the type part. Those two tests give the four outer branches
         // below, which differ only in these trailing parts.
         vehicleType = (String) mapCode.get(cargoList.get(position).getNeedVehicleType() + "");
-        vehicleLength = CommonUtils.formatNumber(cargoList.get(position).getNeedVehicleLength());
+        vehicleLength = CommonUtils.toCleanString(cargoList.get(position).getNeedVehicleLength());
         totalWeight = cargoList.get(position).getTotalWeight();
         maxTotalWeight = cargoList.get(position).getRciMaxTotalWeight();
         totalCubage = cargoList.get(position).getTotalCubage();
@@ -407,27 +407,27 @@ public class CargoListAdapter extends BaseAdapter {
                 if (maxTotalWeight != null && maxTotalWeight != 0) {
                     if (maxTotalCubage != null && maxTotalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(totalWeight) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatDecimal(totalCubage) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
+                                + CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
                     } else if (totalCubage != null && totalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(totalWeight) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatDecimal(totalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
+                                + CommonUtils.formatMoney(totalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(totalWeight) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + "/" + vehicleType);
                     }
                 } else if (maxTotalCubage != null && maxTotalCubage != 0) {
                     if (totalWeight != null && totalWeight != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(totalWeight) + activity.getResources().getString(R.string.dun) + "," +
-                                CommonUtils.formatDecimal(totalCubage) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
+                                CommonUtils.formatMoney(totalWeight) + activity.getResources().getString(R.string.dun) + "," +
+                                CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(totalCubage) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
+                                CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
                     }
                 } else {
                     // With neither max set, weight and cubage are checked only for null, so 0 is
@@ -435,14 +435,14 @@ public class CargoListAdapter extends BaseAdapter {
                     // previous content.
                     if (totalWeight != null && totalCubage != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(totalWeight) + activity.getResources().getString(R.string.dun) + "," +
-                                CommonUtils.formatDecimal(totalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
+                                CommonUtils.formatMoney(totalWeight) + activity.getResources().getString(R.string.dun) + "," +
+                                CommonUtils.formatMoney(totalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
                     } else if (totalWeight != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(totalWeight) + activity.getResources().getString(R.string.dun) + "/" + vehicleType);
+                                CommonUtils.formatMoney(totalWeight) + activity.getResources().getString(R.string.dun) + "/" + vehicleType);
                     } else if (totalCubage != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(totalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
+                                CommonUtils.formatMoney(totalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
                     }
 
                 }
@@ -450,39 +450,39 @@ public class CargoListAdapter extends BaseAdapter {
                 if (maxTotalWeight != null && maxTotalWeight != 0) {
                     if (maxTotalCubage != null && maxTotalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang));
+                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang));
                     } else if (totalCubage != null && totalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang));
+                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang));
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun));
                     }
                 } else if (maxTotalCubage != null && maxTotalCubage != 0) {
                     if (totalWeight != null && totalWeight != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang));
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang));
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang));
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang));
                     }
                 } else {
                     if (cargoList.get(position).getTotalWeight() != null && cargoList.get(position).getTotalCubage() != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang));
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang));
                     } else if (cargoList.get(position).getTotalWeight() != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun));
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun));
                     } else if (cargoList.get(position).getTotalCubage() != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang));
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang));
                     }
 
                 }
@@ -492,32 +492,32 @@ public class CargoListAdapter extends BaseAdapter {
                 if (maxTotalWeight != null && maxTotalWeight != 0) {
                     if (maxTotalCubage != null && maxTotalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
+                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi) + "/" + vehicleType);
                     } else if (totalCubage != null && totalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang)
+                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi) + "/" + vehicleType);
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + "/"
                                 + vehicleLength + activity.getResources().getString(R.string.mi) + "/" + vehicleType);
                     }
                 } else if (maxTotalCubage != null && maxTotalCubage != 0) {
                     if (totalWeight != null && totalWeight != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage) +
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + ","
+                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) +
                                 activity.getResources().getString(R.string.fang) + "/" + vehicleLength + activity.getResources().getString(R.string.mi) + "/" +
                                 vehicleType);
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi) + "/" + vehicleType);
 
                     }
@@ -525,16 +525,16 @@ public class CargoListAdapter extends BaseAdapter {
                 } else {
                     if (cargoList.get(position).getTotalWeight() != null && cargoList.get(position).getTotalCubage() != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi) + "/" + vehicleType);
                     } else if (cargoList.get(position).getTotalWeight() != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi) + "/" + vehicleType);
                     } else if (cargoList.get(position).getTotalCubage() != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang) +
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang) +
                                 "/" + vehicleLength + activity.getResources().getString(R.string.mi) + "/" + vehicleType);
                     }
                 }
@@ -543,30 +543,30 @@ public class CargoListAdapter extends BaseAdapter {
                 if (maxTotalWeight != null && maxTotalWeight != 0) {
                     if (maxTotalCubage != null && maxTotalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
+                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi));
                     } else if (totalCubage != null && totalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang) + "/" +
+                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang) + "/" +
                                 vehicleLength + activity.getResources().getString(R.string.mi));
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.formatNumber((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + "/" + vehicleLength + activity.getResources().getString(R.string.mi));
                     }
                 } else if (maxTotalCubage != null && maxTotalCubage != 0) {
                     if (totalWeight != null && totalWeight != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage)
                                 + activity.getResources().getString(R.string.fang) + "/" + vehicleLength + activity.getResources().getString(R.string.mi));
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.formatNumber((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi));
 
                     }
@@ -574,16 +574,16 @@ public class CargoListAdapter extends BaseAdapter {
                 } else {
                     if (cargoList.get(position).getTotalWeight() != null && cargoList.get(position).getTotalCubage() != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang) + "/" +
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang) + "/" +
                                 vehicleLength + activity.getResources().getString(R.string.mi));
                     } else if (cargoList.get(position).getTotalWeight() != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "/" +
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "/" +
                                 vehicleLength + activity.getResources().getString(R.string.mi));
                     } else if (cargoList.get(position).getTotalCubage() != null) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatDecimal(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang) + "/" +
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang) + "/" +
                                 vehicleLength + activity.getResources().getString(R.string.mi));
                     }
 
@@ -597,14 +597,14 @@ public class CargoListAdapter extends BaseAdapter {
         // placeholder shows while loading. fit() sizes the image to the view before
         // circleTransform crops it round.
         Picasso.with(activity).load(BaseApp.getUrl(activity.getString(R.string.dlImage)) +
-                cargoList.get(position).getShipperPhoto()).placeholder(R.drawable.img_personalcenter_header).fit().transform(CommonUtils.circleTransform()).into(holder.imgPortrait);
+                cargoList.get(position).getShipperPhoto()).placeholder(R.drawable.img_personalcenter_header).fit().transform(CommonUtils.getRoundTransform()).into(holder.imgPortrait);
         // 给电话按钮添加监听
         phoneClickListener = new ItemClickListener(position);
         holder.layoutShipperPhone.setOnClickListener(phoneClickListener);
 
         // Publish time is formatted relative to referenceTime, which refreshData replaces together
         // with the list.
-        holder.txtPublishTime.setText(CommonUtils.formatPublishTime(activity, referenceTime, cargoList.get(position).getPublishDateTime()));
+        holder.txtPublishTime.setText(CommonUtils.formatRelativeTime(activity, referenceTime, cargoList.get(position).getPublishDateTime()));
         // Checks run in order and the first match wins, so isAda rows always get
         // img_shipper_type1. A type name matching none of them leaves the background the view
         // already had.
@@ -644,14 +644,14 @@ public class CargoListAdapter extends BaseAdapter {
             // after onPhoneClick it also runs the final else branch, which rebuilds the number
             // tags and opens the contact dialog.
             if (id == R.id.linear_shipper_phone) {
-                CommonUtils.onPhoneClick();
+                CommonUtils.isFastClick();
             }
             // The confirm button arms the call watch: showCargoConfirmDialog registers the
             // listener before the number is dialed, so the off-hook state is seen. The fragment is
             // told first, and the contact dialog is closed last.
             if (id == R.id.btn_certain) {
 
-                fragment.onCallConfirmed();
+                fragment.dialPhone();
 
                 showCargoConfirmDialog(position);
                 contactDialog.dismiss();

@@ -160,7 +160,7 @@ public class CargoListAdapter2 extends BaseAdapter {
             tipDialog = new TipDialog();
             tipDialog.init(activity, tipContent, tipClickListener);
         }else if (!tipDialog.isShowing()){
-            tipDialog.setContent(tipContent);
+            tipDialog.setMessage(tipContent);
             tipDialog.show();
         }
     }
@@ -235,8 +235,8 @@ public class CargoListAdapter2 extends BaseAdapter {
                             // stops, so later call-state changes do not show it again.
                             if (loadingDialog != null) {
                                 if (callTracker != null && !callTracker.isShowing()) {
-                                    loadingDialog.setDialog(callTracker);
-                                    loadingDialog.show();
+                                    loadingDialog.setPopupWindow(callTracker);
+                                    loadingDialog.showAtBottom();
                                     stopPhoneListening();
                                 }
                             }
@@ -649,9 +649,9 @@ public class CargoListAdapter2 extends BaseAdapter {
         }
 
         //加载货主头像
-        Picasso.with(activity).load(BaseApp.getBaseUrl(activity.getString(R.string.dlImage)) + cargoList.get(position)
+        Picasso.with(activity).load(BaseApp.getUrl(activity.getString(R.string.dlImage)) + cargoList.get(position)
                 .getShipperPhoto()).placeholder(R.drawable.img_personalcenter_header).fit()
-                .transform(CommonUtils.circleTransform()).into(viewHolder.shipperPortrait);
+                .transform(CommonUtils.getRoundTransform()).into(viewHolder.shipperPortrait);
 
         //调用电话
         phoneNumber = cargoList.get(position).getShipperPhone();
@@ -669,7 +669,7 @@ public class CargoListAdapter2 extends BaseAdapter {
         viewHolder.phoneLayout.setOnClickListener(phoneClickListener);
 
 
-        viewHolder.currentTime.setText(CommonUtils.formatPublishTime(activity, dateFormat, cargoList
+        viewHolder.currentTime.setText(CommonUtils.formatRelativeTime(activity, dateFormat, cargoList
                 .get(position).getPublishDateTime()));
 
         //根据货主类型文字设置图标

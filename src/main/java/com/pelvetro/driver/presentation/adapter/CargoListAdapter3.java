@@ -215,7 +215,7 @@ public class CargoListAdapter3 extends BaseAdapter {
         vehicleType = (String) vehicleTypeMap.get("" + cargoList.get(position).getNeedVehicleType());
         // The result must be non-null because it is compared with "0" below. "0" suppresses the
         // length segment.
-        vehicleLength = CommonUtils.isLandline(cargoList.get(position).getNeedVehicleLength());
+        vehicleLength = CommonUtils.toCleanString(cargoList.get(position).getNeedVehicleLength());
         totalWeight = cargoList.get(position).getTotalWeight();
         maxTotalWeight = cargoList.get(position).getRciMaxTotalWeight();
         totalCubage = cargoList.get(position).getTotalCubage();
@@ -604,10 +604,10 @@ public class CargoListAdapter3 extends BaseAdapter {
             // Confirm dials through the activity and then closes the dialog; cancel only closes
             // it.
             if (i == R.id.btn_certain) {
-                activity.dialCargoOwner();
-                phoneDialog.dismissDialog();
+                activity.callPhone();
+                phoneDialog.dismiss();
             } else if (i == R.id.btn_cancel) {
-                phoneDialog.dismissDialog();
+                phoneDialog.dismiss();
             } else {
                 // The shared list is emptied and rebuilt on each open so numbers of a previously
                 // tapped cargo never appear. The order is the main shipper phone (preselected),
@@ -642,12 +642,12 @@ public class CargoListAdapter3 extends BaseAdapter {
                     // The dialog is created once per adapter and reused. While it is showing, a
                     // further tap rebuilds the list but does not show it again.
                     if (phoneDialog == null) {
-                        phoneDialog = ContactDialog.create();
-                        phoneDialog.showDialog(activity, new PhoneCallClickListener(position),
+                        phoneDialog = ContactDialog.getInstance();
+                        phoneDialog.show(activity, new PhoneCallClickListener(position),
                                 phoneList);
                     } else {
-                        if (!phoneDialog.isDialogShowing()) {
-                            phoneDialog.reshowDialog(activity, new PhoneCallClickListener(position),
+                        if (!phoneDialog.isShowing()) {
+                            phoneDialog.show(activity, new PhoneCallClickListener(position),
                                     phoneList);
                         }
                     }

@@ -37,7 +37,7 @@ public class GoodsAdapter extends HeaderAdapter<SearchGoodsListRespDto.SearchGoo
     }
 
     @Override
-    public void onBindViewHolder2(RecyclerView.ViewHolder holder, int position, SearchGoodsListRespDto.SearchGoodsListRespBodyDto.GoodsListDto dto) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, SearchGoodsListRespDto.SearchGoodsListRespBodyDto.GoodsListDto dto) {
         // Header rows use other holder types and are skipped. The score is turned into text by
         // concatenating it with "" and then fills the currency format string.
         if (holder instanceof GoodsViewHolder) {

@@ -13,7 +13,7 @@ import com.pelvetro.driver.R;
 import com.pelvetro.driver.model.MapData;
 import com.pelvetro.driver.global.NaviHelper;
 import com.pelvetro.driver.presentation.ui.subject.PoiSearchListAct;
-import com.pelvetro.driver.widget.dialog.CallDialogFactory;
+import com.pelvetro.driver.widget.dialog.PhoneDialog;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.baidu.navisdk.adapter.BaiduNaviManager;
@@ -56,9 +56,9 @@ public class MapSearchAdapter extends BaseAdapter{
 			// Cancel only closes the dialog. Dial asks the activity to place the call, then closes
 			// the dialog.
 			clickedId = v.getId();
-			if(R.id.txt_cancel == clickedId)
+			if(R.id.btn_cancel == clickedId)
 				callDialog.dismiss();
-			else if(R.id.txt_dial == clickedId){
+			else if(R.id.btn_dial == clickedId){
 				activity.callPhone();
 				callDialog.dismiss();
 			}
@@ -170,7 +170,7 @@ public class MapSearchAdapter extends BaseAdapter{
 						// Only the first entry of a comma-separated value is offered, so "123,456"
 						// dials "123".
 						String[] phones = (phone + "").split("\\,");
-						callDialog = CallDialogFactory.getInstance().showCallDialog(activity, callClickListener, phones[0]);
+						callDialog = PhoneDialog.getInstance().getAlertDialog(activity, callClickListener, phones[0]);
 
 					}
 				}

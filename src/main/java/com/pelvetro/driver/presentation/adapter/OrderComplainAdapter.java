@@ -53,7 +53,7 @@ public class OrderComplainAdapter extends BaseAdapter{
 	 *@param message 提示内容
 	 */
 		private void showConfirmDialog(View.OnClickListener listener,int title, int message)	{
-			dialog =  DialogFactory.getInstance().createConfirmDialog(activity, listener,title,message,R.string.txt_confirm,R.string.txt_dialog_cancle);
+			dialog =  DialogFactory.getInstance().showConfirmDialog(activity, listener,title,message,R.string.txt_confirm,R.string.txt_dialog_cancle);
 		}
 
 	@Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.lannedor.wuliu.mobile.front.dto.route.ResponseSearchSubscribeRouteListDto.ResponseSearchSubscribeRouteListBodyDto.SubscribeRouteDto;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseApp;
-import com.pelvetro.driver.widget.ItemClickCallback;
+import com.pelvetro.driver.widget.ItemActionListener;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class RouteLineAdapter extends BaseAdapter{
 
     private LayoutInflater inflater;
     private Activity activity;
-    private ItemClickCallback callback;
+    private ItemActionListener callback;
 
 
     /**
@@ -42,7 +42,7 @@ public class RouteLineAdapter extends BaseAdapter{
     /**
      * The callback receives the row position and the requested action.
      */
-    public RouteLineAdapter(Activity activity, List<SubscribeRouteDto> routes, ItemClickCallback callback) {//接口作为参数传递，点击语音开关时把位置和操作回调给调用方
+    public RouteLineAdapter(Activity activity, List<SubscribeRouteDto> routes, ItemActionListener callback) {//接口作为参数传递，点击语音开关时把位置和操作回调给调用方
         this.inflater = LayoutInflater.from(activity);
         this.routes = routes;
         this.activity = activity;

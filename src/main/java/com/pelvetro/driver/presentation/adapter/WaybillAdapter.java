@@ -253,7 +253,7 @@ public class WaybillAdapter extends BaseAdapter {
                 holder.nextButton.setText(R.string.txt_to_pay);
                 holder.accountsLayout.setVisibility(View.VISIBLE);
                 //判断是否为信息费支付
-                if (orders.get(position).getOmInformationFee() != null && orders.get(position).getOmInformationFee() != 0) {
+                if (orders.get(position).getOmInformationFee() != null && orders.get(position).getOmInformationFee().signum() != 0) {
                     holder.complaintButton.setText(R.string.Cancel_waybill);
                     // The countdown runs whenever this row is bound. The expiry callback can
                     // therefore fire from inside getView, once on each bind of an expired row.
@@ -298,7 +298,7 @@ public class WaybillAdapter extends BaseAdapter {
                 holder.accountsLayout.setVisibility(View.GONE);
             } else if (orders.get(position).getOmStatus() == 3 || orders.get(position).getOmStatus() == 4) {   // 已完成
                 //设置运费
-                if (orders.get(position).getFfee() == null || orders.get(position).getFfee() == 0) {
+                if (orders.get(position).getFfee() == null || orders.get(position).getFfee().signum() == 0) {
                     holder.freight.setVisibility(View.GONE);
                     holder.nextButton.setVisibility(View.VISIBLE);
                     holder.nextButton.setText(R.string.txt_already_fright);

@@ -45,4 +45,20 @@ public class LoadingDialog {
 		dialog.show();
 		return dialog;
 	}
+
+	public boolean isShowing() {
+		return dialog != null && dialog.isShowing();
+	}
+
+	public void show() {
+		if (dialog != null) {
+			dialog.show();
+		}
+	}
+
+	public void dismiss() {
+		if (dialog != null) {
+			dialog.dismiss();
+		}
+	}
 }

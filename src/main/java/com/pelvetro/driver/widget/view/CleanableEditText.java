@@ -72,7 +72,7 @@ public class CleanableEditText extends EditText {
     /**
      * 晃动效果的动画
      */
-    public Animation shakeAnimation(int counts) {
+    public static Animation shakeAnimation(int counts) {
         // The animation moves up to 10 px right and down. CycleInterpolator repeats it counts
         // times within 1000 ms, and shake uses 5.
         Animation translateAnimation = new TranslateAnimation(0, 10, 0, 10);

@@ -117,9 +117,9 @@ public class RoutePlanAct extends BaseActivity {
                         mileageText.setText(getString(R.string.txt_mileage) + formatDistance(distance) + "  " + getString(R.string.txt_used_time) + formatDuration(duration));
                         RouteOverlay overlay = new RouteOverlay(baiduMap, routePoints);
                         baiduMap.setOnMarkerClickListener(overlay);
-                        overlay.a((DrivingRouteLine) route.getRouteLines().get(0));
-                        overlay.e();
-                        overlay.g();
+                        overlay.setData((DrivingRouteLine) route.getRouteLines().get(0));
+                        overlay.addToMap();
+                        overlay.zoomToSpan();
                     }
                     txtTitle.setActionTextColor(Color.WHITE);
                     txtTitle.addAction(new TitleBar.ActionItem("导航") {
@@ -285,14 +285,14 @@ public class RoutePlanAct extends BaseActivity {
 
     }
 
-    private class RouteOverlay extends mapapi.a.a {
+    private class RouteOverlay extends mapapi.overlay.DrivingRouteOverlay {
 
         public RouteOverlay(BaiduMap baiduMap, List<LatLng> points) {
             super(baiduMap, points);
         }
 
         @Override
-        public int a() {
+        public int getLineColor() {
             return Color.GREEN;
         }
     }

@@ -84,8 +84,8 @@ public class AuthOk2Act extends PresenterActivity<DriverInfoPresenter>
 
 		// Concatenating with "" shows a null field as the text "null" instead of throwing.
 		realNameView.setText("" + bodyDto.getRealName());
-		vehicleLengthView.setText(CommonUtils.doubleToPlainString(bodyDto
-				.getLength()) + " " + getString(R.string.mi));
+		vehicleLengthView.setText(CommonUtils.doubleToPlainString(Double.valueOf(bodyDto
+				.getLength().toString())) + " " + getString(R.string.mi));
 		plateNumberView.setText("" + bodyDto.getPlateCode());
 		// A type with no entry makes get return null, so the view gets no label.
 		vehicleTypeView.setText(vehicleTypeMap.get("" + bodyDto.getVehicleType()));

@@ -84,7 +84,7 @@ public class AuthingSecondAct extends BaseActivity {
 		if(vehicleInfo!=null){
 			 // doubleToPlainString already returns text, so the "" prefix changes nothing except
 			 // for a null result.
-			 vehicleLengthEdit.setText(""+CommonUtils.doubleToPlainString(vehicleInfo.getLength()));
+			 vehicleLengthEdit.setText(""+CommonUtils.doubleToPlainString(Double.valueOf(vehicleInfo.getLength().toString())));
 			 plateNumberText.setText(vehicleInfo.getPlateCode());
 			 // Keys are vehicle types in string form. An unknown type gets no label.
 			 vehicleTypeText.setText(vehicleTypeMap.get(""+vehicleInfo.getVehicleType()));

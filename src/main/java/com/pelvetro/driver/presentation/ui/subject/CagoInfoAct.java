@@ -128,7 +128,7 @@ public class CagoInfoAct extends PresenterActivity<ShipperInfoPresenter> impleme
         shipperType = getIntent().getIntExtra("shipperT", -1);
     }
 
-    void loadData() {
+    protected void loadData() {
         presenter.loadShipperInfo(msId, pageNo);
     }
 
@@ -313,7 +313,7 @@ public class CagoInfoAct extends PresenterActivity<ShipperInfoPresenter> impleme
         //判断权限
         if (ContextCompat.checkSelfPermission(CagoInfoAct.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             if (adapter.contactDialogHelper != null) {
-                PhoneUtils.call(CagoInfoAct.this, adapter.contactDialogHelper.contact.getPhone());
+                PhoneUtils.call(CagoInfoAct.this, adapter.contactDialogHelper.selectedPhone.getText());
             }
         } else {
             ActivityCompat.requestPermissions(CagoInfoAct.this, new String[]{Manifest.permission.CALL_PHONE}, 1);

@@ -27,7 +27,7 @@ import com.youth.banner.loader.ImageLoader;
 /**
  * Description :商品详情界面
  */
-public class CommodityDetailsActivity extends PresenterActivity<ShopDetailPresenter> implements ExchangeGoodsCallback, com.youth.banner.a.b {
+public class CommodityDetailsActivity extends PresenterActivity<ShopDetailPresenter> implements ExchangeGoodsCallback, com.youth.banner.listener.OnBannerListener {
     /*控件*/
     private Banner banner;
     private AppCompatButton redeemButton;//立即兑换
@@ -56,13 +56,13 @@ public class CommodityDetailsActivity extends PresenterActivity<ShopDetailPresen
      * @Description 初始化轮播器
      */
     private void initBanner() {
-        banner.c(1)
-                .a(imageLoader)
-                .a(com.youth.banner.c.a)
-                .a(4500)
-                .a(true)
-                .b(6)
-                .a(this);
+        banner.setBannerStyle(1)
+                .setImageLoader(imageLoader)
+                .setBannerAnimation(com.youth.banner.Transformer.Default)
+                .setDelayTime(4500)
+                .isAutoPlay(true)
+                .setIndicatorGravity(6)
+                .setOnBannerListener(this);
     }
 
     /**
@@ -70,7 +70,7 @@ public class CommodityDetailsActivity extends PresenterActivity<ShopDetailPresen
      */
     private ImageLoader imageLoader = new ImageLoader() {
         @Override
-        public void a(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             // path is a relative image path appended to the image base URL. The placeholder shows
             // until it loads.
             Picasso.with(context).load(BaseApp.getUrl(context.getString(R.string.dlImage)) + path).placeholder(R.drawable.img_carousel_graph_default).fit().into(imageView);
@@ -145,12 +145,12 @@ public class CommodityDetailsActivity extends PresenterActivity<ShopDetailPresen
         moneyView.setText(String.format(getResources().getString(R.string.str_a_da_currency), dto.getRetBodyDto().getSgScore() + ""));
         noMoneyView.setText("¥ " + dto.getRetBodyDto().getSgPrice());
         nameView.setText(dto.getRetBodyDto().getSgName());
-        banner.a(dto.getRetBodyDto().getImgIntroductList());
+        banner.update(dto.getRetBodyDto().getImgIntroductList());
         goodsAdapter.appendItems(dto.getRetBodyDto().getImgShowList());
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
     }
 
     @Override
@@ -167,7 +167,7 @@ public class CommodityDetailsActivity extends PresenterActivity<ShopDetailPresen
         }
         orderNumberView.setText("订单编号:" + dto.getSieOrderNo());
         nameView.setText(dto.getSieGoodName());
-        banner.a(dto.getImgIntroductList());
+        banner.update(dto.getImgIntroductList());
         goodsAdapter.appendItems(dto.getImgShowList());
     }
 

@@ -82,7 +82,7 @@ public class DriverInfoAct extends PresenterActivity<DriverInfoPresenter> implem
     boolean registerSuccess;
 
     @Override
-    public void onRequestFailed() {
+    public void showDriverEmpty() {
     }
 
     @Override
@@ -127,7 +127,7 @@ public class DriverInfoAct extends PresenterActivity<DriverInfoPresenter> implem
      * 显示后台返回的司机信息，以及认证失败提示信息
      */
     @Override
-    public void onDriverInfoLoaded(SearchDriverInfoResponseDto dto) {
+    public void showDriverInfo(SearchDriverInfoResponseDto dto) {
         bodyDto = dto.getBodyDto();
         nameEdit.setText(bodyDto.getRealName());
         idEdit.setText(bodyDto.getIdCard());
@@ -286,7 +286,7 @@ public class DriverInfoAct extends PresenterActivity<DriverInfoPresenter> implem
      * 图片转字符串回调
      */
     @Override
-    public void onImageResult(String path) {
+    public void showMessageText(String path) {
         // Stores the returned path in the field for the current slot and shows the helper's
         // current bitmap.
         if (imageType == 1) {

@@ -19,7 +19,7 @@ import com.pelvetro.driver.presenter2.EvaluatePresenter;
 import com.pelvetro.driver.util.CommonUtils;
 import com.pelvetro.driver.util.ToastUtils;
 import com.pelvetro.driver.view.EvaluateCallback;
-import com.pelvetro.driver.widget.transform.TransformationBuilder;
+import com.pelvetro.driver.widget.rounded.TransformationBuilder;
 import com.pelvetro.driver.widget.view.CircleImageView;
 import com.pelvetro.driver.widget.view.MaxByteLengthEditText;
 import com.pelvetro.driver.widget.view.TitleBar;
@@ -172,7 +172,7 @@ public class EvaluateAct extends PresenterActivity<EvaluatePresenter> implements
     }
 
     @Override
-    public void onEvaluateAdded(AddEvaluateResponseDto responseDto) {
+    public void showEvaluateAdded(AddEvaluateResponseDto responseDto) {
         ToastUtils.showToast(mContext, "评价成功");
         // Returns RESULT_OK so the caller can tell an evaluation was submitted.
         setResult(RESULT_OK, new Intent());

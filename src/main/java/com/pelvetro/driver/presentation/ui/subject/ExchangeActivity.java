@@ -30,7 +30,7 @@ public class ExchangeActivity extends PresenterActivity<ShopExchangePresenter> i
     private Long goodsId;
 
     @Override
-    public void onRequestFailed() {
+    public void showEmptyState() {
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ExchangeActivity extends PresenterActivity<ShopExchangePresenter> i
     }
 
     @Override
-    public void onExchangePageLoaded(SearchExchangePageResponseDto.SearchExchangePageRespBodyDto dto) {
+    public void showExchangePage(SearchExchangePageResponseDto.SearchExchangePageRespBodyDto dto) {
         Picasso.with(mContext).load(BaseApp.getUrl(mContext.getString(R.string.dlImage)) + dto.getGoodsImg())
                 .placeholder(R.drawable.img_authok_header_new)
                 .into(goodsImage);
@@ -107,7 +107,7 @@ public class ExchangeActivity extends PresenterActivity<ShopExchangePresenter> i
      * order form so back does not return to it.
      */
     @Override
-    public void onExchangeAdded(AddShopExchangeResponseDto.AddShopExchangeRespBodyDto dto) {
+    public void showExchangeAdded(AddShopExchangeResponseDto.AddShopExchangeRespBodyDto dto) {
         Intent intent = new Intent(this, CommodityDetailsActivity.class);
         intent.putExtra("sgId", dto.getSieId());
         intent.putExtra("type", 1);

@@ -9,7 +9,7 @@ import android.view.View;
 import com.lannedor.wuliu.mobile.front.dto.shop.exchange.SearchExchangeListResponseDto;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.PresenterActivity;
-import com.pelvetro.driver.base.OnItemClickListener;
+import com.pelvetro.driver.base.HeaderAdapter.OnItemClickListener;
 import com.pelvetro.driver.presentation.adapter.ExchangeRecordAdapter;
 import com.pelvetro.driver.presenter2.ExchangeListPresenter;
 import com.pelvetro.driver.view.ExchangeListCallback;
@@ -110,7 +110,6 @@ public class ExchangeRecordActivity extends PresenterActivity<ExchangeListPresen
             refreshLayout.setRefreshing(false);
         }else {
             exchangeList.addAll(exchangeListRespBodyDto.getExchangeList());
-            adapter.appendItems(exchangeList);
             adapter.notifyDataSetChanged();
         }
     }

@@ -127,7 +127,7 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
     /**
      * Stops the loading animation only while the layout is actually visible.
      */
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadLayout.isShown()) {
             loadLayout.stopLoading();
         }
@@ -345,11 +345,11 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
             // The vehicle names "不限" and "其他" count as no specific type. Only the length is shown
             // then, followed by the generic vehicle word.
             if (dto.getBodyDto().getRciNeedVehicleName() != null && !"".equals(dto.getBodyDto().getRciNeedVehicleName()) && !"不限".equals(dto.getBodyDto().getRciNeedVehicleName()) && !"其他".equals(dto.getBodyDto().getRciNeedVehicleName()) ) {
-                vehicleInfo.append(getString(R.string.text_seek) + CommonUtils.doubleToPlainString(dto.getBodyDto().getRciNeedVehicleLength()) + getString(R.string.mi) + " " + dto.getBodyDto().getRciNeedVehicleName() + "  ");
-                cargoBuilder.append("/"+dto.getBodyDto().getRciNeedVehicleName()+"/"+CommonUtils.doubleToPlainString(dto.getBodyDto().getRciNeedVehicleLength())+getString(R.string.mi));
+                vehicleInfo.append(getString(R.string.text_seek) + CommonUtils.toCleanString(dto.getBodyDto().getRciNeedVehicleLength()) + getString(R.string.mi) + " " + dto.getBodyDto().getRciNeedVehicleName() + "  ");
+                cargoBuilder.append("/"+dto.getBodyDto().getRciNeedVehicleName()+"/"+CommonUtils.toCleanString(dto.getBodyDto().getRciNeedVehicleLength())+getString(R.string.mi));
             } else {
-                vehicleInfo.append(getString(R.string.text_seek)+CommonUtils.doubleToPlainString(dto.getBodyDto().getRciNeedVehicleLength())+getString(R.string.mi)+getString(R.string.vehicle) + "  ");
-                cargoBuilder.append("/"+CommonUtils.doubleToPlainString(dto.getBodyDto().getRciNeedVehicleLength())+getString(R.string.mi));
+                vehicleInfo.append(getString(R.string.text_seek)+CommonUtils.toCleanString(dto.getBodyDto().getRciNeedVehicleLength())+getString(R.string.mi)+getString(R.string.vehicle) + "  ");
+                cargoBuilder.append("/"+CommonUtils.toCleanString(dto.getBodyDto().getRciNeedVehicleLength())+getString(R.string.mi));
             }
         } else if (dto.getBodyDto().getRciNeedVehicleName() != null && !"".equals(dto.getBodyDto().getRciNeedVehicleName()) && !"不限".equals(dto.getBodyDto().getRciNeedVehicleName()) && !"其他".equals(dto.getBodyDto().getRciNeedVehicleName())) {
             vehicleInfo.append(getString(R.string.text_seek) + dto.getBodyDto().getRciNeedVehicleName());
@@ -541,7 +541,7 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
             if(action.equals("makeCall")){
                 if (!(callChooseDialog != null && callChooseDialog.isShowing())) {
                     tipDialogHelper = ContactDialog.getInstance();
-                    callChooseDialog = tipDialogHelper.createDialog(this,callListener,phoneList);
+                    callChooseDialog = tipDialogHelper.show(this,callListener,phoneList);
                 }
             }else if (dto.getRetBodyDto().getRoleStatus() == 0) {
                 showAuthDialog(getString(R.string.txt_NowtoAuth), getString(R.string.text_not_certified));
@@ -559,7 +559,7 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
                     // order directly. Other types go through the confirmation popup, whose
                     // place-order button sends the same createOrder arguments.
                     if (shipperRealType == 2) {
-                        if (com.a.a.a.a.e.a(offerInput.getText().toString()) ||Integer.parseInt(offerInput.getText().toString())<50) {
+                        if (TextUtils.isEmpty(offerInput.getText().toString()) ||Integer.parseInt(offerInput.getText().toString())<50) {
                             showTipDialog(getString(R.string.text_least_infor_fee));
                         } else {
                             // Arguments are the fee with "元" removed, the offer with spaces
@@ -699,7 +699,7 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
                     1);
         } else {
             if (tipDialogHelper != null) {
-                PhoneUtils.call(mContext, tipDialogHelper.selectedItem.getText());
+                PhoneUtils.call(mContext, tipDialogHelper.selectedPhone.getText());
             }
         }
     }
@@ -900,7 +900,7 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!com.a.a.a.a.e.a(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString())) {
                     // Double.valueOf reads guaranteeFeeText as a bare number. That is why every
                     // writer of that field strips "元" first. When the offer is empty, the total
                     // falls back to the fee text alone.

@@ -38,7 +38,7 @@ import java.util.List;
  * publishing, vehicles, guides and services. The presenter fills these views through
  * showActivityDetail, showActivityCount, showActivityFlag and hideActivity.
  */
-public class HomeFragment extends PresenterFragment<HomePresenter> implements ActivityActionCallback, com.youth.banner.a.b {
+public class HomeFragment extends PresenterFragment<HomePresenter> implements ActivityActionCallback, com.youth.banner.listener.OnBannerListener {
 
     HomeAct homeActivity;
     ImageView messageIcon;
@@ -91,11 +91,11 @@ public class HomeFragment extends PresenterFragment<HomePresenter> implements Ac
     };
 
     private void initBanner() {
-        banner.c(1).a(bannerImageLoader).a(com.youth.banner.c.a).a(4500).a(true).b(6).a(this);
+        banner.setBannerStyle(1).setImageLoader(bannerImageLoader).setBannerAnimation(com.youth.banner.Transformer.Default).setDelayTime(4500).isAutoPlay(true).setIndicatorGravity(6).setOnBannerListener(this);
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
 
     }
 
@@ -107,7 +107,7 @@ public class HomeFragment extends PresenterFragment<HomePresenter> implements Ac
             for (ActivityResponseDto.ResponseActivityBodyDto.AdvertisementControlList advertisementControlList : responseDto.getRetBodyDto().getList()) {
                 bannerImages.add(advertisementControlList.getAcFilePath());
             }
-            banner.a(bannerImages);
+            banner.update(bannerImages);
         }
     }
 
@@ -138,7 +138,7 @@ public class HomeFragment extends PresenterFragment<HomePresenter> implements Ac
             // The dialog is built on first use and kept. Later calls re-show that same instance
             // only when it is not already visible, so it never stacks.
             if (null == this.publishDialog) {
-                this.publishDialog = DialogFactory.getInstance().showDialog(this.activity,
+                this.publishDialog = DialogFactory.getInstance().showConfirmDialog(this.activity,
                         this.dialogClickListener, R.string.text_prompt,
                         R.string.txt_IsPublishOk, R.string.txt_RePublish,
                         R.string.txt_dialog_cancle);

@@ -125,7 +125,7 @@ public class IntegralListFragmentType2 extends PresenterFragment<IntegralPresent
             currentStateView = loadErrorView;
             listView.addView(currentStateView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            ToastUtils.showLoadErrorToast(activity);
+            ToastUtils.showLoadError(activity);
         }
     }
 

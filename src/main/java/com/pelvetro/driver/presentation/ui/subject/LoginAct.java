@@ -210,7 +210,7 @@ public class LoginAct extends PresenterActivity<LoginPresenter>implements LoginC
 	public void showLoginResult(UpLoginResponseDto result) {
 		// Login is not finished here; the screen closes only after the first page of subscribed
 		// routes arrives.
-		presenter.searchSubscribeRoutes(1);
+		presenter.loadPage(1);
 	}
 
 	@Override
@@ -246,7 +246,7 @@ public class LoginAct extends PresenterActivity<LoginPresenter>implements LoginC
 	}
 
 	@Override
-	public void onRequestFinished() {
+	public void saveStateToArguments() {
 
 	}
 	@Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.util.CharWhitelistFilter;
 import com.pelvetro.driver.util.ToastUtils;
-import com.pelvetro.driver.util.ValidateUtils;
+import com.pelvetro.driver.util.CommonUtils;
 import com.pelvetro.driver.widget.view.CleanableEditText;
 
 import java.util.Set;
@@ -41,17 +41,17 @@ public class LoginFragment extends Fragment implements TextWatcher, View.OnClick
     }
 
     /**
-     * Returns true only when the phone passes isMobileNo and the password passes isPassword. A bad
+     * Returns true only when the phone passes isMobile and the password passes isValidUsername. A bad
      * phone only shakes the field; a bad password also shows a toast.
      */
     public boolean validateInput() {
         boolean isValidate = false;
         String mobileno = phoneEdit.getText().toString();
         String pwd = passwordEdit.getText().toString();
-        if (!ValidateUtils.isMobileNo(mobileno)) {
+        if (!CommonUtils.isMobile(mobileno)) {
             phoneEdit.shake();
-        } else if (!ValidateUtils.isPassword(pwd)) {
-            ToastUtils.showResToast(activity, R.string.password_format_error);
+        } else if (!CommonUtils.isValidUsername(pwd)) {
+            ToastUtils.showToastRes(activity, R.string.password_format_error);
             phoneEdit.shake();
         } else {
             isValidate = true;
@@ -67,7 +67,7 @@ public class LoginFragment extends Fragment implements TextWatcher, View.OnClick
         // characters inclusive.
         if ("".equals(phoneEdit.getText().toString())) {
             loginButton.setEnabled(false);
-        } else if (!ValidateUtils.isMobileNo(phoneEdit.getText().toString())) {
+        } else if (!CommonUtils.isMobile(phoneEdit.getText().toString())) {
             loginButton.setEnabled(false);
         } else if ("".equals(passwordEdit.getText()) || passwordEdit.getText().length() < 6 || passwordEdit.getText().length() > 16) {
             loginButton.setEnabled(false);

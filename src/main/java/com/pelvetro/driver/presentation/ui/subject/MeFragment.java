@@ -179,7 +179,7 @@ public class MeFragment extends PresenterFragment<PersonalCenterPresenter> imple
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                pointsDialog.setBackgroundAlpha(1);//重置透明度
+                pointsDialog.setBackgroundAlpha(1f);//重置透明度
                 pointsDialog.dismiss();
             }
         }, 3000);

@@ -171,7 +171,7 @@ public class MyAddressActivity extends PresenterActivity<AddressSavePresenter> i
     }
 
     @Override
-    public void onSaveAddressFailed() {
+    public void showEmptyState() {
 
     }
 

@@ -73,7 +73,7 @@ public class MyCpmplaintAct extends PresenterActivity<OrderComplainPresenter>
     }
 
     @Override
-    public void onRequestFinished() {
+    public void saveStateToArguments() {
         complaintList.finishRefresh();
         complaintList.finishLoadMore();
         if (complaintList.isShown())

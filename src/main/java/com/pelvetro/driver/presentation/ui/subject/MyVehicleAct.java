@@ -153,7 +153,7 @@ public class MyVehicleAct extends PresenterActivity<DockingOrderPresenter> imple
 	@Override
 	public void onDestoryView() {
         if(homePresenter!=null){
-            homePresenter.destroy();
+            homePresenter.detachView();
         }
 		if (listView.isShown()) {
 			listView.hideLoadingImage();

@@ -82,7 +82,7 @@ public class MycompleDetailAct extends PresenterActivity<OrderComplainPresenter>
      * 显示提示框
      */
     private void showConfirmDialog(View.OnClickListener confirmClickListener, int textRes, int contentRes) {
-        dialog = DialogFactory.getInstance().createDialog(this, confirmClickListener, textRes, contentRes, R.string.txt_confirm,
+        dialog = DialogFactory.getInstance().showConfirmDialog(this, confirmClickListener, textRes, contentRes, R.string.txt_confirm,
                 R.string.txt_dialog_cancle);
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.lannedor.wuliu.util.Md5Utils;
+import com.lannedor.wuliu.crypto.Md5Utils;
 import com.lannedor.wuliu.mobile.front.dto.order.freight.FreightQrCodeResponseDto;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.PresenterFragment;

@@ -88,7 +88,7 @@ public class RecommendCargoListAct extends PresenterActivity<DeleteSubscribeRout
 
 	@Override
 	public void onRefresh() {
-		// A pull-to-refresh always starts again from page 1, so onCargoListLoaded replaces the
+		// A pull-to-refresh always starts again from page 1, so showCargoItems replaces the
 		// list instead of appending to it.
 		pageNo = 1;
 		loadCargo(pageNo);
@@ -101,10 +101,10 @@ public class RecommendCargoListAct extends PresenterActivity<DeleteSubscribeRout
 
 	/**
 	 * Page 1 or a refresh replaces cargoList, and later pages are appended to it. The empty view
-	 * is hidden first and shown again by updateEmptyView if the list is still empty after merging.
+	 * is hidden first and shown again by reload if the list is still empty after merging.
 	 */
 	@Override
-	public void onCargoListLoaded(SearchCargoListResponseDto responseDto) {
+	public void showCargoItems(SearchCargoListResponseDto responseDto) {
 		if (shownEmptyView != null && shownEmptyView.getVisibility() == View.VISIBLE) {//隐藏空数据view
 			shownEmptyView.setVisibility(View.GONE);
 		}
@@ -130,9 +130,9 @@ public class RecommendCargoListAct extends PresenterActivity<DeleteSubscribeRout
 		// current scroll position.
 		if (pageNo == 1 || refreshing) {
 			refreshing = false;
-			cargoListView.showFirstPage();
+			cargoListView.scrollToTop();
 		}
-		updateEmptyView();
+		reload();
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class RecommendCargoListAct extends PresenterActivity<DeleteSubscribeRout
 		// deleteDialog already existing.
 		if (deleteDialog == null) {
 			deleteDialog = new ConfirmDialog();
-			deleteDialog.showDialog(this, title, content, this);
+			deleteDialog.init(this, title, content, this);
 		} else {
 			if (!deleteDialog.isShowing()) {
 				deleteDialog.show();
@@ -171,7 +171,7 @@ public class RecommendCargoListAct extends PresenterActivity<DeleteSubscribeRout
 	 * This ends both the refresh and the load-more indicators, whichever one was running.
 	 */
 	@Override
-	public void onLoadFinished() {
+	public void hideLoading() {
 		if (refreshing) {
 			refreshing = false;
 		}
@@ -182,13 +182,18 @@ public class RecommendCargoListAct extends PresenterActivity<DeleteSubscribeRout
 		}
 	}
 
+	@Override
+	public void saveStateToArguments() {
+		hideLoading();
+	}
+
 	/**
 	 * The first time the list is empty, the empty view is added to the list view. After that only
-	 * its visibility is toggled, and onCargoListLoaded hides it again when rows arrive. A
+	 * its visibility is toggled, and showCargoItems hides it again when rows arrive. A
 	 * non-empty list is left untouched.
 	 */
 	@Override
-	public void updateEmptyView(){
+	public void reload(){
 		if (cargoList.size() == 0) {
 			if (shownEmptyView != emptyView) {
 				if (cargoListView.getChildAt(0) != null) {//先移除已添加的view
@@ -288,13 +293,13 @@ public class RecommendCargoListAct extends PresenterActivity<DeleteSubscribeRout
 	/**
 	 * Without CALL_PHONE permission this only requests it with code 1, and dialing then happens in
 	 * onRequestPermissionsResult. With the permission it dials only when the adapter holds a phone
-	 * dialog and presenter.canCall() agrees.
+	 * dialog and presenter.isLoggedIn() agrees.
 	 */
 	public void callPhone() {
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-		} else if (cargoAdapter.phoneDialog != null && presenter.canCall()) {
-			PhoneUtils.dialPhone(this, cargoAdapter.phoneDialog.contact.getPhone());
+		} else if (cargoAdapter.phoneDialog != null && presenter.isLoggedIn()) {
+			PhoneUtils.call(this, cargoAdapter.phoneDialog.selectedPhone.getText());
 		}
 	}
 
@@ -400,7 +405,7 @@ public class RecommendCargoListAct extends PresenterActivity<DeleteSubscribeRout
 		// adapter's current contact directly.
 		if (requestCode == 1) {
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-				PhoneUtils.dialPhone(this, cargoAdapter.phoneDialog.contact.getPhone());
+				PhoneUtils.call(this, cargoAdapter.phoneDialog.selectedPhone.getText());
 			} else {
 				//Permission Denied
 				ToastUtils.showToast(this, "Permission Denied");

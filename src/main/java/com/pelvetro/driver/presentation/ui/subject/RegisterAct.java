@@ -65,7 +65,7 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 
 		} else if (!CommonUtils.checkNotEmpty(mContext, verCodeInput, R.string.et_code_y_or_n)) {
 
-		} else if(!CommonUtils.isValidPassword(passwordInput.getText().toString()))  {
+		} else if(!CommonUtils.isValidUsername(passwordInput.getText().toString()))  {
 
 			passwordInput.shake();
 			ToastUtils.showLongToastRes(mContext, R.string.password_format);
@@ -83,12 +83,12 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 	}
 
 	@Override
-	public void onSpeechToggled(ResponseCloseOrOpenSpeechDto responseCloseOrOpenSpeechDto) {
+	public void showSpeechToggle(ResponseCloseOrOpenSpeechDto responseCloseOrOpenSpeechDto) {
 
 	}
 
 	@Override
-	public void onSubscribeRoutesLoaded(ResponseSearchSubscribeRouteListDto response) {
+	public void showSubscribeRouteList(ResponseSearchSubscribeRouteListDto response) {
 		if (!JPushInterface.isPushStopped(mContext)) {
 			JPushInterface.resumePush(mContext);
 		}
@@ -116,7 +116,7 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 	@Override
 	public void showLoginResult(UpLoginResponseDto result) {
 		// The login that follows registration chains into loading subscribed routes, and
-		// onSubscribeRoutesLoaded then closes this page.
+		// showSubscribeRouteList then closes this page.
 		loginHelper.loadPage(1);
 	}
 
@@ -126,7 +126,7 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 		// to 16 characters and the agreement checked. Anything over 16 already fails in the
 		// earlier branch, so the later 20 limit never decides.
 		if ("".equals(phoneInput.getText().toString().trim())
-				|| !CommonUtils.isPhoneNumber(phoneInput.getText().toString())) {
+				|| !CommonUtils.isMobile(phoneInput.getText().toString())) {
 			registerButton.setEnabled(false);
 		} else if (verCodeInput.getText().toString().length() != 4) {
 			registerButton.setEnabled(false);
@@ -149,12 +149,12 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 	}
 
 	@Override
-	public void onRequestStart() {
+	public void saveStateToArguments() {
 
 	}
 
 	@Override
-	public void onRequestEnd() {
+	public void reload() {
 
 	}
 
@@ -227,7 +227,7 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 
 			case R.id.txt_verCode:
 
-				if (!CommonUtils.isPhoneNumber(phoneInput.getText().toString())) {
+				if (!CommonUtils.isMobile(phoneInput.getText().toString())) {
 					ToastUtils.showLongToastRes(mContext, R.string.isphone);
 
 					phoneInput.shake();

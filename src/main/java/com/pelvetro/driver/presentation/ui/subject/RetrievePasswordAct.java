@@ -32,14 +32,14 @@ public class RetrievePasswordAct extends PresenterActivity<LoginPresenter> imple
 
 	/**
 	 * The first failing field shows a long toast. Returns true only when phone and code are
-	 * non-empty and the password passes isValidPassword.
+	 * non-empty and the password passes isValidUsername.
 	 */
 	public boolean validateForm() {
 		if (accountInput.getText().toString().isEmpty()) {
 			ToastUtils.showLongToastRes(mContext, R.string.validation_phone_y_or_n);
 		} else if (verCodeInput.getText().toString().isEmpty()) {
 			ToastUtils.showLongToastRes(mContext, R.string.et_code_y_or_n);
-		} else if (!CommonUtils.isValidPassword(passwordInput.getText().toString())) {
+		} else if (!CommonUtils.isValidUsername(passwordInput.getText().toString())) {
 			ToastUtils.showLongToastRes(mContext, R.string.password_format_error);
 		} else {
 			return true;
@@ -55,7 +55,7 @@ public class RetrievePasswordAct extends PresenterActivity<LoginPresenter> imple
 	@Override
 	public void afterTextChanged(Editable arg0) {
 		if("".equals(accountInput.getText()) ||
-				!CommonUtils.isPhoneNumber(accountInput.getText().toString())) {
+				!CommonUtils.isMobile(accountInput.getText().toString())) {
 			resetButton.setEnabled(false);
 			resetButton.setBackgroundColor(getResources().getColor(R.color.color_gray));
 		} else if("".equals(accountInput.getText()) || "".equals(passwordInput.getText())||
@@ -122,7 +122,7 @@ public class RetrievePasswordAct extends PresenterActivity<LoginPresenter> imple
 			case R.id.txt_verCode:
 				// A valid number is sent trimmed, while an invalid one only shows the error hint
 				// image.
-				if (CommonUtils.isPhoneNumber(accountInput.getText().toString()))
+				if (CommonUtils.isMobile(accountInput.getText().toString()))
 					presenter.sendSmsCode(R.string.sendPasswordSms,
 							accountInput.getText().toString().trim(), sendCodeText);
 				else

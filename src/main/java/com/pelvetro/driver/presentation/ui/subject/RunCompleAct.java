@@ -26,12 +26,12 @@ import com.pelvetro.driver.util.PhotoHelper;
 import com.pelvetro.driver.util.ToastUtils;
 import com.pelvetro.driver.view.ComplaintAddCallback;
 import com.pelvetro.driver.view.MessageTextCallback;
-import com.pelvetro.driver.widget.dialog.LoadingDialog2;
+import com.pelvetro.driver.widget.dialog.LoadingDialog;
 import com.pelvetro.driver.widget.dialog.LoadingDialogHelper;
 import com.pelvetro.driver.widget.dialog.ReasonDialog;
 import com.pelvetro.driver.widget.popup.PhotoPopup;
 import com.pelvetro.driver.widget.popup.PicSelectPopup;
-import com.common.lang.text.util.TextCheck;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public class RunCompleAct extends PresenterActivity<ComplainPresenter> implement
     private String photoPath5;
     SettingsPresenter photoPresenter;
     ScrollView scrollView;
-    LoadingDialog2 loadingDialog;
+    LoadingDialog loadingDialog;
     private final int takePhotoCode = 1;
     private final int pickPhotoCode = 2;
     private String[] reasonOptions = {"货源不存在", "实际货源和描述不符", "其他"};
@@ -253,12 +253,12 @@ public class RunCompleAct extends PresenterActivity<ComplainPresenter> implement
                 }
             }
         }else{
-            // A cancelled camera result shows a new LoadingDialog2 when none exists, and dismisses
+            // A cancelled camera result shows a new LoadingDialog when none exists, and dismisses
             // the existing one otherwise.
             if(requestCode==takePhotoCode){
                 if(loadingDialog == null) {
-                    loadingDialog = new LoadingDialog2();
-                    loadingDialog.show(mContext);
+                    loadingDialog = new LoadingDialog();
+                    loadingDialog.getAlertDialog(mContext);
                 }else {
                     loadingDialog.dismiss();
                 }
@@ -324,9 +324,9 @@ public class RunCompleAct extends PresenterActivity<ComplainPresenter> implement
             // Checks run in order and stop at the first failing one: mileage, reason, then photos
             // 1 and 2; photos 3 to 5 are optional.
             if (CommonUtils.isRequestTooFrequent()) {
-                if (TextCheck.isEmpty(emptyMileageEdit.getText().toString())) {
+                if (TextUtils.isEmpty(emptyMileageEdit.getText().toString())) {
                     ToastUtils.showToast(mContext, "请填写空跑公里数！");
-                }else if (TextCheck.isEmpty(emptyReasonText.getText().toString())) {
+                }else if (TextUtils.isEmpty(emptyReasonText.getText().toString())) {
                     ToastUtils.showToast(mContext, "请填写空跑原因！");
                 }else if (photoPath1 == null) {
                     ToastUtils.showToast(mContext, "请上传人车合影照片！");

@@ -87,7 +87,7 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
 
     /**
      * Set when a filter changes, so the next result replaces the list and scrolls to the top.
-     * finishLoading also clears it.
+     * hideLoading also clears it.
      */
     private boolean refreshFlag;
     /**
@@ -368,7 +368,7 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
             } else {
                 cargoListView.setLoadAble(false);
             }
-            cargoAdapter.setData(cargoList, serverTime);
+            cargoAdapter.refreshData(cargoList, serverTime);
 
             // The reset happens after the data is set, so the scroll to top applies to the new
             // first page. Appended pages keep their scroll position.
@@ -381,7 +381,6 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
         }
     }
 
-    @Override
     public void showEmptyState() {
         // Only one placeholder lives inside the list at a time, tracked by currentEmptyView.
         // Switching to the no-data view removes the previous placeholder first, and repeating the
@@ -427,7 +426,7 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
     }
 
     @Override
-    public void finishLoading() {
+    public void hideLoading() {
         if (refreshFlag) {
             refreshFlag = false;
         }
@@ -436,6 +435,16 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
         if (cargoListView.isShown()) {
             cargoListView.hideLoadingImage();
         }
+    }
+
+    @Override
+    public void saveStateToArguments() {
+        hideLoading();
+    }
+
+    @Override
+    public void reload() {
+        showEmptyState();
     }
 
     //=====================================OnLoadListener===============================//
@@ -654,8 +663,8 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
     public void onDestroy() {
         super.onDestroy();
         if (cargoAdapter != null) {
-            if (cargoAdapter.owner != null) {
-                cargoAdapter.owner = null;
+            if (cargoAdapter.fragment != null) {
+                cargoAdapter.fragment = null;
             }
         }
     }
@@ -672,9 +681,9 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
             ActivityCompat.requestPermissions(homeActivity, new String[]{Manifest.permission.CALL_PHONE}, 1);
         } else {
             // Calls only once the adapter has a selected cargo, and only for a logged-in user.
-            if (cargoAdapter.selectedCargo != null) {
+            if (cargoAdapter.contactDialog != null) {
                 if (presenter.isLoggedIn()) {
-                    PhoneUtils.call(homeActivity, cargoAdapter.selectedCargo.contact.getPhone());
+                    PhoneUtils.call(homeActivity, cargoAdapter.contactDialog.selectedPhone.getText());
                 } else {
                     gotoLogin();
                 }
@@ -687,7 +696,7 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
         switch (requestCode) {
             case 1:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PhoneUtils.call(homeActivity, cargoAdapter.selectedCargo.contact.getPhone());
+                    PhoneUtils.call(homeActivity, cargoAdapter.contactDialog.selectedPhone.getText());
                 } else {
                     ToastUtils.showToast(homeActivity, "Permission Denied");
                 }

@@ -67,7 +67,7 @@ public class SecurityFeeActivity extends BaseActivity {
                 back();
             }
         });
-        initData();
+        initWebView();
 
     }
 
@@ -81,7 +81,7 @@ public class SecurityFeeActivity extends BaseActivity {
     }
 
 
-    private void initData() {
+    private void initWebView() {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultTextEncodingName("GBK");

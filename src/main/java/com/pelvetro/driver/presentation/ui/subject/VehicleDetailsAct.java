@@ -210,12 +210,12 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
                 presenter.refreshDockingTime(resourceId, position);
             } else {
                 // Action type 2 confirms delete.
-                dialog = DialogFactory.getInstance().showDialog(mContext, new DialogClickListener(2), com.pelvetro.driver.R.string.txt_delete_car, com.pelvetro.driver.R.string.txt_delete_content,
+                dialog = DialogFactory.getInstance().showConfirmDialog(mContext, new DialogClickListener(2), com.pelvetro.driver.R.string.txt_delete_car, com.pelvetro.driver.R.string.txt_delete_content,
                         com.pelvetro.driver.R.string.txt_commit, com.pelvetro.driver.R.string.txt_dialog_cancle);
             }
         } else if (clickedId == com.pelvetro.driver.R.id.relative_unpublish) {
             // Action type 3 confirms unpublish.
-            dialog = DialogFactory.getInstance().showDialog(mContext, new DialogClickListener(3), com.pelvetro.driver.R.string.txt_unpublish, com.pelvetro.driver.R.string.txt_cancle_content,
+            dialog = DialogFactory.getInstance().showConfirmDialog(mContext, new DialogClickListener(3), com.pelvetro.driver.R.string.txt_unpublish, com.pelvetro.driver.R.string.txt_cancle_content,
                     com.pelvetro.driver.R.string.txt_commit, com.pelvetro.driver.R.string.txt_dialog_cancle);
         } else if (clickedId == com.pelvetro.driver.R.id.relative_modify_cargo) {
             // Edit passes the plate code. Republish passes the resource id instead.
@@ -273,7 +273,7 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
         // detailPresenter is created in initData rather than by the base class, so it is released
         // here.
         if (detailPresenter != null) {
-            detailPresenter.destroy();
+            detailPresenter.detachView();
         }
         hideLoadView();
     }
@@ -308,7 +308,7 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
     }
 
     @Override
-    public void showException() {
+    public void onToggle() {
         hideLoadView();
         if (isNoNetWork == 0) {
             isNoNetWork = 1;
@@ -323,10 +323,10 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
     }
 
     /**
-     * A data error uses the same exception page as showException.
+     * A failed detail load uses the same exception page as onToggle.
      */
     @Override
-    public void showDataError() {
+    public void showEmptyState() {
         hideLoadView();
         if (isNoNetWork == 0) {
             isNoNetWork = 1;
@@ -363,7 +363,7 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
             }
             //车长
             if (details.getRdiCarriageLenght() != null) {
-                vehicleLengthText.setText(CommonUtils.doubleToPlainString(details.getRdiCarriageLenght()) + getResources().getString(com.pelvetro.driver.R.string.mi));
+                vehicleLengthText.setText(CommonUtils.doubleToPlainString(Double.valueOf(details.getRdiCarriageLenght().toString())) + getResources().getString(com.pelvetro.driver.R.string.mi));
             }
             //车型
             if (details.getRdiToolType() != null) {
@@ -481,7 +481,6 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
 
     }
 
-    @Override
     public void showDockingResource2Placeholder() {
 
     }
@@ -518,6 +517,11 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
     @Override
     public void reload() {
 
+    }
+
+    @Override
+    public void saveStateToArguments() {
+        hideLoadView();
     }
 
     private void hideLoadView() {

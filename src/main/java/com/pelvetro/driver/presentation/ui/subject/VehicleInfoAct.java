@@ -253,9 +253,9 @@ public class VehicleInfoAct extends PresenterActivity<DriverInfoPresenter> imple
         } else if (requestCode == 1) {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog2();
-                loadingDialog.showDialog(mContext);
+                loadingDialog.show(mContext);
             } else {
-                loadingDialog.reshow();
+                loadingDialog.show();
             }
         }
     }

@@ -122,7 +122,7 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
     public void saveStateToArguments() {
         // First load, retry, refresh and load-more all request the current pageNum with list type
         // 4.
-        presenter.searchOrders(4, pageNum);
+        presenter.searchOrderStatus(4, pageNum);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request, and onLoadFailed rolls it back.
+        // The page is advanced before the request, and dismissProgress rolls it back.
         pageNum ++;
         saveStateToArguments();
     }
@@ -314,7 +314,7 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
     }
 
     @Override
-    public void onLoadFailed() {
+    public void dismissProgress() {
         // The page never goes below 1, so a failed refresh retries page 1.
         if (pageNum != 1) {
             pageNum --;
@@ -357,7 +357,7 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
                     // Otherwise the popup stays open.
                     if (freightDialog.validateWeight()){
                         freightDialog.dismiss();
-                        presenter.fillFreight(freightDialog.getWeight(), orders.get(selectedPosition).getOmId());
+                        presenter.fillFreight(Integer.valueOf(freightDialog.getWeight()), orders.get(selectedPosition).getOmId());
                     }
                     break;
                 case R.id.btn_cancel:

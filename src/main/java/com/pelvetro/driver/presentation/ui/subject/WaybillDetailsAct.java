@@ -49,7 +49,7 @@ import com.pelvetro.driver.util.ToastUtils;
 import com.pelvetro.driver.view.OrderDescCallback;
 import com.pelvetro.driver.widget.dialog.ContactDialog;
 import com.pelvetro.driver.widget.dialog.DialogFactory;
-import com.pelvetro.driver.widget.transform.TransformationBuilder;
+import com.pelvetro.driver.widget.rounded.TransformationBuilder;
 import com.pelvetro.driver.widget.popup.PaymentFreightPopup;
 import com.pelvetro.driver.widget.popup.QrCodePopup;
 import com.pelvetro.driver.widget.popup.StatusBarHelper;
@@ -159,7 +159,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
     }
 
     private void showConfirmDialog(View.OnClickListener clickListener, int titleId, int contentId) {
-        confirmDialog = DialogFactory.getInstance().createConfirm(WaybillDetailsAct.this, clickListener, titleId, contentId, R.string.txt_confirm, R.string.txt_dialog_cancle);
+        confirmDialog = DialogFactory.getInstance().showConfirmDialog(WaybillDetailsAct.this, clickListener, titleId, contentId, R.string.txt_confirm, R.string.txt_dialog_cancle);
     }
 
     private void startCountdown(SelectOrderDescResponseDto customDesc) {
@@ -630,12 +630,12 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
                 transactionCountText.setText("交易" + orderDesc.getRetBodyDto().getOrderCount() + "笔");
             }
 
-            if (orderDesc.getRetBodyDto().getOmGuaranteeFee() != null && orderDesc.getRetBodyDto().getOmGuaranteeFee() != 0) {
+            if (orderDesc.getRetBodyDto().getOmGuaranteeFee() != null && orderDesc.getRetBodyDto().getOmGuaranteeFee().signum() != 0) {
                 guaranteeLayout.setVisibility(View.VISIBLE);
                 guaranteeText.setText(orderDesc.getRetBodyDto().getOmGuaranteeFee() + "元");
             }
 
-            if (orderDesc.getRetBodyDto().getOmInformationFee() != null && orderDesc.getRetBodyDto().getOmInformationFee() != 0) {
+            if (orderDesc.getRetBodyDto().getOmInformationFee() != null && orderDesc.getRetBodyDto().getOmInformationFee().signum() != 0) {
                 informationLayout.setVisibility(View.VISIBLE);
                 informationFeeText.setText(orderDesc.getRetBodyDto().getOmInformationFee() + "元");
             }
@@ -692,7 +692,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
                         amountPayableText.setText(orderDesc.getRetBodyDto().getOmDues() + "元");
                     }
                     //有信息费时显示倒计时
-                    if (orderDesc.getRetBodyDto().getOmInformationFee() != null && orderDesc.getRetBodyDto().getOmInformationFee() != 0) {
+                    if (orderDesc.getRetBodyDto().getOmInformationFee() != null && orderDesc.getRetBodyDto().getOmInformationFee().signum() != 0) {
                         remainTimeLayout.setVisibility(View.VISIBLE);
                         complaintButton.setVisibility(View.VISIBLE);
                         complaintButton.setText(getString(R.string.Cancel_waybill));
@@ -720,7 +720,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
                             updateStatusView(R.string.txt_to_be_loaded, activeColor, R.string.Rate_of_loading, View.GONE, View.VISIBLE);
                         } else {
                             if (orderDesc.getRetBodyDto().getOmGuaranteeFee() != null) {
-                                if (orderDesc.getRetBodyDto().getOmGuaranteeFee() == 0) {
+                                if (orderDesc.getRetBodyDto().getOmGuaranteeFee().signum() == 0) {
                                     complaintButton.setVisibility(View.GONE);
                                 } else {
                                     complaintButton.setVisibility(View.VISIBLE);
@@ -746,7 +746,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
                     // QR code popup. Fstatus 1 waits for the shipper and hides the next button.
                     // Fstatus 2 shows the paid mark and offers evaluation only while evaluate is
                     // 0.
-                    if (orderDesc.getRetBodyDto().getFfee() != null && orderDesc.getRetBodyDto().getFfee() != 0) {
+                    if (orderDesc.getRetBodyDto().getFfee() != null && orderDesc.getRetBodyDto().getFfee().signum() != 0) {
                         freightFee = orderDesc.getRetBodyDto().getFfee().toString();
                         freightLayout.setVisibility(View.VISIBLE);
                         freightFeeText.setText(orderDesc.getRetBodyDto().getFfee() + "元");
@@ -856,7 +856,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
                 }
             }
 
-            if (orderDesc.getRetBodyDto().getOmDues() != null && orderDesc.getRetBodyDto().getOmDues() != 0) {
+            if (orderDesc.getRetBodyDto().getOmDues() != null && orderDesc.getRetBodyDto().getOmDues().signum() != 0) {
                 // Status 1 or 5 shows the amount as due. Any other status shows it as already
                 // paid.
                 if(cachedOrderStatus == 1 || cachedOrderStatus == 5){
@@ -968,7 +968,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
                     1);
         } else {
             if(phoneCallDialog != null){
-                PhoneUtils.dial(mContext, phoneCallDialog.phoneSelector.selectedNumber());
+                PhoneUtils.call(mContext, phoneCallDialog.selectedPhone.getText());
             }
         }
     }
@@ -981,7 +981,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
         if (confirmDialog != null && confirmDialog.isShowing()) {
             return;
         }
-        phoneCallDialog = ContactDialog.create();
+        phoneCallDialog = ContactDialog.getInstance();
         confirmDialog = phoneCallDialog.show(this, callPhoneListener, phoneList);
     }
     /**
@@ -1266,7 +1266,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
                     if (freightPopupView.validateWeight()) {
 
                         freightPopupView.dismiss();
-                        presenter.fillFreight(freightPopupView.getWeight(), orderId);
+                        presenter.fillFreight(Integer.valueOf(freightPopupView.getWeight()), orderId);
 
                     }
                     break;

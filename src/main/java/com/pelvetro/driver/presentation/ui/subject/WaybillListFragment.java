@@ -46,7 +46,7 @@ public class WaybillListFragment extends PresenterFragment<OrderStatusListPresen
     private View stateView;
 
     /**
-     * Pages start at 1. onRefresh resets the page, onLoadMore advances it, and onLoadFailed steps
+     * Pages start at 1. onRefresh resets the page, onLoadMore advances it, and dismissProgress steps
      * it back so the same page is asked for again.
      */
     private Integer pageNum = 1;
@@ -194,7 +194,7 @@ public class WaybillListFragment extends PresenterFragment<OrderStatusListPresen
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request is sent. onLoadFailed undoes this if the request
+        // The page is advanced before the request is sent. dismissProgress undoes this if the request
         // fails.
         pageNum ++;
         saveStateToArguments();
@@ -226,7 +226,7 @@ public class WaybillListFragment extends PresenterFragment<OrderStatusListPresen
     }
 
     @Override
-    public void onLoadFailed() {
+    public void dismissProgress() {
         // The page never drops below 1, so a failed refresh still asks for page 1 the next time.
         if (pageNum != 1) {
             pageNum --;

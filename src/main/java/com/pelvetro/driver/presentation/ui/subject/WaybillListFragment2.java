@@ -91,7 +91,7 @@ public class WaybillListFragment2 extends PresenterFragment<OrderStatusPresenter
     }
 
     @Override
-    public void showDataError() {
+    public void reload() {
         if (waybills.size() == 0) {
             // Only one state view is attached at a time. The old one is removed before the new one
             // is added, and -1, -1 makes it match the parent in both width and height.
@@ -114,14 +114,14 @@ public class WaybillListFragment2 extends PresenterFragment<OrderStatusPresenter
 
     @Override
     public void onLoadMore() {//上拉加载更多
-        // The page number is advanced before the request. onLoadFailed steps it back so the same
+        // The page number is advanced before the request. dismissProgress steps it back so the same
         // page is asked for again.
         pageIndex++;
         loadWaybills();
     }
 
     @Override
-    public void showNoData(){
+    public void showEmpty(){
         if (waybills.size() == 0) {//列表为空时，用loadingView代替中间部分
             if(currentStateView != loadingView ){
                 if (waybillListView.getChildAt(0) != null) {
@@ -147,7 +147,7 @@ public class WaybillListFragment2 extends PresenterFragment<OrderStatusPresenter
     }
 
     @Override
-    public void onLoadFailed() {
+    public void dismissProgress() {
         // Rolls back the increment made by onLoadMore. Page 1 is never lowered, so pageIndex stays
         // at 1 or above.
         if(pageIndex!=1){

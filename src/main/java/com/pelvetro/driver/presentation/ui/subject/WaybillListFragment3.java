@@ -116,7 +116,7 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
 
     public void saveStateToArguments() {
         // Requests the page held in pageNumber; the result arrives in showOrderStatusList or
-        // onLoadFailed.
+        // dismissProgress.
         presenter.searchOrderStatus(1, pageNumber);
     }
 
@@ -142,13 +142,13 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
 
     @Override
     public void onLoadMore() {
-        // Advanced before the request; onLoadFailed steps it back if the request fails.
+        // Advanced before the request; dismissProgress steps it back if the request fails.
         pageNumber++;
         saveStateToArguments();
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         if (waybills.size() == 0) {
             if (currentStateView != loadingView) {
                 if (waybillListView.getChildAt(0) != null) {
@@ -160,8 +160,7 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
                 currentStateView.setVisibility(View.VISIBLE);
             }
         } else {
-            // With rows already on screen no overlay is shown; load-more is blocked so a second
-            // page request cannot start while this one runs.
+            // With rows already on screen no overlay is shown; an empty page ends load-more.
             waybillListView.setLoadAble(false);
         }
     }
@@ -174,7 +173,7 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
     }
 
     @Override
-    public void onLoadFailed() {
+    public void dismissProgress() {
         // Undo the increment made in onLoadMore so the next attempt asks for the same page again;
         // page 1 is never decremented, so pageNumber stays at 1 or more.
         if (pageNumber != 1) {
@@ -250,7 +249,7 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
             /**
              * 取消订单弹框
              */
-            cancelDialog = DialogFactory.getInstance().createConfirmDialog(activity, cancelClickListener, R.string.Cancel_waybill, R.string.Close_cancel_waybill, R.string.txt_confirm, R.string.txt_dialog_cancle);
+            cancelDialog = DialogFactory.getInstance().showConfirmDialog(activity, cancelClickListener, R.string.Cancel_waybill, R.string.Close_cancel_waybill, R.string.txt_confirm, R.string.txt_dialog_cancle);
         } else if (getString(R.string.txt_to_pay).equals(text)) {
             /**
              *  运宝支付

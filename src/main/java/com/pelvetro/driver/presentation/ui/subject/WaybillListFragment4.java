@@ -48,7 +48,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
     private AdaListView listView;
     /**
      * One-based page number: refresh resets it to 1, load more increments it before requesting,
-     * and finishLoading steps it back unless it is on page 1.
+     * and dismissProgress steps it back unless it is on page 1.
      */
     private Integer pageNo = 1;
     private int selectedPosition;
@@ -99,7 +99,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
                     // on cancel, or on a tap on the outer layout.
                     if (payPopup.validateWeight()) {
                         payPopup.dismiss();
-                        presenter.submitFreight(payPopup.getWeight(), orders.get(selectedPosition).getOmId());
+                        presenter.fillFreight(Integer.valueOf(payPopup.getWeight()), orders.get(selectedPosition).getOmId());
                     }
                     break;
                 case R.id.relativeLayout:
@@ -125,7 +125,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
     }
 
     @Override
-    public void showOrderStatusList(SearchOrderStatusListResponseDto data) {
+    public void showOrderStatuses(SearchOrderStatusListResponseDto data) {
         listView.finishRefresh();
         listView.finishLoadMore();
         if (listView.isShown()) {
@@ -161,14 +161,14 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
     }
 
     @Override
-    public void setOrderStatus(Integer omStatus) {
+    public void showPayCount(Integer omStatus) {
         SearchOrderStatusListResponseDto.SearchOrderStatusListBodyDto.ResponseSearchOrderStatusList order = orders.get(selectedPosition);
         orders.get(selectedPosition).setOmStatus(omStatus);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void setFreightFee(BigDecimal ffee) {
+    public void showPayAmount(BigDecimal ffee) {
         orders.get(selectedPosition).setFfee(ffee);
         // Setting a fee also sets fstatus to 1, the same as the detail-result path in
         // onActivityResult.
@@ -185,11 +185,11 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
      * The single fetch of page pageNo, used by init, refresh, load more and the retry buttons.
      */
     public void saveStateToArguments() {
-        presenter.searchOrderList((Integer) null, pageNo);
+        presenter.searchOrderStatus((Integer) null, pageNo);
     }
 
     @Override
-    public void showLoadError() {
+    public void reload() {
         // With no rows, the error placeholder replaces whichever placeholder is attached and fills
         // the list. The old one is removed only if the list has a child. If the error view is
         // already current but hidden, it is just shown again. With rows present, only a toast
@@ -216,9 +216,9 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
     }
 
     @Override
-    public void showLoading() {
-        // With no rows, this puts the loading placeholder in place, the same way showLoadError
-        // does. With rows present, it disables load-more while the request runs.
+    public void showEmpty() {
+        // With no rows, this puts the empty-list placeholder in place, the same way reload
+        // does. With rows present, an empty page ends load-more.
         if (orders.size() == 0) {
             if (currentEmptyView != loadingView) {
                 if (listView.getChildAt(0) != null) {
@@ -242,7 +242,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
     }
 
     @Override
-    public void finishLoading() {
+    public void dismissProgress() {
         if (pageNo != 1) {
             pageNo--;
         }
@@ -335,7 +335,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
 
                 /** 已收款后，跳入详情 */
                 case 2:
-                    setOrderStatus(2);
+                    showPayCount(2);
                     Intent intent = new Intent(activity, WaybillDetailsAct.class);
                     intent.putExtra("omId", orders.get(selectedPosition).getOmId());
                     startActivityForResult(intent, 1);
@@ -366,7 +366,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
             alertDialog = DialogFactory.getInstance().showConfirmDialog(activity, cancelConfirmListener, R.string.Cancel_waybill, R.string.Close_cancel_waybill, R.string.txt_confirm, R.string.txt_dialog_cancle);
         } else if (getString(R.string.txt_to_pay).equals(buttonText)) {
             AppState.currentPage = PageEnum.WAYBILLLIST;
-            presenter.payOrder(orders.get(position).getOmId());
+            presenter.loadOrderPay(orders.get(position).getOmId());
         } else if (getString(R.string.txt_run_emptycomplaint).equals(buttonText)) {
             intent = new Intent(activity, RunCompleAct.class);
             intent.putExtra("omId", orders.get(position).getOmId());
@@ -391,7 +391,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
                 bottomDialog.showAtBottom();
             }
         } else if (getString(R.string.text_title_qrcode).equals(buttonText)) {
-            presenter.getFreightQrCode(orders.get(position).getOmId());
+            presenter.loadFreightQrCode(orders.get(position).getOmId());
         } else if (getString(R.string.text_waybill_expired).equals(buttonText)) {
             // An expired waybill is sent the same status value as a confirmed cancel, but without
             // a confirmation dialog.
@@ -422,7 +422,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
     @Override
     public void showNetwork() {
         if (orders.size() == 0) {
-            // Works like showLoadError, but with the no-network placeholder and a network toast.
+            // Works like reload, but with the no-network placeholder and a network toast.
             if (currentEmptyView != noNetworkView) {
                 if (listView.getChildAt(0) != null) {
                     listView.removeView(currentEmptyView);

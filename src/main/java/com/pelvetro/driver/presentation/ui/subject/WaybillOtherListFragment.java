@@ -192,7 +192,7 @@ public class WaybillOtherListFragment extends PresenterFragment<OrderStatusListP
 
     @Override
     public void onLoadMore() {
-        // Page advanced first; onLoadFailed steps it back if the request fails.
+        // Page advanced first; dismissProgress steps it back if the request fails.
         pageNum ++;
         saveStateToArguments();
     }
@@ -223,7 +223,7 @@ public class WaybillOtherListFragment extends PresenterFragment<OrderStatusListP
     }
 
     @Override
-    public void onLoadFailed() {
+    public void dismissProgress() {
         // Page 1 is the floor, so a failed refresh keeps asking for page 1.
         if (pageNum != 1) {
             pageNum --;

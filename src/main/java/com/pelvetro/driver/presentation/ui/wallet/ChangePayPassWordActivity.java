@@ -34,7 +34,7 @@ public class ChangePayPassWordActivity extends PresenterActivity<PayPasswordPres
             int id = v.getId();
             if (R.id.btn_retry == id) {
                 alertDialog.dismiss();
-                passwordView.a();
+                passwordView.clearPassword();
             } else if (R.id.btn_forget_pass == id) {
                 ChangePayPassWordActivity.this.startActivity(PayForgetPassAct.class);//跳转到忘记密码页面
             }
@@ -62,17 +62,17 @@ public class ChangePayPassWordActivity extends PresenterActivity<PayPasswordPres
     @Override
     public void showHint(String password) {
         hintText.setText("请输入新密码");
-        passwordView.a();
+        passwordView.clearPassword();
         firstInput = false;//激活下次输入状态
     }
 
     @Override
-    public void d(String password) {
+    public void onInputFinish(String password) {
 
     }
 
     @Override
-    public void c(final String password) {
+    public void onTextChanged(final String password) {
         // Only a full 6-character entry acts; shorter input is ignored.
         if (password.length() == 6 && firstInput == true) {//第一次输入老密码
             firstPassword = password;
@@ -85,7 +85,7 @@ public class ChangePayPassWordActivity extends PresenterActivity<PayPasswordPres
                     @Override
                     public void run() {
                         confirmPassword = password;
-                        passwordView.a();
+                        passwordView.clearPassword();
                         hintText.setText("请再次确认新密码");
                     }
                 }, 1000);
@@ -101,7 +101,7 @@ public class ChangePayPassWordActivity extends PresenterActivity<PayPasswordPres
                             confirmPassword = null;//两次输入不一致的情况下清空原来密码
                             firstInput = true;//恢复到第一次输入状态
                             hintText.setText("请重新输入旧密码");
-                            passwordView.a();
+                            passwordView.clearPassword();
                             Toast.makeText(ChangePayPassWordActivity.this, "两次密码输入不一致，请重新输入！", Toast.LENGTH_SHORT).show();
                         }
                     }, 1000);

@@ -35,7 +35,7 @@ public class CheckPassWordActivity extends PresenterActivity<PayPasswordPresente
             } else if (R.id.btn_forget_pass == id) {
                 CheckPassWordActivity.this.startActivity(PayForgetPassAct.class);//跳转到忘记密码页面
             }
-            passwordView.a();
+            passwordView.clearPassword();
         }
     };
 
@@ -63,12 +63,12 @@ public class CheckPassWordActivity extends PresenterActivity<PayPasswordPresente
     }
 
     @Override
-    public void d(String password) {
+    public void onInputFinish(String password) {
 
     }
 
     @Override
-    public void c(String password) {
+    public void onTextChanged(String password) {
         if (password.length() == 6) {
             this.password=password;
             // Same as cardId > 0. The add flow leaves the id at 0, since Bundle.getLong returns 0
@@ -100,7 +100,7 @@ public class CheckPassWordActivity extends PresenterActivity<PayPasswordPresente
                 cardId=bundle.getLong(getString(R.string.deleteBankCard));
             }
         }
-        // The title follows the same positive-id rule as the action in c.
+        // The title follows the same positive-id rule as the action in onTextChanged.
         if(cardId!=null&&cardId>0){
             titleRes=R.string.title_delete_bandcard_print_payPass;
         }else {

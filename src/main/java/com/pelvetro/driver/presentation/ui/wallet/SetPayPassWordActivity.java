@@ -16,7 +16,7 @@ import com.jungly.gridpasswordview.GridPasswordView;
 /**
  * 设置安全密码
  */
-public class SetPayPassWordActivity extends PresenterActivity<PayPasswordPresenter> implements TextCallback, GridPasswordView.a {
+public class SetPayPassWordActivity extends PresenterActivity<PayPasswordPresenter> implements TextCallback, GridPasswordView.OnPasswordChangedListener {
 
     private GridPasswordView passwordGridView; //网格显示图
     private Bundle extras;
@@ -67,7 +67,7 @@ public class SetPayPassWordActivity extends PresenterActivity<PayPasswordPresent
     }
 
     @Override
-    public void c(final String password) {
+    public void onTextChanged(final String password) {
         // Only a full six-digit entry acts; shorter lengths match neither branch. On the first
         // full entry, one second later the value is kept as firstPassword and the hint asks for it
         // again.
@@ -75,7 +75,7 @@ public class SetPayPassWordActivity extends PresenterActivity<PayPasswordPresent
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    passwordGridView.a();
+                    passwordGridView.clearPassword();
                     firstInput = false;
                     firstPassword = password;
                     hintText.setText("请再次输入密码");
@@ -110,7 +110,7 @@ public class SetPayPassWordActivity extends PresenterActivity<PayPasswordPresent
                     @Override
                     public void run() {
                         Toast.makeText(SetPayPassWordActivity.this, "两次密码输入不一致，请重新输入!", Toast.LENGTH_LONG).show();
-                        passwordGridView.a();
+                        passwordGridView.clearPassword();
                         firstInput = true;
                         hintText.setText(R.string.setting_pass_txt);
                     }
@@ -120,7 +120,7 @@ public class SetPayPassWordActivity extends PresenterActivity<PayPasswordPresent
     }
 
     @Override
-    public void d(String password) {
+    public void onInputFinish(String password) {
 
     }
 

@@ -196,7 +196,7 @@ public class SupplyMapAct extends PresenterActivity<CargoSearchPresenter> implem
        {
    		   // Rebuilds the group from the JSON stored in the marker title. Step 1 and page 1 start
    		   // a fresh cargo list.
-   		   selectedGroup = new com.google.gson.f().a().b().a(marker.getTitle(),LbsGroupMsg.class);
+   		   selectedGroup = new com.google.gson.GsonBuilder().disableHtmlEscaping().create().fromJson(marker.getTitle(),LbsGroupMsg.class);
    		   pageNo = 1;
    		   presenter.searchCargoList(selectedGroup, 1,pageNo);
            return false;
@@ -339,7 +339,7 @@ public class SupplyMapAct extends PresenterActivity<CargoSearchPresenter> implem
            markerOptions = new MarkerOptions().draggable(false);
            markerOptions.icon(markerIcon);
            // 群组数据以JSON形式存入标题，点击时取出
-           markerOptions.title(new com.google.gson.f().a().b().a(group));
+           markerOptions.title(new com.google.gson.GsonBuilder().disableHtmlEscaping().create().toJson(group));
            final LatLng latLng = new LatLng(Double.valueOf(group.getLat()), Double.valueOf(group.getLon()));
            try { 
 	           markerOptions.position(latLng);

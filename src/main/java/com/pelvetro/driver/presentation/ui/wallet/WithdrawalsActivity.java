@@ -1,9 +1,11 @@
-package com.pay.unionpay.ui;
+package com.pelvetro.driver.presentation.ui.wallet;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -13,23 +15,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lannedor.wuliu.mobile.front.dto.base.RequestBaseDto;
 import com.lannedor.wuliu.mobile.front.dto.member.bank.SearchCardListResponseDto;
 import com.lannedor.wuliu.mobile.front.dto.member.bank.SearchCardListResponseDto.SearchCardListResponseBodyDto.BindCardList;
 import com.lannedor.wuliu.mobile.front.dto.member.bank.WithdrawCashResponseDto;
-import com.pay.unionpay.R;
-import com.pay.unionpay.common.AppActivityManager;
-import com.pay.unionpay.common.AppConstants;
-import com.pay.unionpay.common.BaseActivity;
-import com.pay.unionpay.common.SessionHelper;
-import com.pay.unionpay.net.ApiClient;
-import com.pay.unionpay.util.AmountFormatter;
-import com.pay.unionpay.util.RequestHeaderBuilder;
+import com.pelvetro.driver.R;
+import com.pelvetro.driver.base.PresenterActivity;
+import com.pelvetro.driver.presenter2.BankCardPresenter;
+import com.pelvetro.driver.util.CommonUtils;
+import com.pelvetro.driver.view.BankCardCallback;
+import com.pelvetro.driver.widget.dialog.ErrorDialog;
+import com.pelvetro.driver.widget.dialog.PasswordDialogHelper;
+import com.pelvetro.driver.widget.view.CleanableEditText;
+import com.jungly.gridpasswordview.GridPasswordView;
 
 /**
  * 余额提现
  */
-public class WithdrawalsActivity extends BaseActivity implements View.OnClickListener {
+public class WithdrawalsActivity extends PresenterActivity<BankCardPresenter> implements BankCardCallback, View.OnClickListener {
 
 	// 控件
 	private TextView balanceView;
@@ -45,8 +47,8 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 	private SearchCardListResponseDto searchResponse;
 	BindCardList selectedCard;
 	// 对话框
-	com.pay.unionpay.widget.PasswordDialogHelper passwordDialogHelper;
-	private com.pay.unionpay.widget.MessageDialogHelper messageDialogHelper;
+	PasswordDialogHelper passwordDialogHelper;
+	private ErrorDialog messageDialogHelper;
 	AlertDialog passwordDialog;
 	AlertDialog messageDialog;
 
@@ -60,8 +62,8 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 	/**
 	 * Both listeners are created once with this activity and reused for every dialog shown.
 	 */
-	com.jungly.gridpasswordview.h passwordListener = new com.pay.unionpay.ui.PasswordListener(this);
-	View.OnClickListener dialogClickListener = new com.pay.unionpay.ui.DialogClickListener(this);
+	GridPasswordView.OnPasswordChangedListener passwordListener = new PasswordListener();
+	View.OnClickListener dialogClickListener = new DialogClickListener();
 
 	/**
 	 * 显示支付密码
@@ -70,7 +72,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 		// The helper and dialog are created on the first show only. Later calls pass the current
 		// text to update on the existing helper.
 		if (passwordDialogHelper == null) {
-			passwordDialogHelper = new com.pay.unionpay.widget.PasswordDialogHelper();
+			passwordDialogHelper = new PasswordDialogHelper();
 			// A trailing decimal point is dropped for display, so "12." is shown as "12". This
 			// trim happens only on the first show.
 			if(amountEdit.getText().toString().endsWith(".")){
@@ -89,7 +91,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 	
 
 	@Override
-	protected void initView() {
+	public void initView() {
 		bankLayout = (RelativeLayout) findViewById(R.id.relative_bank);
 		bankIcon = (ImageView) findViewById(R.id.img_bank);
 		bankNameView = (TextView) findViewById(R.id.txt_bank_name);
@@ -99,28 +101,29 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 		withdrawButton = (Button) findViewById(R.id.btn_withdrawals);
 		bankLayout.setOnClickListener(this);
 		withdrawButton.setOnClickListener(this);
-		titleView.setText(R.string.title_balance_cash_withdrawal);
-		amountEdit.addTextChangedListener(new AmountWatcher(this));
+		setTitleBar(txtTitle, R.string.title_balance_cash_withdrawal, null);
+		amountEdit.addTextChangedListener(new AmountWatcher());
 	}
 
 	@Override
-	protected void initLayout(Bundle savedInstanceState) {
-		// Registered with AppActivityManager so other screens can check whether it is running.
-		AppActivityManager.getInstance().addActivity(this);
-		setContentView(R.layout.activity_withdrawals);
+	public int getLayoutId() {
+		return R.layout.activity_withdrawals;
 	}
 
 	@Override
-	protected void initData() {
+	protected Class<BankCardPresenter> getPresenterClass() {
+		return BankCardPresenter.class;
+	}
+
+	@Override
+	public void initData() {
 		Bundle intent = getIntent().getExtras();
 		if (intent != null && intent.getString("balance") != null) {
 			// The balance comes from the caller's extras as a string and is shown formatted with
 			// "#.00".
-			balanceView.setText("当前余额"+AmountFormatter.format(intent.getString("balance"), "#.00") + "元");
+			balanceView.setText("当前余额"+CommonUtils.formatNumberString(intent.getString("balance"), "#.00") + "元");
 		}
-		RequestBaseDto req = new RequestBaseDto();
-		req.setReqHeader(SessionHelper.getReqHeader(context));
-		ApiClient.getInstance().send(RequestHeaderBuilder.build(context).setService(getString(R.string.bankCardsList)), this, req);
+		presenter.loadBankCards();
 		
 	}
 
@@ -135,7 +138,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 				bundle.putSerializable("SearchCardListResponseDto", searchResponse);
 			}
 			bundle.putInt("selectPosition", selectedIndex);
-			openActivityForResult(SelectBankCardActivity.class, bundle, AppConstants.REQUEST_SELECT_BANK_CARD);
+			startActivityForResult(SelectBankCardActivity.class, bundle, 1);
 		} else if (R.id.btn_withdrawals == id) {
 			if(checkAmount()){
 				showPasswordDialog();
@@ -155,7 +158,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 			if(Double.valueOf(amountEdit.getText().toString()) == 0){
 				// A duration of 0 is Toast.LENGTH_SHORT.
 				Toast.makeText(this, "提现金额不能为0", 0).show();
-				AmountFormatter.shake(withdrawButton);
+				withdrawButton.startAnimation(CleanableEditText.shakeAnimation(5));
 			}else{
 				result = true;
 			}
@@ -165,7 +168,8 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 	
 	
 	
-	public void onBankCardsLoaded(SearchCardListResponseDto resp) {
+	@Override
+	public void showCardList(SearchCardListResponseDto resp) {
 		// Only a 200 response replaces searchResponse. The first card becomes the selection,
 		// matching selectedIndex 0.
 		if(resp.getStateCode()==200){
@@ -207,7 +211,8 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 		}
 	}
 
-	public void showWithdrawalDetails(WithdrawCashResponseDto dto) {
+	@Override
+	public void showWithdrawCash(WithdrawCashResponseDto dto) {
 		Bundle bundle = new Bundle();
 		if (dto.getRetBodyDto() != null && dto.getRetBodyDto().getAfterFee() != null) {
 			// 提现完成后的余额
@@ -217,16 +222,16 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 		bundle.putDouble("cashWithdrawalAmount", Double.valueOf(amountEdit.getText().toString()));
 		// The detail screen shows the same card fields from this object.
 		bundle.putSerializable("BindCardList", selectedCard);
-		openActivity(WithdrawalsDetailsActivity.class, bundle);
+		startActivity(WithDrawalsDetailAct.class, bundle);
 	}
 
 	public void showMessage(String message) {
 		// The message dialog is created once. Later calls only replace its text.
 		if (messageDialogHelper == null) {
-			messageDialogHelper = new com.pay.unionpay.widget.MessageDialogHelper();
+			messageDialogHelper = new ErrorDialog();
 			messageDialog = messageDialogHelper.show(this, dialogClickListener, message);
 		} else {
-			messageDialogHelper.updateMessage(message);
+			messageDialogHelper.update(message);
 		}
 	}
 
@@ -235,7 +240,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 		super.onActivityResult(requestCode, resultCode, intent);
 		// The selection changes only for this result code with a card extra. In every other case
 		// the previous card stays.
-		if(resultCode == AppConstants.RESULT_SELECT_BANK_CARD && intent != null && intent.getSerializableExtra("BindCardList") != null){
+		if(resultCode == 200 && intent != null && intent.getSerializableExtra("BindCardList") != null){
 			selectedCard = (BindCardList) intent.getSerializableExtra("BindCardList");
 			// If the result has no index extra, the current index is kept.
 			selectedIndex = intent.getIntExtra("isSelectBandCard", selectedIndex);
@@ -243,7 +248,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 				bankNameView.setText(selectedCard.getBankName());
 			}
 			if(selectedCard.getMbcNumberShow()!=null){
-				// Unlike onBankCardsLoaded, the last 4 characters are shown here without the "尾号"
+				// Unlike showCardList, the last 4 characters are shown here without the "尾号"
 				// prefix.
 				cardNumberView.setText(selectedCard.getMbcNumberShow().substring(selectedCard.getMbcNumberShow().length()-4));
 			}
@@ -273,6 +278,69 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
 
 	public void onDialogDismiss() {
 
+	}
+
+	@Override
+	public void showEmpty() {
+
+	}
+
+	/**
+	 * Sends the withdrawal once six digits are typed, to the chosen card for the typed amount.
+	 */
+	class PasswordListener implements GridPasswordView.OnPasswordChangedListener {
+		@Override
+		public void onTextChanged(String password) {
+			if (password.length() == 6) {
+				passwordDialog.dismiss();
+				presenter.withdrawCash(selectedCard.getMbcId(), amountEdit.getText().toString(), password);
+			}
+		}
+
+		@Override
+		public void onInputFinish(String password) {
+
+		}
+	}
+
+	/**
+	 * Buttons of the message dialog: retry opens the password dialog again, forget goes to
+	 * PayForgetPassAct.
+	 */
+	class DialogClickListener implements View.OnClickListener {
+		@Override
+		public void onClick(View v) {
+			messageDialog.dismiss();
+			if (R.id.btn_retry == v.getId()) {
+				showPasswordDialog();
+			} else if (R.id.btn_forget_pass == v.getId()) {
+				startActivity(PayForgetPassAct.class);
+			}
+		}
+	}
+
+	/**
+	 * Keeps the amount a number with at most two decimals: a leading "." is dropped and further
+	 * decimals are cut.
+	 */
+	class AmountWatcher implements TextWatcher {
+		@Override
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
+		}
+
+		@Override
+		public void afterTextChanged(Editable s) {
+			int dot = s.toString().indexOf(".");
+			if (dot == 0) {
+				s.delete(0, 1);
+			} else if (dot > 0 && s.length() - dot > 3) {
+				s.delete(dot + 3, s.length());
+			}
+		}
 	}
 
 }

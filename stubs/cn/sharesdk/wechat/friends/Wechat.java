@@ -1,0 +1,22 @@
+// Stand-in for ShareSDK's Wechat platform (share to a WeChat friend); WeChat isn't installed here.
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.utils.WechatClientNotExistException;
+
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    protected Throwable clientMissing() {
+        return new WechatClientNotExistException();
+    }
+
+    public static class ShareParams extends Platform.ShareParams {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Baidu search SDK's TransitRouteResult. Only driving routes are planned here; the type is what
+// OnGetRoutePlanResultListener names.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class TransitRouteResult extends SearchResult {
+    private TransitRouteResult() {
+    }
+}
