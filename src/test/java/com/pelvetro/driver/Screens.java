@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
+import com.pelvetro.driver.presentation.ui.subject.LoginAct;
+
 /** What the app's tests share: the backend stand-in, waiting for replies, following the screens. */
 public final class Screens {
     private Screens() {
@@ -40,6 +43,19 @@ public final class Screens {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The driver seeded in the backend stand-in. */
+    public static final String DRIVER = "13800000000";
+    public static final String PASSWORD = "123456";
+
+    /** Logs the seeded driver in through the login screen, as the Me tab opens it. */
+    public static void login() {
+        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_et_phone)).setText(DRIVER);
+        ((EditText) login.findViewById(R.id.login_et_password)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
     }
 
     /** Runs the main looper (20 ms of its clock a turn) until the condition holds, for at most 10 s. */
