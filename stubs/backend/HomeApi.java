@@ -24,7 +24,7 @@ class HomeApi {
             int count = 0;
             for (JsonElement m : b.list("messages")) {
                 JsonObject message = m.getAsJsonObject();
-                if (account.equals(Backend.str(message, "ssoRpin")) && message.get("imCheckState").getAsInt() == 0) {
+                if (account.equals(Backend.str(message, "ssoRpin")) && message.get("imCheckState").getAsInt() == 1) {
                     count++;
                 }
             }

@@ -11,7 +11,7 @@ public abstract class Platform {
     public static final int ACTION_SHARE = 9;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private PlatformActionListener listener;
+    protected PlatformActionListener listener;
 
     public abstract String getName();
 
@@ -73,6 +73,14 @@ public abstract class Platform {
 
         public void setAddress(String address) {
             this.address = address;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getText() {
+            return text;
         }
 
         public void setShareType(int shareType) {

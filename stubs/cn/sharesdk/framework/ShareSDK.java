@@ -1,5 +1,6 @@
 // Stand-in for ShareSDK (cn.sharesdk.framework): the share platforms' clients aren't installed here, so every
-// platform reports that to its listener when asked to share (see Platform).
+// platform reports that to its listener when asked to share (see Platform), except the text message,
+// which opens the phone's messaging app (see ShortMessage).
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public class ShareSDK {
     }
 
     public static Platform getPlatform(Context context, String name) {
-        return getPlatform(name);
+        return ShortMessage.NAME.equals(name) ? new ShortMessage(context) : getPlatform(name);
     }
 
     public static void setPlatformDevInfo(String name, HashMap<String, Object> devInfo) {

@@ -119,7 +119,15 @@ public class BaiduMap {
         return new ArrayList<Overlay>(overlays);
     }
 
+    private InfoWindow infoWindow;
+
+    /** The info window on the map; the stand-in keeps it, and hideInfoWindow drops it. */
+    public void showInfoWindow(InfoWindow infoWindow) {
+        this.infoWindow = infoWindow;
+    }
+
     public void hideInfoWindow() {
+        infoWindow = null;
     }
 
     public void setMyLocationEnabled(boolean enabled) {

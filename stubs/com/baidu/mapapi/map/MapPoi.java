@@ -2,7 +2,22 @@
 // map, so none is ever tapped; the type is what OnMapClickListener names.
 package com.baidu.mapapi.map;
 
+import com.baidu.mapapi.model.LatLng;
+
 public final class MapPoi {
-    private MapPoi() {
+    private final String name;
+    private final LatLng position;
+
+    private MapPoi(String name, LatLng position) {
+        this.name = name;
+        this.position = position;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public LatLng getPosition() {
+        return position;
     }
 }

@@ -32,6 +32,16 @@ public class MapView extends FrameLayout {
     public void showScaleControl(boolean show) {
     }
 
+    /** The map's share of the activity lifecycle; a view that draws no map has nothing to do in it. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {

@@ -43,7 +43,8 @@ public class StartTest {
     @Test
     public void findGoodsListsTheCargoServedForTheDefaultSearch() {
         ListView list = home.findViewById(R.id.list_view);
-        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
+                && list.getAdapter().getItem(0) instanceof ResourceCargoList);
         List<String> starts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i) instanceof ResourceCargoList) {

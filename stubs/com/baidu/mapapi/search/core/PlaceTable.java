@@ -68,6 +68,34 @@ public final class PlaceTable {
         return found;
     }
 
+    /** Every place of the table. */
+    public static List<PoiInfo> all() {
+        List<PoiInfo> places = new ArrayList<PoiInfo>();
+        for (Object[] row : ROWS) {
+            places.add(toInfo(row));
+        }
+        return places;
+    }
+
+    /** Province, city, district and street of an address such as 北京市朝阳区建国路89号 or 河北省廊坊市香河县京哈高速. */
+    public static String[] partsOf(String address) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(.+?[省市])(.+?市)?(.+?[区县])?(.*)$").matcher(address);
+        if (!m.matches()) {
+            return new String[] {"", "", "", address};
+        }
+        String province = m.group(1);
+        return new String[] {province, m.group(2) != null ? m.group(2) : province,
+                m.group(3) != null ? m.group(3) : "", m.group(4)};
+    }
+
+    public static String cityOf(String address) {
+        return partsOf(address)[1];
+    }
+
+    public static String districtOf(String address) {
+        return partsOf(address)[2];
+    }
+
     /** The place with this uid, or null. */
     public static PoiInfo byUid(String uid) {
         for (Object[] row : ROWS) {

@@ -7,9 +7,10 @@ import com.baidu.mapapi.search.core.SearchResult;
 import java.util.List;
 
 public class ReverseGeoCodeResult extends SearchResult {
-    private String address;
+    String address;
     private String businessCircle;
-    private List<PoiInfo> poiList;
+    List<PoiInfo> poiList;
+    AddressComponent addressDetail;
 
     public String getAddress() {
         return address;
@@ -21,5 +22,17 @@ public class ReverseGeoCodeResult extends SearchResult {
 
     public List<PoiInfo> getPoiList() {
         return poiList;
+    }
+
+    public AddressComponent getAddressDetail() {
+        return addressDetail;
+    }
+
+    /** The parts of the address: province, city, district, street. */
+    public static class AddressComponent {
+        public String province;
+        public String city;
+        public String district;
+        public String street;
     }
 }

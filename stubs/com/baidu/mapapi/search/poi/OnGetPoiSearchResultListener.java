@@ -6,5 +6,7 @@ public interface OnGetPoiSearchResultListener {
 
     void onGetPoiDetailResult(PoiDetailResult result);
 
-    void onGetPoiIndoorResult(PoiIndoorResult result);
+    /** Newer SDKs only; listeners written for older ones leave it out. */
+    default void onGetPoiIndoorResult(PoiIndoorResult result) {
+    }
 }

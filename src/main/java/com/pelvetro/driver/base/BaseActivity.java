@@ -8,6 +8,9 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.util.ActivityStack;
@@ -30,6 +34,22 @@ public class BaseActivity extends AppCompatActivity
     protected Activity mContext;
 
     protected LoadingDialog loadingDialog;
+
+    /** The older screens' names: the current activity, their loading dialog, and the handler that
+     *  closes it and reports a poor network (message 0) when a request couldn't be sent. */
+    protected Activity context;
+    protected AlertDialog alertDialog;
+    protected Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 0) {
+                if (alertDialog != null) {
+                    alertDialog.dismiss();
+                }
+                Toast.makeText(BaseActivity.this, R.string.text_network_state, Toast.LENGTH_SHORT).show();
+            }
+        }
+    };
     protected com.pelvetro.driver.widget.view.TitleBar txtTitle;
 
     /**
@@ -74,9 +94,12 @@ public class BaseActivity extends AppCompatActivity
     /**
      *  Description : Dismiss the loading dialog
      */
-    protected void dismiss(){
+    public void dismiss(){
         if (loadingDialog != null) {
             loadingDialog.dismiss();
+        }
+        if (alertDialog != null) {
+            alertDialog.dismiss();
         }
     }
     /**
@@ -148,6 +171,7 @@ public class BaseActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         mContext = this;
+        context = this;
         ActivityStack.getInstance().push(this);
         initContent(savedInstanceState);
     }

@@ -1,6 +1,8 @@
 package com.pelvetro.driver.global;
 
 import android.os.Bundle;
+
+import com.pelvetro.driver.base.BaseActivity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;

@@ -7,9 +7,9 @@ import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.telephony.TelephonyManager;
 
-import com.pelvetro.driver.cascade.model.CityModel;
-import com.pelvetro.driver.cascade.model.ProvinceModel;
-import com.pelvetro.driver.cascade.service.XmlParserHandler;
+import com.pelvetro.driver.model.CityModel;
+import com.pelvetro.driver.model.ProvinceModel;
+import com.pelvetro.driver.util.AreaXmlHandler;
 import com.pelvetro.driver.dto.requestdto.RequestDto;
 import com.pelvetro.driver.dto.responsedto.personal.UserinfoResponseDto;
 import com.pelvetro.driver.tools.AESUtil;
@@ -93,10 +93,10 @@ public class UserInfor {
 			InputStream inputStream = assetManager.open("channerl_data.xml");
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			SAXParser parser = factory.newSAXParser();
-			XmlParserHandler handler = new XmlParserHandler();
+			AreaXmlHandler handler = new AreaXmlHandler();
 			parser.parse(inputStream, handler);
 			inputStream.close();
-			List<ProvinceModel> list = handler.getDataList();
+			List<ProvinceModel> list = handler.getProvinces();
 			if (list != null && !list.isEmpty()) {
 				// 设置省份名称
 				requestHeaderDto.setChannerlName(list.get(0).getName());

@@ -83,9 +83,10 @@ public class BankCardPresenter extends BasePresenter<BankCardCallback> {
         FieldEncryptor fe = new FieldEncryptor();
         BindCardRequestDto  bindCardRequest = new BindCardRequestDto ();
         BindCardRequestDto.BindCardRequestBodyDto  bindCardBody = bindCardRequest.new BindCardRequestBodyDto ();
-        // The card number and pay password are both encrypted before they enter the body.
+        // The card number is encrypted here; the pay password comes already encrypted from
+        // PayPasswordPresenter.validateAuthPass.
         bindCardBody.setBankCard(fe.encrypt(bankNo));
-        bindCardBody.setPayPassword(fe.encrypt(payPass));
+        bindCardBody.setPayPassword(payPass);
         bindCardRequest.setReqHeader(buildReqHeader());
         bindCardRequest.setBodyDto(bindCardBody);
         OkHttpUtils.post(getLocalizedString(R.string.bindCard))

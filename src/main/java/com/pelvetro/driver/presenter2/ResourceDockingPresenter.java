@@ -167,5 +167,8 @@ public class ResourceDockingPresenter extends BasePresenter {
             default:
                 break;
         }
+        // The publish screen closes with RESULT_OK, which MyVehicleAct and VehicleDetailsAct wait for.
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 }

@@ -46,15 +46,15 @@ public class SharePresenter extends BasePresenter<CodeRecordCallback> implements
     }
 
     /**
-     * Builds new request objects on each call. The page size is fixed at 10, and pageNum goes
-     * straight to the server as the current page.
+     * Builds new request objects on each call. pageNum goes straight to the server as the
+     * current page, with pageSize records a page.
      */
-    public void searchSmsRecords(int type, int pageNum){
+    public void searchSmsRecords(int pageNum, int pageSize){
 
         searchRequest = new SearchMSCRecordRequestDto ();
         bodyDto = searchRequest.new SearchMSCRecordRequestBodyDto ();
         bodyDto.setCurrentPage(pageNum);
-        bodyDto.setPageSize(10);
+        bodyDto.setPageSize(pageSize);
         searchRequest.setBodyDto(bodyDto);
         searchRequest.setReqHeader(buildReqHeader());
 

@@ -1,77 +1,68 @@
 package com.pelvetro.driver.service;
 
-import android.app.DownloadManager;
 import android.app.Service;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Environment;
 import android.os.IBinder;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
- * 版本更新：下载新版安装包（extras "url"、"apkName"），下载完成后打开安装界面
+ * 版本更新：把新版安装包（extras "url"、"apkName"）下载到应用的文件目录，下完后停止
  */
 public class DownloadService extends Service {
 
-    private DownloadManager downloadManager;
-    private long downloadId = -1;
-
-    private final BroadcastReceiver completeReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
-                return;
-            }
-            Uri apk = downloadManager.getUriForDownloadedFile(downloadId);
-            if (apk != null) {
-                Intent install = new Intent(Intent.ACTION_VIEW);
-                install.setDataAndType(apk, "application/vnd.android.package-archive");
-                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivity(install);
-            }
-            stopSelf();
-        }
-    };
+    private boolean downloading;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // One download at a time: a second tap while downloading is ignored.
-        if (intent == null || downloadId != -1) {
+        if (intent == null || downloading) {
             return START_NOT_STICKY;
         }
+        downloading = true;
         String apkName = intent.getStringExtra("apkName");
-        if (!apkName.endsWith(".apk")) {
-            apkName = apkName + ".apk";
-        }
-        downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(intent.getStringExtra("url")));
-        request.setTitle(apkName);
-        request.setMimeType("application/vnd.android.package-archive");
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, apkName);
-        IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(completeReceiver, filter, Context.RECEIVER_EXPORTED);
-        } else {
-            registerReceiver(completeReceiver, filter);
-        }
-        downloadId = downloadManager.enqueue(request);
+        final File apk = new File(getFilesDir(), apkName.endsWith(".apk") ? apkName : apkName + ".apk");
+        Request request = new Request.Builder().url(intent.getStringExtra("url")).build();
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                e.printStackTrace();
+                stopSelf();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // Written beside the target and renamed when complete, so the package is never half there.
+                File part = new File(apk.getPath() + ".part");
+                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } finally {
+                    response.close();
+                }
+                if (!response.isSuccessful() || !part.renameTo(apk)) {
+                    part.delete();
+                }
+                stopSelf();
+            }
+        });
         return START_NOT_STICKY;
     }
 
     @Override
     public IBinder onBind(Intent intent) {
         return null;
-    }
-
-    @Override
-    public void onDestroy() {
-        if (downloadId != -1) {
-            unregisterReceiver(completeReceiver);
-        }
-        super.onDestroy();
     }
 }

@@ -2,7 +2,7 @@ package com.pelvetro.driver.model.callback;
 
 import android.util.Log;
 
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.tools.MyToast;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -18,6 +18,11 @@ public abstract class BaseCallback2<T> extends AsyncHttpResponseHandler {
 		this.activity = activity;
 	}
 
+	/** For a request that no screen's loading dialog waits on. */
+	protected BaseCallback2(Class clazz) {
+		this(clazz, null);
+	}
+
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		super.onSuccess(statusCode, headers, responseBody);
@@ -28,7 +33,9 @@ public abstract class BaseCallback2<T> extends AsyncHttpResponseHandler {
 			// and neither subclass callback runs.
 			if(json.contains("<html>") && json.contains("<head>")){
 				//服务器异常
-				activity.dismiss();
+				if (activity != null) {
+					activity.dismiss();
+				}
 				MyToast.shortToast(BaseApplication.getContextObject(),"系统异常!");
 			}else{
 				// Unchecked cast: clazz must be the class of T, or the cast fails only where the

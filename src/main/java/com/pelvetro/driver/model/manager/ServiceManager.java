@@ -88,10 +88,10 @@ import com.pelvetro.driver.dto.responsedto.vehicle.VehicleListResponseDto;
 import com.pelvetro.driver.dto.responsedto.vehicle.VehicleRelDetailsResponseDto;
 import com.pelvetro.driver.global.AppConstants;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
-import com.pelvetro.driver.model.callback.BaseCallback;
+import com.pelvetro.driver.model.callback.BaseCallback2;
 import com.pelvetro.driver.model.service.ApiProvider;
 import com.pelvetro.driver.model.service.HeartbeatPacketService;
 import com.pelvetro.driver.tools.AESUtil;
@@ -112,7 +112,6 @@ import com.pelvetro.driver.ui.common.ScreeningActivity;
 import com.pelvetro.driver.ui.common.SelectVehicleActivity;
 import com.pelvetro.driver.ui.common.ValueVehicleActivity;
 import com.pelvetro.driver.ui.common.VehicleDetailsActivity;
-import com.pelvetro.driver.ui.home.HomeActivity;
 import com.pelvetro.driver.ui.login.LoginActivity;
 import com.pelvetro.driver.ui.login.RegisterActivity;
 import com.pelvetro.driver.ui.login.ResetPassActivity;
@@ -152,6 +151,7 @@ import java.io.IOException;
 import java.util.List;
 
 import org.apache.http.Header;
+import com.pelvetro.driver.presentation.ui.subject.HomeAct;
 
 /**
  * Routes every server call the app makes and hands each result back to the screen or fragment that
@@ -184,7 +184,7 @@ public class ServiceManager {
      */
     public void upLoadPicture(final String cookies, ImageRequestDto requestDto, final Activity activity,
             final File file, final int index,final ImageView image,final Bitmap bitmap) {
-        ApiProvider.upLoadPicture(requestDto, new BaseCallback<ImageResponseDto>(ImageResponseDto.class) {
+        ApiProvider.upLoadPicture(requestDto, new BaseCallback2<ImageResponseDto>(ImageResponseDto.class) {
 
             @Override
             public void onSuccess(int httpCode, Header[] headers, ImageResponseDto imageResponseDto) {
@@ -316,7 +316,7 @@ public class ServiceManager {
      */
     public void upLoadPicture(final String cookies, ImageRequestDto requestDto, final Activity activity,
             final File file, final int index) {
-        ApiProvider.upLoadPicture(requestDto, new BaseCallback<ImageResponseDto>(ImageResponseDto.class) {
+        ApiProvider.upLoadPicture(requestDto, new BaseCallback2<ImageResponseDto>(ImageResponseDto.class) {
 
             @Override
             public void onSuccess(int httpCode, Header[] headers, ImageResponseDto imageResponseDto) {
@@ -535,8 +535,8 @@ public class ServiceManager {
      * Checks the server's latest edition against the installed versionCode. Exactly one of the two
      * screens is expected to be non-null, and the home screen takes precedence if both are given.
      */
-    public void versionUpdate(final HomeActivity homeActivity,final SystemSettingsActiviry systemSettingsActiviry) {
-        ApiProvider.versionUpdate(new BaseCallback<VersionUpdateResponseDto>(VersionUpdateResponseDto.class) {
+    public void versionUpdate(final HomeAct homeActivity,final SystemSettingsActiviry systemSettingsActiviry) {
+        ApiProvider.versionUpdate(new BaseCallback2<VersionUpdateResponseDto>(VersionUpdateResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, VersionUpdateResponseDto updateResponseDto) {
                 if(updateResponseDto!=null&&updateResponseDto.getRetBodyDto()!=null) {
@@ -585,7 +585,7 @@ public class ServiceManager {
      * know to reload the avatar. Any state other than "200" shows the server's message.
      */
     public void vatar(final Activity activity,final String cookies,VaterNickNameRequestDto requestDto) {
-        ApiProvider.vater(cookies, requestDto, new BaseCallback<ImageResponseDto>(ImageResponseDto.class) {
+        ApiProvider.vater(cookies, requestDto, new BaseCallback2<ImageResponseDto>(ImageResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ImageResponseDto imageResponseDto) {
                 if("200".equals(imageResponseDto.getStateCode())) {
@@ -609,7 +609,7 @@ public class ServiceManager {
      * the server answers "200" with success "1", and failures are silent.
      */
     public void testHeartBeat(final HeartbeatPacketService service,final String cookies, LoginRequestDto requestDto) {
-        ApiProvider.testHeartBeat(cookies, requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.testHeartBeat(cookies, requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto!=null&&"200".equals(responseDto.getStateCode())) {
@@ -630,7 +630,7 @@ public class ServiceManager {
      * closes the login screen. Server-side errors go to the screen's error prompt.
      */
     public void login(final String cookies, final LoginActivity activity, LoginRequestDto loginRequestDto) {
-        ApiProvider.login(cookies, loginRequestDto, new BaseCallback<LoginResponseDto>(LoginResponseDto.class) {
+        ApiProvider.login(cookies, loginRequestDto, new BaseCallback2<LoginResponseDto>(LoginResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, LoginResponseDto loginResponseDto) {
                 if(loginResponseDto != null) {
@@ -761,7 +761,7 @@ public class ServiceManager {
      * Otherwise the screen stays open and the session is kept.
      */
     public void logOut(final String cookies, LoginRequestDto loginRequestDto,final PersonalActivity activity) {
-        ApiProvider.logOut(cookies, loginRequestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.logOut(cookies, loginRequestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto logOutResponseDto) {
                 if(logOutResponseDto!=null&&"200".equals(logOutResponseDto.getStateCode())) {
@@ -794,7 +794,7 @@ public class ServiceManager {
      * and attaches verification to editText.
      */
     public void getCaptcha(MobileRequestDto requestDto,final RegisterActivity activity,EditText editText,final TextView sendCaptcha) {
-        ApiProvider.getCaptcha(requestDto, new BaseCallback<MobileResponseDto>(MobileResponseDto.class) {
+        ApiProvider.getCaptcha(requestDto, new BaseCallback2<MobileResponseDto>(MobileResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, MobileResponseDto mobileResponseDto) {
                 if(mobileResponseDto != null) {
@@ -834,7 +834,7 @@ public class ServiceManager {
      * itself.
      */
     public void register(final String cookies, final RegisterActivity activity,RegisterRequestDto requestDto) {
-        ApiProvider.register(cookies,requestDto, new BaseCallback<RegisterResponseDto>(RegisterResponseDto.class) {
+        ApiProvider.register(cookies,requestDto, new BaseCallback2<RegisterResponseDto>(RegisterResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, RegisterResponseDto registerResponseDto) {
                 if(registerResponseDto != null) {
@@ -910,7 +910,7 @@ public class ServiceManager {
      * progress display.
      */
     public void getResetCaptcha(MobileRequestDto requestDto,final ResetPassActivity activity,EditText editText, final TextView sendCaptcha) {
-        ApiProvider.getResetCaptcha(requestDto, new BaseCallback<MobileResponseDto>(MobileResponseDto.class) {
+        ApiProvider.getResetCaptcha(requestDto, new BaseCallback2<MobileResponseDto>(MobileResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, MobileResponseDto mobileResponseDto) {
                 if(mobileResponseDto != null) {
@@ -948,7 +948,7 @@ public class ServiceManager {
      */
     public void resetPass(final String cookies, final ResetPassActivity activity,ResetPassRequestDto requestDto,
             PopupWindowError errorWindow, EditText editText) {
-        ApiProvider.resetPass(cookies,requestDto, new BaseCallback<ResetPassResponseDto>(ResetPassResponseDto.class) {
+        ApiProvider.resetPass(cookies,requestDto, new BaseCallback2<ResetPassResponseDto>(ResetPassResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResetPassResponseDto resetPassResponseDto) {
                 if(resetPassResponseDto != null) {
@@ -1008,7 +1008,7 @@ public class ServiceManager {
      * Changes the password, then signs the user out locally and sends them to the login screen.
      */
     public void updatePass(final String cookies,final UpdatePassActivity activity,UpdatePassRequestDto requestDto,PopupWindowError errorWindow) {
-        ApiProvider.updatePass(cookies,requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.updatePass(cookies,requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null) {
@@ -1048,7 +1048,7 @@ public class ServiceManager {
      * personal screen takes precedence.
      */
     public void userInfo(final String cookies, final PersonalActivity activity,final MessageDetailsActivity messageDetailsActivity,UserinfoRequestDto requestDto) {
-        ApiProvider.userInfo(cookies,requestDto, new BaseCallback<UserinfoResponseDto>(UserinfoResponseDto.class) {
+        ApiProvider.userInfo(cookies,requestDto, new BaseCallback2<UserinfoResponseDto>(UserinfoResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, UserinfoResponseDto userinfoResponseDto) {
                 if(userinfoResponseDto != null&&"200".equals(userinfoResponseDto.getStateCode())) {
@@ -1103,7 +1103,7 @@ public class ServiceManager {
      * response, and it is stored only after the server confirms.
      */
     public void setNickName(final String cookies,final PersonalDataActivity activity,VaterNickNameRequestDto requestDto,final String nickname) {
-        ApiProvider.setNickName(cookies,requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.setNickName(cookies,requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null&&"200".equals(responseDto.getStateCode())) {
@@ -1128,7 +1128,7 @@ public class ServiceManager {
      * Loads nickname and avatar for the personal screen. Nothing is stored if that screen is gone.
      */
     public void getVaterandNickname(final String cookies, UserinfoRequestDto requestDto,final PersonalActivity activity,final ImageView imageView) {
-        ApiProvider.getVaterandNickname(cookies,requestDto, new BaseCallback<VaterandNicknameResponseDto>(VaterandNicknameResponseDto.class) {
+        ApiProvider.getVaterandNickname(cookies,requestDto, new BaseCallback2<VaterandNicknameResponseDto>(VaterandNicknameResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, VaterandNicknameResponseDto vaterandNicknameResponseDto) {
                 if(vaterandNicknameResponseDto != null&&"200".equals(vaterandNicknameResponseDto.getStateCode())) {
@@ -1164,7 +1164,7 @@ public class ServiceManager {
      * every outcome, including a missing body and network failure.
      */
     public void personalAuth(final String cookies,final PersonalAuthActivity activity,PersonalAuthRequestDto requestDto) {
-        ApiProvider.personalAuth(cookies,requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.personalAuth(cookies,requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null) {
@@ -1203,7 +1203,7 @@ public class ServiceManager {
      * fragment takes precedence.
      */
     public void personalAuthDetails(final String cookies,final PersonalAuthActivity activity,final PersonalAuthDetailsFragment fragment,AuthDetailsRequestDto requestDto) {
-        ApiProvider.personalAuthDetails(cookies,requestDto, new BaseCallback<PersonalAuthDetailsResponseDto>(PersonalAuthDetailsResponseDto.class) {
+        ApiProvider.personalAuthDetails(cookies,requestDto, new BaseCallback2<PersonalAuthDetailsResponseDto>(PersonalAuthDetailsResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, PersonalAuthDetailsResponseDto responseDto) {
                 if(responseDto != null&&"200".equals(responseDto.getStateCode())) {
@@ -1249,7 +1249,7 @@ public class ServiceManager {
      * message.
      */
     public void personalReAuth(final String cookies,final PersonalAuthActivity activity,PersonalAuthRequestDto requestDto) {
-        ApiProvider.personalReAuth(cookies,requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.personalReAuth(cookies,requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null) {
@@ -1287,7 +1287,7 @@ public class ServiceManager {
      * outcomes only re-enable it, with a message where one exists.
      */
     public void enterpriseAuth(final String cookies,final EnterpriseAuthActivity activity,EnterpriseAuthRequestDto requestDto) {
-        ApiProvider.enterpriseAuth(cookies,requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.enterpriseAuth(cookies,requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null) {
@@ -1326,7 +1326,7 @@ public class ServiceManager {
      * fragment takes precedence, and the result is saved under the shared "authdetails" key.
      */
     public void enterpriseAuthDetails(final String cookies,final EnterpriseAuthActivity activity,final EnterpriseAuthDetailsFragment fragment,AuthDetailsRequestDto requestDto) {
-        ApiProvider.enterpriseAuthDetails(cookies,requestDto, new BaseCallback<EnterpriseAuthDetailsResponseDto>(EnterpriseAuthDetailsResponseDto.class) {
+        ApiProvider.enterpriseAuthDetails(cookies,requestDto, new BaseCallback2<EnterpriseAuthDetailsResponseDto>(EnterpriseAuthDetailsResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, EnterpriseAuthDetailsResponseDto responseDto) {
                 if(responseDto != null&&"200".equals(responseDto.getStateCode())) {
@@ -1369,7 +1369,7 @@ public class ServiceManager {
      * errors re-enable the screen and show the message.
      */
     public void updateEnterpriseAuth(final String cookies,final EnterpriseAuthActivity activity,EnterpriseAuthRequestDto requestDto) {
-        ApiProvider.updateEnterpriseAuth(cookies,requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.updateEnterpriseAuth(cookies,requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null) {
@@ -1408,7 +1408,7 @@ public class ServiceManager {
      * gone, while the UI steps need the screen.
      */
     public void enterpriseReAuth(final String cookies,final EnterpriseAuthActivity activity,EnterpriseAuthRequestDto requestDto) {
-        ApiProvider.enterpriseReAuth(cookies,requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.enterpriseReAuth(cookies,requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null) {
@@ -1448,7 +1448,7 @@ public class ServiceManager {
      * screen, and failures are silent.
      */
     public void subAccount(String cookies,final ValueVehicleActivity activity,String url,SubAccountRequestDto requestDto) {
-        ApiProvider.subAccount(cookies,requestDto,url, new BaseCallback<SubAccountResponseDto>(SubAccountResponseDto.class) {
+        ApiProvider.subAccount(cookies,requestDto,url, new BaseCallback2<SubAccountResponseDto>(SubAccountResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, SubAccountResponseDto subAccountResponseDto) {
                 if(subAccountResponseDto != null&&"200".equals(subAccountResponseDto.getStateCode())) {
@@ -1471,7 +1471,7 @@ public class ServiceManager {
      * error re-enables the form and shows the server message.
      */
     public void valueVehicle(String cookies,final ValueVehicleActivity activity,String url,ValueVehicleRequestDto requestDto) {
-        ApiProvider.valueVehicle(cookies,requestDto,url, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.valueVehicle(cookies,requestDto,url, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null) {
@@ -1509,7 +1509,7 @@ public class ServiceManager {
      * only a network failure shows a toast.
      */
     public void updateVehicle(String cookies,final ValueVehicleActivity activity,UpdateVehicleRequestDto requestDto) {
-        ApiProvider.updateVehicle(cookies,requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.updateVehicle(cookies,requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null) {
@@ -1546,7 +1546,7 @@ public class ServiceManager {
      * server errors show their message.
      */
     public void deleteVehicle(String cookies,final VehicleDetailsActivity activity,DeleteVehicleRequestDto requestDto) {
-        ApiProvider.deleteVehicle(cookies,requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.deleteVehicle(cookies,requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null) {
@@ -1577,7 +1577,7 @@ public class ServiceManager {
      * re-enables the form.
      */
     public void reAuthVehicle(String cookies,final ValueVehicleActivity activity,DeleteVehicleRequestDto requestDto) {
-        ApiProvider.deleteVehicle(cookies,requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.deleteVehicle(cookies,requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null) {
@@ -1615,7 +1615,7 @@ public class ServiceManager {
      * type that tag expects, otherwise the cast fails.
      */
     public void vehicleList(String cookies,final BaseActivity activity,VehicleListRequestDto requestDto,final String tag) {
-        ApiProvider.vehicleList(cookies,requestDto, new BaseCallback<VehicleListResponseDto>(VehicleListResponseDto.class) {
+        ApiProvider.vehicleList(cookies,requestDto, new BaseCallback2<VehicleListResponseDto>(VehicleListResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, VehicleListResponseDto vehicleListResponseDto) {
                 if(vehicleListResponseDto != null&&"200".equals(vehicleListResponseDto.getStateCode())) {
@@ -1677,7 +1677,7 @@ public class ServiceManager {
      */
     public void vehicleDetails(String cookies,final VehicleDetailsActivity activity,final ValueVehicleActivity valueVehicleActivity,
             MessageDetailsActivity messageDetailsActivity,VehicleDetailsRequestDto requestDto) {
-        ApiProvider.vehicleDetails(cookies,requestDto, new BaseCallback<VehicleDetailsResponseDto>(VehicleDetailsResponseDto.class) {
+        ApiProvider.vehicleDetails(cookies,requestDto, new BaseCallback2<VehicleDetailsResponseDto>(VehicleDetailsResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, VehicleDetailsResponseDto vehicleDetailsResponseDto) {
                 if(vehicleDetailsResponseDto != null&&"200".equals(vehicleDetailsResponseDto.getStateCode())) {
@@ -1707,7 +1707,7 @@ public class ServiceManager {
      * message and re-enable the screen.
      */
     public void relVehicle(String cookies,final RelVehicleActivity activity,RelVehicleRequestDto requestDto) {
-        ApiProvider.relVehicle(cookies,requestDto, new BaseCallback<RelVehicleResponseDto>(RelVehicleResponseDto.class) {
+        ApiProvider.relVehicle(cookies,requestDto, new BaseCallback2<RelVehicleResponseDto>(RelVehicleResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, RelVehicleResponseDto relVehicleResponseDto) {
                 if(relVehicleResponseDto != null) {
@@ -1744,7 +1744,7 @@ public class ServiceManager {
      * Updates a vehicle link with the same outcomes as relVehicle.
      */
     public void updateRelVehicle(String cookies,final RelVehicleActivity activity,UpdateRelVehicleRequestDto requestDto) {
-        ApiProvider.updateRelVehicle(cookies,requestDto, new BaseCallback<RelVehicleResponseDto>(RelVehicleResponseDto.class) {
+        ApiProvider.updateRelVehicle(cookies,requestDto, new BaseCallback2<RelVehicleResponseDto>(RelVehicleResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, RelVehicleResponseDto relVehicleResponseDto) {
                 if(relVehicleResponseDto != null) {
@@ -1782,7 +1782,7 @@ public class ServiceManager {
      * exclusive. The details screen returns result code 200.
      */
     public void revokeRelVehicle(String cookies,final VehicleDetailsActivity activity,final RelDetailsActivity relActivity,RevokeRelVehicleRequestDto requestDto) {
-        ApiProvider.revokeRelVehicle(cookies,requestDto, new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.revokeRelVehicle(cookies,requestDto, new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ResponseDto responseDto) {
                 if(responseDto != null&&"200".equals(responseDto.getStateCode())) {
@@ -1812,7 +1812,7 @@ public class ServiceManager {
      * and only it shows a failure toast.
      */
     public void RelVehicleDetails(String cookies,final RelDetailsActivity activity,final RelVehicleActivity relVehicleActivity,RelVehicleDetailsRequestDto requestDto) {
-        ApiProvider.relVehicleDetails(cookies,requestDto, new BaseCallback<VehicleRelDetailsResponseDto>(VehicleRelDetailsResponseDto.class) {
+        ApiProvider.relVehicleDetails(cookies,requestDto, new BaseCallback2<VehicleRelDetailsResponseDto>(VehicleRelDetailsResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, VehicleRelDetailsResponseDto vehicleRelDetailsResponseDto) {
                 if(vehicleRelDetailsResponseDto != null&&"200".equals(vehicleRelDetailsResponseDto.getStateCode())) {
@@ -1839,7 +1839,7 @@ public class ServiceManager {
      * Searches goods for the list screen or the map screen. The list screen takes precedence.
      */
     public void goodsList(String cookies,final SearchSupplyActivity activity,final CargosMapActivity cargosMapActivity,GoodsListRequestDto requestDto) {
-        ApiProvider.goodsList(cookies,requestDto, new BaseCallback<GoodsListResponseDto>(GoodsListResponseDto.class) {
+        ApiProvider.goodsList(cookies,requestDto, new BaseCallback2<GoodsListResponseDto>(GoodsListResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, GoodsListResponseDto goodsListResponseDto) {
                 if(goodsListResponseDto != null) {
@@ -1885,7 +1885,7 @@ public class ServiceManager {
      * Loads one cargo. Only a "200" with success "1" reaches the screen, and failures are silent.
      */
     public void goodsDetails(String cookies,final CargoDetailsActivity activity,GoodsDetailsRequestDto requestDto) {
-        ApiProvider.goodsDetails(cookies,requestDto, new BaseCallback<GoodsDetailsResponseDto>(GoodsDetailsResponseDto.class) {
+        ApiProvider.goodsDetails(cookies,requestDto, new BaseCallback2<GoodsDetailsResponseDto>(GoodsDetailsResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, GoodsDetailsResponseDto goodsDetailsResponseDto) {
                 if("200".equals(goodsDetailsResponseDto.getStateCode())) {
@@ -1908,7 +1908,7 @@ public class ServiceManager {
      * missing body or empty list goes to the empty view.
      */
     public void queryRecommendCargoList(String cookies,final VehicleDetailsActivity activity,CargoPageListRequestDto requestDto) {
-        ApiProvider.queryRecommendCargoList(cookies,requestDto, new BaseCallback<CargoPageListResponseDto>(CargoPageListResponseDto.class) {
+        ApiProvider.queryRecommendCargoList(cookies,requestDto, new BaseCallback2<CargoPageListResponseDto>(CargoPageListResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, CargoPageListResponseDto cargoPageListResponseDto) {
                 if(cargoPageListResponseDto != null) {
@@ -1954,7 +1954,7 @@ public class ServiceManager {
      * Loads a page of recommended cargo into the recommendations screen.
      */
     public void queryRecommendCargoList(String cookies,final RecommendGoodsActivity activity,CargoPageListRequestDto requestDto) {
-        ApiProvider.queryRecommendCargoList(cookies,requestDto, new BaseCallback<CargoPageListResponseDto>(CargoPageListResponseDto.class) {
+        ApiProvider.queryRecommendCargoList(cookies,requestDto, new BaseCallback2<CargoPageListResponseDto>(CargoPageListResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, CargoPageListResponseDto cargoPageListResponseDto) {
                 if(cargoPageListResponseDto != null&&"200".equals(cargoPageListResponseDto.getStateCode())) {
@@ -1980,7 +1980,7 @@ public class ServiceManager {
      * is tested first, then "VehicleDetailsActivity", then "RecommendGoodsActivity".
      */
     public void placeOrder(String cookies,final Activity activity,PlaceOrderRequestDto requestDto) {
-        ApiProvider.placeOrder(cookies,requestDto, new BaseCallback<PlaceOrderResponseDto>(PlaceOrderResponseDto.class) {
+        ApiProvider.placeOrder(cookies,requestDto, new BaseCallback2<PlaceOrderResponseDto>(PlaceOrderResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, PlaceOrderResponseDto placeOrderResponseDto) {
                 if(placeOrderResponseDto != null) {
@@ -2044,7 +2044,7 @@ public class ServiceManager {
      */
     public void biddingList(String tag,final BiddingGoodsActivity activity,final CargoDetailsActivity cargoDetailsActivity ,final CargosMapActivity cargosMapActivity, GoodsListRequestDto requestDto) {
         // The request is sent with empty cookies.
-        ApiProvider.biddingList("",requestDto, new BaseCallback<BiddingListResponseDto>(BiddingListResponseDto.class) {
+        ApiProvider.biddingList("",requestDto, new BaseCallback2<BiddingListResponseDto>(BiddingListResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, BiddingListResponseDto biddingListResponseDto) {
                 if(biddingListResponseDto != null&&"200".equals(biddingListResponseDto.getStateCode())) {
@@ -2090,7 +2090,7 @@ public class ServiceManager {
      * Loads the vehicles other carriers bid with. Only a "200" with success "1" fills the list.
      */
     public void othersBiddingVehicleList(String cookies,final OthersBiddingDetailsActivity activity,OthersBiddingVehicleListRequestDto requestDto) {
-        ApiProvider.othersBiddingVehicleList(cookies,requestDto, new BaseCallback<OthersBiddingVehicleListResponseDto>(OthersBiddingVehicleListResponseDto.class) {
+        ApiProvider.othersBiddingVehicleList(cookies,requestDto, new BaseCallback2<OthersBiddingVehicleListResponseDto>(OthersBiddingVehicleListResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, OthersBiddingVehicleListResponseDto othersBiddingVehicleListResponseDto) {
                 if(othersBiddingVehicleListResponseDto != null&&"200".equals(othersBiddingVehicleListResponseDto.getStateCode())) {
@@ -2116,7 +2116,7 @@ public class ServiceManager {
      * re-enable the screen and show a message.
      */
     public void biddingOrder(String cookies,final VehicleDetailsActivity activity,BiddingOrderRequestDto requestDto) {
-        ApiProvider.biddingOrder(cookies,requestDto, new BaseCallback<BiddingOrderResponseDto>(BiddingOrderResponseDto.class) {
+        ApiProvider.biddingOrder(cookies,requestDto, new BaseCallback2<BiddingOrderResponseDto>(BiddingOrderResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, BiddingOrderResponseDto biddingOrderResponseDto) {
                 if(biddingOrderResponseDto != null) {
@@ -2160,7 +2160,7 @@ public class ServiceManager {
      * history fragment. Any other tag is ignored.
      */
     public void orderList(String cookies,final Fragment fragment, OrdersListRequestDto requestDto,final String tag) {
-        ApiProvider.orderList(cookies,requestDto, new BaseCallback<OrdersListResponseDto>(OrdersListResponseDto.class) {
+        ApiProvider.orderList(cookies,requestDto, new BaseCallback2<OrdersListResponseDto>(OrdersListResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, OrdersListResponseDto ordersListResponseDto) {
                 if(ordersListResponseDto != null&&"200".equals(ordersListResponseDto.getStateCode())) {
@@ -2198,7 +2198,7 @@ public class ServiceManager {
      * up ("2"). Any other tag is ignored.
      */
     public void orderDetails(String cookies,final OrderDetailsActivity activity,OrderDetailsRequestDto requestDto,final String tag) {
-        ApiProvider.orderDetails(cookies,requestDto, new BaseCallback<OrderDetailsResponseDto>(OrderDetailsResponseDto.class) {
+        ApiProvider.orderDetails(cookies,requestDto, new BaseCallback2<OrderDetailsResponseDto>(OrderDetailsResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, OrderDetailsResponseDto orderDetailsResponseDto) {
                 if(orderDetailsResponseDto != null&&"200".equals(orderDetailsResponseDto.getStateCode())) {
@@ -2230,7 +2230,7 @@ public class ServiceManager {
      * result code 200 and closes. Other statuses do nothing on success.
      */
     public void pickupOrRevoke(String cookies,final OrderDetailsActivity activity,PickupOrRevokeRequestDto requestDto,Integer status) {
-        ApiProvider.pickupOrRevoke(cookies,requestDto, new BaseCallback<PickupOrRevokeResponseDto>(PickupOrRevokeResponseDto.class) {
+        ApiProvider.pickupOrRevoke(cookies,requestDto, new BaseCallback2<PickupOrRevokeResponseDto>(PickupOrRevokeResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, PickupOrRevokeResponseDto pickupOrRevokeResponseDto) {
                 if(pickupOrRevokeResponseDto != null) {
@@ -2271,7 +2271,7 @@ public class ServiceManager {
      * Loads orders waiting on the owner. A network failure makes the fragment redraw its layout.
      */
     public void queryCarrierIntentOrderList(String cookies,final WaitingOwnerOrderFragment fragment,CarrierIntentOrderListRequestDto requestDto) {
-        ApiProvider.queryCarrierIntentOrderList(cookies,requestDto, new BaseCallback<CarrierIntentOrderListResponseDto>(CarrierIntentOrderListResponseDto.class) {
+        ApiProvider.queryCarrierIntentOrderList(cookies,requestDto, new BaseCallback2<CarrierIntentOrderListResponseDto>(CarrierIntentOrderListResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, CarrierIntentOrderListResponseDto carrierIntentOrderListResponseDto) {
                 if(carrierIntentOrderListResponseDto != null&&"200".equals(carrierIntentOrderListResponseDto.getStateCode())) {
@@ -2296,7 +2296,7 @@ public class ServiceManager {
      * Loads one carrier intent order into the details screen.
      */
     public void carrierIntentOrderDetail(String cookies,final OrderDetailsActivity activity,CarrierIntentOrderDetailRequest requestDto) {
-        ApiProvider.carrierIntentOrderDetail(cookies,requestDto, new BaseCallback<CarrierIntentOrderDetailResponse>(CarrierIntentOrderDetailResponse.class) {
+        ApiProvider.carrierIntentOrderDetail(cookies,requestDto, new BaseCallback2<CarrierIntentOrderDetailResponse>(CarrierIntentOrderDetailResponse.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, CarrierIntentOrderDetailResponse carrierIntentOrderDetailResponse) {
                 if(carrierIntentOrderDetailResponse != null&&"200".equals(carrierIntentOrderDetailResponse.getStateCode())) {
@@ -2321,7 +2321,7 @@ public class ServiceManager {
      * Loads orders waiting on this user. A network failure makes the fragment redraw its layout.
      */
     public void waitingMeOrderList(String cookies,final WaitingMeOrderFragment fragment,WaitingMeOrderListRequestDto requestDto) {
-        ApiProvider.waitingMeOrderList(cookies,requestDto, new BaseCallback<WaitingMeOrderListResponseDto>(WaitingMeOrderListResponseDto.class) {
+        ApiProvider.waitingMeOrderList(cookies,requestDto, new BaseCallback2<WaitingMeOrderListResponseDto>(WaitingMeOrderListResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, WaitingMeOrderListResponseDto waitingMeOrderListResponseDto) {
                 if(waitingMeOrderListResponseDto != null&&"200".equals(waitingMeOrderListResponseDto.getStateCode())) {
@@ -2348,7 +2348,7 @@ public class ServiceManager {
      * silent.
      */
     public void waitingMeOrderDetails(String cookies,final OrderDetailsActivity activity,MessageDetailsActivity messageDetailsActivity,WaitingMeOrderListRequestDto requestDto) {
-        ApiProvider.waitingMeOrderDetails(cookies,requestDto, new BaseCallback<WaitingMeOrderDetailsResponseDto>(WaitingMeOrderDetailsResponseDto.class) {
+        ApiProvider.waitingMeOrderDetails(cookies,requestDto, new BaseCallback2<WaitingMeOrderDetailsResponseDto>(WaitingMeOrderDetailsResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, WaitingMeOrderDetailsResponseDto waitingMeOrderDetailsResponseDto) {
                 if(waitingMeOrderDetailsResponseDto != null&&"200".equals(waitingMeOrderDetailsResponseDto.getStateCode())) {
@@ -2373,7 +2373,7 @@ public class ServiceManager {
      * the screen closes.
      */
     public void refuseOrder(String cookies,final OrderDetailsActivity activity,OrderRequestDto requestDto) {
-        ApiProvider.refuseOrder(cookies,requestDto, new BaseCallback<OrderResponseDto>(OrderResponseDto.class) {
+        ApiProvider.refuseOrder(cookies,requestDto, new BaseCallback2<OrderResponseDto>(OrderResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, OrderResponseDto orderResponseDto) {
                 if(orderResponseDto != null&&"200".equals(orderResponseDto.getStateCode())) {
@@ -2401,7 +2401,7 @@ public class ServiceManager {
      * Accepts an order. A success without a body changes nothing. Errors re-enable the screen.
      */
     public void acceptOrder(String cookies,final OrderDetailsActivity activity,OrderRequestDto requestDto) {
-        ApiProvider.acceptOrder(cookies,requestDto, new BaseCallback<OrderResponseDto>(OrderResponseDto.class) {
+        ApiProvider.acceptOrder(cookies,requestDto, new BaseCallback2<OrderResponseDto>(OrderResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, OrderResponseDto orderResponseDto) {
                 if(orderResponseDto != null) {
@@ -2439,7 +2439,7 @@ public class ServiceManager {
      * Loads messages for whichever fragment is non-null. The orders fragment takes precedence.
      */
     public void messageList(String cookies,final OrdersMessageFragment ordersMessageFragment,final SystemMessageFragment systemMessageFragment,MessageListRequestDto requestDto) {
-        ApiProvider.messageList(cookies, requestDto, new BaseCallback<MessageListResponseDto>(MessageListResponseDto.class) {
+        ApiProvider.messageList(cookies, requestDto, new BaseCallback2<MessageListResponseDto>(MessageListResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, MessageListResponseDto messageListResponseDto) {
                 // The body goes to the fragment without checking stateCode or success.

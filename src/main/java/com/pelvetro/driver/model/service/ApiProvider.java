@@ -75,20 +75,20 @@ import com.pelvetro.driver.dto.responsedto.vehicle.RelVehicleResponseDto;
 import com.pelvetro.driver.dto.responsedto.vehicle.VehicleDetailsResponseDto;
 import com.pelvetro.driver.dto.responsedto.vehicle.VehicleListResponseDto;
 import com.pelvetro.driver.dto.responsedto.vehicle.VehicleRelDetailsResponseDto;
-import com.pelvetro.driver.model.callback.BaseCallback;
+import com.pelvetro.driver.model.callback.BaseCallback2;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 public class ApiProvider extends WebApiProvider {
 
-    public static void poiSearch(String url, BaseCallback<PoiSearchResponseDto> baseCallback) {
+    public static void poiSearch(String url, BaseCallback2<PoiSearchResponseDto> baseCallback) {
         getRequest(url, baseCallback);
     }
 
-    public static void start(RequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void start(RequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(dto, UrlConstants.START, baseCallback);
     }
 
-    public static void upLoadPicture(ImageRequestDto dto, BaseCallback<ImageResponseDto> baseCallback) {
+    public static void upLoadPicture(ImageRequestDto dto, BaseCallback2<ImageResponseDto> baseCallback) {
         postRequest(UrlConstants.UPLOADPICTURE, dto, baseCallback);
     }
 
@@ -101,168 +101,168 @@ public class ApiProvider extends WebApiProvider {
         getRequest(UrlConstants.DOWNLOADPICTURE + url + "&inputType=3&p=50V50", baseCallback);
     }
 
-    public static void versionUpdate(BaseCallback<VersionUpdateResponseDto> baseCallback) {
+    public static void versionUpdate(BaseCallback2<VersionUpdateResponseDto> baseCallback) {
         getRequest(UrlConstants.VERSIONUPDATE, baseCallback);
     }
 
-    public static void isUser(IsUserRequestDto dto, BaseCallback<IsUserResponseDto> baseCallback) {
+    public static void isUser(IsUserRequestDto dto, BaseCallback2<IsUserResponseDto> baseCallback) {
         postRequest(dto, UrlConstants.ISUSER, baseCallback);
     }
 
-    public static void vater(String cookie, VaterNickNameRequestDto dto, BaseCallback<ImageResponseDto> baseCallback) {
+    public static void vater(String cookie, VaterNickNameRequestDto dto, BaseCallback2<ImageResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.VATER, baseCallback);
     }
 
-    public static void login(String cookie, LoginRequestDto dto, BaseCallback<LoginResponseDto> baseCallback) {
+    public static void login(String cookie, LoginRequestDto dto, BaseCallback2<LoginResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.LOGIN, baseCallback);
     }
 
-    public static void logOut(String cookie, LoginRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void logOut(String cookie, LoginRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.LOGOUT, baseCallback);
     }
 
-    public final static void getCaptcha(MobileRequestDto dto, BaseCallback<MobileResponseDto> baseCallback) {
+    public final static void getCaptcha(MobileRequestDto dto, BaseCallback2<MobileResponseDto> baseCallback) {
         postRequest(dto, UrlConstants.SENDSMS, baseCallback);
     }
 
-    public static void register(String cookie, RegisterRequestDto dto, BaseCallback<RegisterResponseDto> baseCallback) {
+    public static void register(String cookie, RegisterRequestDto dto, BaseCallback2<RegisterResponseDto> baseCallback) {
         postRequest(dto, UrlConstants.REGISTER, baseCallback);
     }
 
-    public final static void getResetCaptcha(MobileRequestDto dto, BaseCallback<MobileResponseDto> baseCallback) {
+    public final static void getResetCaptcha(MobileRequestDto dto, BaseCallback2<MobileResponseDto> baseCallback) {
         postRequest(dto, UrlConstants.SENDTEMPLATESMS, baseCallback);
     }
 
-    public static void resetPass(String cookie, ResetPassRequestDto dto, BaseCallback<ResetPassResponseDto> baseCallback) {
+    public static void resetPass(String cookie, ResetPassRequestDto dto, BaseCallback2<ResetPassResponseDto> baseCallback) {
         postRequest(dto, UrlConstants.RESETPASS, baseCallback);
     }
 
-    public static void updatePass(String cookie, UpdatePassRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void updatePass(String cookie, UpdatePassRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.UPDATEPASS, baseCallback);
     }
 
-    public static void userInfo(String cookie, UserinfoRequestDto dto, BaseCallback<UserinfoResponseDto> baseCallback) {
+    public static void userInfo(String cookie, UserinfoRequestDto dto, BaseCallback2<UserinfoResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.USERINFO, baseCallback);
     }
 
-    public static void setNickName(String cookie, VaterNickNameRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void setNickName(String cookie, VaterNickNameRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.NICKNAME, baseCallback);
     }
 
     public static void getVaterandNickname(String cookie, UserinfoRequestDto dto,
-                                           BaseCallback<VaterandNicknameResponseDto> baseCallback) {
+                                           BaseCallback2<VaterandNicknameResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.GETVATERANDNICKNAME, baseCallback);
     }
 
-    public static void personalAuth(String cookie, PersonalAuthRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void personalAuth(String cookie, PersonalAuthRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.PERSONALAUTH, baseCallback);
     }
 
-    public static void personalAuthDetails(String cookie, AuthDetailsRequestDto dto, BaseCallback<PersonalAuthDetailsResponseDto> baseCallback) {
+    public static void personalAuthDetails(String cookie, AuthDetailsRequestDto dto, BaseCallback2<PersonalAuthDetailsResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.PERSONALAUTHDETAILS, baseCallback);
     }
 
-    public static void personalReAuth(String cookie, PersonalAuthRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void personalReAuth(String cookie, PersonalAuthRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.PERSONALREAUTH, baseCallback);
     }
 
-    public static void enterpriseAuth(String cookie, EnterpriseAuthRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void enterpriseAuth(String cookie, EnterpriseAuthRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.ENTERPRISEAUTH, baseCallback);
     }
 
-    public static void enterpriseAuthDetails(String cookie, AuthDetailsRequestDto dto, BaseCallback<EnterpriseAuthDetailsResponseDto> baseCallback) {
+    public static void enterpriseAuthDetails(String cookie, AuthDetailsRequestDto dto, BaseCallback2<EnterpriseAuthDetailsResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.ENTERPRISEAUTHDETAILS, baseCallback);
     }
 
-    public static void updateEnterpriseAuth(String cookie, EnterpriseAuthRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void updateEnterpriseAuth(String cookie, EnterpriseAuthRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.UPDATEENTERPRISEAUTH, baseCallback);
     }
 
-    public static void enterpriseReAuth(String cookie, EnterpriseAuthRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void enterpriseReAuth(String cookie, EnterpriseAuthRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.ENTERPRISEREAUTH, baseCallback);
     }
 
-    public static void subAccount(String cookie, SubAccountRequestDto dto, String url, BaseCallback<SubAccountResponseDto> baseCallback) {
+    public static void subAccount(String cookie, SubAccountRequestDto dto, String url, BaseCallback2<SubAccountResponseDto> baseCallback) {
         postRequest(cookie, dto, url, baseCallback);
     }
 
-    public static void valueVehicle(String cookie, ValueVehicleRequestDto dto, String url, BaseCallback<ResponseDto> baseCallback) {
+    public static void valueVehicle(String cookie, ValueVehicleRequestDto dto, String url, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, url, baseCallback);
     }
 
-    public static void updateVehicle(String cookie, UpdateVehicleRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void updateVehicle(String cookie, UpdateVehicleRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.UPDATEVEHICLE, baseCallback);
     }
 
-    public static void deleteVehicle(String cookie, DeleteVehicleRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void deleteVehicle(String cookie, DeleteVehicleRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.DELETEVEHICLE, baseCallback);
     }
 
-    public static void reAuthVehicle(String cookie, ReAuthVehicleRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void reAuthVehicle(String cookie, ReAuthVehicleRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.DELETEVEHICLE, baseCallback);
     }
 
-    public static void vehicleList(String cookie, VehicleListRequestDto dto, BaseCallback<VehicleListResponseDto> baseCallback) {
+    public static void vehicleList(String cookie, VehicleListRequestDto dto, BaseCallback2<VehicleListResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.VEHICLELIST, baseCallback);
     }
 
-    public static void vehicleDetails(String cookie, VehicleDetailsRequestDto dto, BaseCallback<VehicleDetailsResponseDto> baseCallback) {
+    public static void vehicleDetails(String cookie, VehicleDetailsRequestDto dto, BaseCallback2<VehicleDetailsResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.VEHICLEDETAILS, baseCallback);
     }
 
-    public static void relVehicle(String cookie, RelVehicleRequestDto dto, BaseCallback<RelVehicleResponseDto> baseCallback) {
+    public static void relVehicle(String cookie, RelVehicleRequestDto dto, BaseCallback2<RelVehicleResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.RELVEHICLE, baseCallback);
     }
 
-    public static void relVehicleDetails(String cookie, RelVehicleDetailsRequestDto dto, BaseCallback<VehicleRelDetailsResponseDto> baseCallback) {
+    public static void relVehicleDetails(String cookie, RelVehicleDetailsRequestDto dto, BaseCallback2<VehicleRelDetailsResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.RELVEHICLEDETAILS, baseCallback);
     }
 
-    public static void updateRelVehicle(String cookie, UpdateRelVehicleRequestDto dto, BaseCallback<RelVehicleResponseDto> baseCallback) {
+    public static void updateRelVehicle(String cookie, UpdateRelVehicleRequestDto dto, BaseCallback2<RelVehicleResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.UPDATERELVEHICLE, baseCallback);
     }
 
-    public static void revokeRelVehicle(String cookie, RevokeRelVehicleRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
+    public static void revokeRelVehicle(String cookie, RevokeRelVehicleRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.REVOKERELVEHICLE, baseCallback);
     }
 
-    public static void cancelCollectionGoods(String cookie, CollectionRequestDto dto, BaseCallback<GoodsListResponseDto> baseCallback) {
+    public static void cancelCollectionGoods(String cookie, CollectionRequestDto dto, BaseCallback2<GoodsListResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.CANCELCOLLECTIONGOODS, baseCallback);
     }
 
-    public static void collectionGoods(String cookie, CollectionRequestDto dto, BaseCallback<GoodsListResponseDto> baseCallback) {
+    public static void collectionGoods(String cookie, CollectionRequestDto dto, BaseCallback2<GoodsListResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.COLLECTIONGOODS, baseCallback);
     }
 
-    public static void goodsList(String cookie, GoodsListRequestDto dto, BaseCallback<GoodsListResponseDto> baseCallback) {
+    public static void goodsList(String cookie, GoodsListRequestDto dto, BaseCallback2<GoodsListResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.GOODSLIST, baseCallback);
     }
 
-    public static void goodsDetails(String cookie, GoodsDetailsRequestDto dto, BaseCallback<GoodsDetailsResponseDto> baseCallback) {
+    public static void goodsDetails(String cookie, GoodsDetailsRequestDto dto, BaseCallback2<GoodsDetailsResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.GOODSDETAILS, baseCallback);
     }
 
-    public static void biddingList(String cookie, GoodsListRequestDto dto, BaseCallback<BiddingListResponseDto> baseCallback) {
+    public static void biddingList(String cookie, GoodsListRequestDto dto, BaseCallback2<BiddingListResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.BIDDINGLIST, baseCallback);
     }
 
-    public static void othersBiddingVehicleList(String cookie, OthersBiddingVehicleListRequestDto dto, BaseCallback<OthersBiddingVehicleListResponseDto> baseCallback) {
+    public static void othersBiddingVehicleList(String cookie, OthersBiddingVehicleListRequestDto dto, BaseCallback2<OthersBiddingVehicleListResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.OTHERSBIDDINGVEHICLELIST, baseCallback);
     }
 
-    public static void biddingOrder(String cookie, BiddingOrderRequestDto dto, BaseCallback<BiddingOrderResponseDto> baseCallback) {
+    public static void biddingOrder(String cookie, BiddingOrderRequestDto dto, BaseCallback2<BiddingOrderResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.BIDDINGORDER, baseCallback);
     }
 
-    public static void orderList(String cookie, OrdersListRequestDto dto, BaseCallback<OrdersListResponseDto> baseCallback) {
+    public static void orderList(String cookie, OrdersListRequestDto dto, BaseCallback2<OrdersListResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.ORDERLIST, baseCallback);
     }
 
-    public static void orderDetails(String cookie, OrderDetailsRequestDto dto, BaseCallback<OrderDetailsResponseDto> baseCallback) {
+    public static void orderDetails(String cookie, OrderDetailsRequestDto dto, BaseCallback2<OrderDetailsResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.ORDERDETAILS, baseCallback);
     }
 
-    public static void pickupOrRevoke(String cookie, PickupOrRevokeRequestDto dto, BaseCallback<PickupOrRevokeResponseDto> baseCallback) {
+    public static void pickupOrRevoke(String cookie, PickupOrRevokeRequestDto dto, BaseCallback2<PickupOrRevokeResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.pickupOrRevoke, baseCallback);
     }
 
@@ -270,60 +270,60 @@ public class ApiProvider extends WebApiProvider {
     /**
      * 推荐货源列表
      */
-    public static void queryRecommendCargoList(String cookie, CargoPageListRequestDto dto, BaseCallback<CargoPageListResponseDto> baseCallback) {
+    public static void queryRecommendCargoList(String cookie, CargoPageListRequestDto dto, BaseCallback2<CargoPageListResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.RECOMMEND_CARGO_LIST, baseCallback);
     }
 
     /**
      * 创单
      */
-    public static void placeOrder(String cookie, PlaceOrderRequestDto dto, BaseCallback<PlaceOrderResponseDto> baseCallback) {
+    public static void placeOrder(String cookie, PlaceOrderRequestDto dto, BaseCallback2<PlaceOrderResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.CREATE_ORDER_RECOMMEND_CARGO, baseCallback);
     }
 
 
-    public static void testLogin(String cookie, LoginRequestDto dto, BaseCallback<LoginResponseDto> baseCallback) {
-        postRequest(cookie, dto, "http://192.168.211.60:8000/login/addlogin", baseCallback);
+    public static void testLogin(String cookie, LoginRequestDto dto, BaseCallback2<LoginResponseDto> baseCallback) {
+        postRequest(cookie, dto, UrlConstants.BASE_URL + "login/addlogin", baseCallback);
     }
 
-    public static void testCookieOrder(String cookie, LoginRequestDto dto, BaseCallback<LoginResponseDto> baseCallback) {
-        postRequest(cookie, dto, "http://192.168.211.60:8000/test/eto", baseCallback);
+    public static void testCookieOrder(String cookie, LoginRequestDto dto, BaseCallback2<LoginResponseDto> baseCallback) {
+        postRequest(cookie, dto, UrlConstants.BASE_URL + "test/eto", baseCallback);
     }
 
-    public static void testHeartBeat(String cookie, LoginRequestDto dto, BaseCallback<ResponseDto> baseCallback) {
-        postRequest(cookie, dto, "http://192.168.211.60:8000/hbeat/ehb", baseCallback);
+    public static void testHeartBeat(String cookie, LoginRequestDto dto, BaseCallback2<ResponseDto> baseCallback) {
+        postRequest(cookie, dto, UrlConstants.BASE_URL + "hbeat/ehb", baseCallback);
     }
 
     /**
      * 消息列表
      */
-    public static void messageList(String cookie, MessageListRequestDto dto, BaseCallback<MessageListResponseDto> baseCallback) {
+    public static void messageList(String cookie, MessageListRequestDto dto, BaseCallback2<MessageListResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.MESSAGELIST, baseCallback);
     }
 
-    public static void queryCarrierIntentOrderList(String cookie, CarrierIntentOrderListRequestDto dto, BaseCallback<CarrierIntentOrderListResponseDto> baseCallback) {
+    public static void queryCarrierIntentOrderList(String cookie, CarrierIntentOrderListRequestDto dto, BaseCallback2<CarrierIntentOrderListResponseDto> baseCallback) {
         Log.e("DEV_TAG", "queryCarrierIntentOrderList url=" + UrlConstants.CARRIER_INTENT_ORDER_LIST);
         postRequest(cookie, dto, UrlConstants.CARRIER_INTENT_ORDER_LIST, baseCallback);
     }
 
-    public static void carrierIntentOrderDetail(String cookie, CarrierIntentOrderDetailRequest dto, BaseCallback<CarrierIntentOrderDetailResponse> baseCallback) {
+    public static void carrierIntentOrderDetail(String cookie, CarrierIntentOrderDetailRequest dto, BaseCallback2<CarrierIntentOrderDetailResponse> baseCallback) {
         Log.e("DEV_TAG", "carrierIntentOrderDetail url=" + UrlConstants.CARRIER_INTENT_ORDER_DETAIL);
         postRequest(cookie, dto, UrlConstants.CARRIER_INTENT_ORDER_DETAIL, baseCallback);
     }
 
-    public static void waitingMeOrderList(String cookie, WaitingMeOrderListRequestDto dto, BaseCallback<WaitingMeOrderListResponseDto> baseCallback) {
+    public static void waitingMeOrderList(String cookie, WaitingMeOrderListRequestDto dto, BaseCallback2<WaitingMeOrderListResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.WAITINGMEORDERLIST, baseCallback);
     }
 
-    public static void waitingMeOrderDetails(String cookie, WaitingMeOrderListRequestDto dto, BaseCallback<WaitingMeOrderDetailsResponseDto> baseCallback) {
+    public static void waitingMeOrderDetails(String cookie, WaitingMeOrderListRequestDto dto, BaseCallback2<WaitingMeOrderDetailsResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.WAITINGMEORDERDETAILS, baseCallback);
     }
 
-    public static void refuseOrder(String cookie, OrderRequestDto dto, BaseCallback<OrderResponseDto> baseCallback) {
+    public static void refuseOrder(String cookie, OrderRequestDto dto, BaseCallback2<OrderResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.REFUSEORDER, baseCallback);
     }
 
-    public static void acceptOrder(String cookie, OrderRequestDto dto, BaseCallback<OrderResponseDto> baseCallback) {
+    public static void acceptOrder(String cookie, OrderRequestDto dto, BaseCallback2<OrderResponseDto> baseCallback) {
         postRequest(cookie, dto, UrlConstants.ACCEPTORDERS, baseCallback);
     }
 }

@@ -1,9 +1,11 @@
 package com.pelvetro.driver.model.service;
 
+import com.pelvetro.driver.base.BaseApp;
+
 public class UrlConstants {
 
-	// 前缀
-	 public static String BASE_URL = "http://203.0.113.10/";
+	// 前缀: the host of the app's setting (res/xml/config.xml)
+	 public static String BASE_URL = BaseApp.getUrl("http") + "/";
 	
 	 //获取版本更新信息
 	 public static String VERSIONUPDATE = BASE_URL + "getCarEdition";

@@ -11,7 +11,7 @@ import com.pelvetro.driver.dto.requestdto.goods.OthersBiddingVehicleListRequestD
 import com.pelvetro.driver.dto.responsedto.goods.OthersBiddingVehicleListResponseDto;
 import com.pelvetro.driver.global.ActivityBack;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
@@ -83,7 +83,7 @@ public class OthersBiddingDetailsActivity extends BaseActivity {
         OthersBiddingVehicleListRequestDto othersBiddingVehicleListRequestDto = new OthersBiddingVehicleListRequestDto();
         // With no phone, the request has no header and no body but is still sent.
         if (phoneCode != null && !"".equals(phoneCode)) {
-            RequestDto.RequestHeaderDto headDto = UserInfor.setHeader(context, "1111", "抢货竞价", phoneCode, 213213, "他人竞价详情", "1111111");
+            RequestDto.RequestHeaderDto headDto = UserInfor.setHeader(context, "1111", "抢货竞价", phoneCode, 213213L, "他人竞价详情", "1111111");
             OthersBiddingVehicleListRequestDto.OthersBiddingVehicleListRequestBodyDto bodyDto = othersBiddingVehicleListRequestDto.new OthersBiddingVehicleListRequestBodyDto();
             bodyDto.setUserCode(phoneCode);
             // -1 marks a missing extra. The cargo id is then left unset.

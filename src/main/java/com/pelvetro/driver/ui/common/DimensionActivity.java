@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.global.ActivityBack;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.tools.MyToast;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.pelvetro.driver.R;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.model.manager.ServiceManager;
 
 public class GoodsPictureActivity extends BaseActivity {

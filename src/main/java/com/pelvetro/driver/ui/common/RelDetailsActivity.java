@@ -15,7 +15,7 @@ import com.pelvetro.driver.dto.requestdto.vehicle.RevokeRelVehicleRequestDto;
 import com.pelvetro.driver.dto.responsedto.vehicle.VehicleRelDetailsResponseDto;
 import com.pelvetro.driver.global.ActivityBack;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;

@@ -12,7 +12,7 @@ import com.pelvetro.driver.dto.requestdto.RequestDto;
 import com.pelvetro.driver.dto.requestdto.vehicle.VehicleListRequestDto;
 import com.pelvetro.driver.dto.responsedto.vehicle.VehicleListResponseDto;
 import com.pelvetro.driver.global.ActivityBack;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.model.manager.ServiceManager;
 import com.pelvetro.driver.widget.xlist.XListView;
 

@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.pelvetro.driver.R;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 
 import java.util.ArrayList;
+import com.pelvetro.driver.presentation.ui.subject.HomeAct;
 
 /**
  * First-run guide of three swiped images; a tap on the welcome layout ends it and records that the
@@ -46,10 +47,10 @@ public class GuideActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 // Clearing isfirst and copying newedition into oldedition makes PeacockActivity
-                // route straight to HomeActivity on the next launch. finish() does not stop this
+                // route straight to HomeAct on the next launch. finish() does not stop this
                 // method, so the write after it still runs.
                 BaseApplication.editor.putBoolean("isfirst", false).commit();
-                Intent intent = new Intent(context,HomeActivity.class);
+                Intent intent = new Intent(context,HomeAct.class);
                 startActivity(intent);
                 finish();
                 BaseApplication.editor.putString("oldedition",BaseApplication.sp.getString("newedition","")).commit();

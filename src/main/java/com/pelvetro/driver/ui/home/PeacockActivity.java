@@ -7,19 +7,20 @@ import android.os.Message;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.dto.requestdto.RequestDto;
 import com.pelvetro.driver.dto.responsedto.ResponseDto;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
-import com.pelvetro.driver.model.callback.BaseCallback;
+import com.pelvetro.driver.model.callback.BaseCallback2;
 import com.pelvetro.driver.model.service.ApiProvider;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 import org.apache.http.Header;
+import com.pelvetro.driver.presentation.ui.subject.HomeAct;
 
 /**
- * Splash screen that decides, after a delay, whether to show the guide or go to HomeActivity.
+ * Splash screen that decides, after a delay, whether to show the guide or go to HomeAct.
  */
 public class PeacockActivity extends BaseActivity {
     private Timer timer;
@@ -39,12 +40,12 @@ public class PeacockActivity extends BaseActivity {
                     if (BaseApplication.sp.getBoolean("isfirst", true)) {
                          intent = new Intent(context,GuideActivity.class);
                     }else {
-                       intent = new Intent(context,HomeActivity.class);
+                       intent = new Intent(context,HomeAct.class);
                     }
                 }else {
                     // A stored oldedition that differs from newedition shows the guide again.
                     if(BaseApplication.sp.getString("oldedition","").equals(BaseApplication.sp.getString("newedition",""))){
-                        intent = new Intent(context,HomeActivity.class);
+                        intent = new Intent(context,HomeAct.class);
                     }else {
                         intent = new Intent(context,GuideActivity.class);
                     }
@@ -72,7 +73,7 @@ public class PeacockActivity extends BaseActivity {
         requestDto.setHeadDto(headDto);
         // Both callbacks are empty, so the routing above never waits on or depends on this
         // request.
-        ApiProvider.start(requestDto,new BaseCallback<ResponseDto>(ResponseDto.class) {
+        ApiProvider.start(requestDto,new BaseCallback2<ResponseDto>(ResponseDto.class) {
             @Override
             public void onSuccess(int statusCode, Header[] headers, ResponseDto t) {
             }

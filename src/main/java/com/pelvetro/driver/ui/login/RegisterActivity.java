@@ -18,7 +18,7 @@ import com.pelvetro.driver.dto.requestdto.login.RegisterRequestDto;
 import com.pelvetro.driver.global.ActivityBack;
 import com.pelvetro.driver.global.AppConstants;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
 import com.pelvetro.driver.netstate.NetWorkUtil;

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.global.ActivityBack;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
+import com.pelvetro.driver.model.service.UrlConstants;
 import com.pelvetro.driver.widget.dialog.LoadingDialog;
 
 public class RegisterAgreeActivity extends BaseActivity {
@@ -28,7 +29,7 @@ public class RegisterAgreeActivity extends BaseActivity {
         setting.setDefaultTextEncodingName("GBK");//设置网页编码
         webView.removeJavascriptInterface("searchBoxJavaBridge_");
 
-        webView.loadUrl("http://203.0.113.10/mobilehtml/userknow.htm");
+        webView.loadUrl(UrlConstants.BASE_URL + "mobilehtml/userknow.htm");
         alertDialog = LoadingDialog.getInstance().getAlertDialog(this);
         //页面加载完成后关闭加载框
         webView.setWebViewClient(new WebViewClient() {

@@ -3,7 +3,7 @@ package com.pelvetro.driver.ui.map;
 import android.content.Intent;
 
 import com.pelvetro.driver.R;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapPoi;
 import com.baidu.mapapi.map.MapView;

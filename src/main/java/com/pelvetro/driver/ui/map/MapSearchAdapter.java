@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.dto.Gps;
-import com.pelvetro.driver.dto.common.MapData;
+import com.pelvetro.driver.model.MapData;
 import com.pelvetro.driver.tools.PositionUtil;
 import com.pelvetro.driver.widget.dialog.PhoneDialog;
 import com.baidu.mapapi.model.LatLng;
@@ -25,6 +25,7 @@ import com.baidu.navisdk.BaiduNaviManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pelvetro.driver.presentation.ui.subject.BNavigatorAct;
 
 /**
  * 位置查询显示自定义ListView
@@ -161,7 +162,7 @@ public class MapSearchAdapter extends BaseAdapter {
 
 							@Override
 							public void onJumpToNavigator(Bundle configParams) {
-								Intent intent = new Intent(context, BNavigatorActivity.class);
+								Intent intent = new Intent(context, BNavigatorAct.class);
 								intent.putExtras(configParams);
 								context.startActivity(intent);
 							}

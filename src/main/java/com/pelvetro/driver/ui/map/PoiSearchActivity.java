@@ -20,9 +20,9 @@ import android.widget.Toast;
 
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.dto.Gps;
-import com.pelvetro.driver.dto.common.MapData;
+import com.pelvetro.driver.model.MapData;
 import com.pelvetro.driver.global.ActivityBack;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.tools.MyToast;
 import com.pelvetro.driver.tools.PositionUtil;
 import com.baidu.location.BDLocation;
@@ -44,7 +44,7 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
-import com.baidu.mapapi.overlayutil.OverlayManager;
+import mapapi.overlay.BaseOverlay;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.pelvetro.driver.presentation.ui.subject.BNavigatorAct;
 
 public class PoiSearchActivity extends BaseActivity implements View.OnClickListener {
 	private ImageView imgIncrease;
@@ -439,7 +440,7 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 						@Override
 						public void onJumpToNavigator(Bundle configParams) {
 							Intent intent = new Intent(context,
-									BNavigatorActivity.class);
+									BNavigatorAct.class);
 							intent.putExtras(configParams);
 							context.startActivity(intent);
 						}
@@ -701,7 +702,7 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 		}
 	}
 
-	private class MyPoiOverlay extends OverlayManager {
+	private class MyPoiOverlay extends BaseOverlay {
 		private PoiResult poiResult = null;
 
 		public MyPoiOverlay(BaiduMap baiduMap) {

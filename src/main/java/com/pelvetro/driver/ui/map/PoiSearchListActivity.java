@@ -12,9 +12,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelvetro.driver.R;
-import com.pelvetro.driver.dto.common.MapData;
+import com.pelvetro.driver.model.MapData;
 import com.pelvetro.driver.global.ActivityBack;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.tools.MyToast;
 import com.pelvetro.driver.widget.dialog.LoadingDialog;
 import com.baidu.location.BDLocation;
@@ -32,7 +32,7 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
-import com.baidu.mapapi.overlayutil.PoiOverlay;
+import mapapi.overlay.PoiMarkerOverlay;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
@@ -334,7 +334,7 @@ public class PoiSearchListActivity extends BaseActivity{
 	/**
 	 * 覆盖物
 	 */
-	private class MyPoiOverlay extends PoiOverlay {
+	private class MyPoiOverlay extends PoiMarkerOverlay {
 
 		public MyPoiOverlay(BaiduMap baiduMap) {
 			super(baiduMap);

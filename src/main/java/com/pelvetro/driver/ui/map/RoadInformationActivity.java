@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.global.ActivityBack;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.baidu.lbsapi.auth.LBSAuthManagerListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
@@ -29,6 +29,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.navisdk.BNaviEngineManager;
 import com.baidu.navisdk.BNaviPoint;
 import com.baidu.navisdk.BaiduNaviManager;
+import com.pelvetro.driver.presentation.ui.subject.BNavigatorAct;
 
 /**
  * 路况信息
@@ -170,7 +171,7 @@ public class RoadInformationActivity extends BaseActivity{
 										// The navigator screen gets the SDK's configParams
 										// unchanged as intent extras.
 										Intent intent = new Intent(RoadInformationActivity.this,
-												BNavigatorActivity.class);
+												BNavigatorAct.class);
 										intent.putExtras(configParams);
 										startActivity(intent);
 
@@ -199,7 +200,7 @@ public class RoadInformationActivity extends BaseActivity{
 						new BaiduNaviManager.OnStartNavigationListener() {
 							@Override
 							public void onJumpToNavigator(Bundle configParams) {
-								Intent intent = new Intent(RoadInformationActivity.this, BNavigatorActivity.class);
+								Intent intent = new Intent(RoadInformationActivity.this, BNavigatorAct.class);
 								intent.putExtras(configParams);
 								startActivity(intent);
 							}

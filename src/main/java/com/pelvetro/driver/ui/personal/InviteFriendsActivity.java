@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.global.ActivityBack;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.tools.MyToast;
 import com.pelvetro.driver.tools.Utils;
+import com.pelvetro.driver.presentation.ui.ordinary.ExpressLaneAct;
 
 /*邀请好友页面 */
 public class InviteFriendsActivity extends BaseActivity implements View.OnClickListener
@@ -97,7 +98,7 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
             viewRecommendedOwner.setBackgroundColor(colorTitle);
         }else if(R.id.btn_express_lane == id)//绿色通道
         {
-            Intent intent = new Intent(context,ExpressLaneActivity.class);
+            Intent intent = new Intent(context,ExpressLaneAct.class);
             startActivity(intent);
         }else if(R.id.btn_confirmation_recommendation == id)//确认推荐
         {

@@ -17,7 +17,7 @@ import com.pelvetro.driver.dto.responsedto.order.WaitingMeOrderDetailsResponseDt
 import com.pelvetro.driver.dto.responsedto.personal.UserinfoResponseDto;
 import com.pelvetro.driver.dto.responsedto.vehicle.VehicleDetailsResponseDto;
 import com.pelvetro.driver.global.AppConstants;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
@@ -27,12 +27,12 @@ import com.pelvetro.driver.tools.cookie.DBUtils;
 import com.pelvetro.driver.tools.cookie.WriteCookie;
 import com.pelvetro.driver.ui.common.CargoDetailsActivity;
 import com.pelvetro.driver.ui.common.VehicleDetailsActivity;
-import com.pelvetro.driver.ui.home.HomeActivity;
 import com.pelvetro.driver.ui.personal.authentication.AuthDetailsActivity;
 import com.pelvetro.driver.ui.personal.authentication.EnterpriseAuthActivity;
 import com.pelvetro.driver.ui.personal.authentication.PersonalAuthActivity;
 import com.pelvetro.driver.ui.personal.order.OrderDetailsActivity;
 import com.google.gson.Gson;
+import com.pelvetro.driver.presentation.ui.subject.HomeAct;
 
 /**
  * Shows one in-station message and sets up the txtOne/txtTwo buttons from its imType and
@@ -230,14 +230,14 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         id = v.getId();
-        // If HomeActivity is alive, this screen just closes. If HomeActivity is finishing, a new
+        // If HomeAct is alive, this screen just closes. If HomeAct is finishing, a new
         // one is started first so a home screen stays under this one.
         if (R.id.btn_back == id) {
             if(ActivityDownUtil.getInstance().homeActivity!=null){
                 if(!ActivityDownUtil.getInstance().homeActivity.isFinishing()){
                     finish();
                 }else {
-                    Intent intentHome = new Intent(context, HomeActivity.class);
+                    Intent intentHome = new Intent(context, HomeAct.class);
                     startActivity(intentHome);
                     finish();
                 }
@@ -334,7 +334,7 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
             if(!ActivityDownUtil.getInstance().homeActivity.isFinishing()){
                 finish();
             }else {
-                Intent intentHome = new Intent(context, HomeActivity.class);
+                Intent intentHome = new Intent(context, HomeAct.class);
                 startActivity(intentHome);
                 finish();
             }

@@ -17,7 +17,7 @@ import com.pelvetro.driver.R;
 import com.pelvetro.driver.dto.requestdto.RequestDto;
 import com.pelvetro.driver.dto.requestdto.personal.VaterNickNameRequestDto;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;

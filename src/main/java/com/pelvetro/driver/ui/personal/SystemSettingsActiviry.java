@@ -20,7 +20,7 @@ import com.pelvetro.driver.R;
 import com.pelvetro.driver.db.Dao;
 import com.pelvetro.driver.dto.responsedto.personal.VersionUpdateResponseDto;
 import com.pelvetro.driver.global.ActivityBack;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
 import com.pelvetro.driver.tools.ActivityDownUtil;
@@ -28,6 +28,7 @@ import com.pelvetro.driver.tools.PushUtils;
 import com.baidu.android.pushservice.PushManager;
 
 import java.util.List;
+import com.pelvetro.driver.presentation.ui.ordinary.AboutAct;
 
 /**
  * 系统设置主界面
@@ -170,7 +171,7 @@ public class SystemSettingsActiviry extends BaseActivity implements View.OnClick
 			startActivity(intent);
 		} else if (R.id.txt_about_us == id) {
 			// 跳转至关于我们界面
-			Intent intent = new Intent(context, AboutUsActivity.class);
+			Intent intent = new Intent(context, AboutAct.class);
 			startActivity(intent);
 		} else if (R.id.relative_version_detection == id) {
 			// The version check answers through update().
@@ -189,9 +190,9 @@ public class SystemSettingsActiviry extends BaseActivity implements View.OnClick
 	public void update(final VersionUpdateResponseDto.VersionUpdateResponseBodyDto bodyDto) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		final View myView = LayoutInflater.from(this).inflate(R.layout.dialog_version_update, null, false);
-		txtVersion = (TextView) myView.findViewById(R.id.txt_version);
-		Button btnLaterOn = (Button) myView.findViewById(R.id.btn_later_on);
-		Button btnImmediateUpdates = (Button) myView.findViewById(R.id.btn_immediate_updates);
+		txtVersion = (TextView) myView.findViewById(R.id.txt_current_version);
+		Button btnLaterOn = (Button) myView.findViewById(R.id.btn_dismiss);
+		Button btnImmediateUpdates = (Button) myView.findViewById(R.id.btn_immediate_update);
 		// The version text is filled only when both the name and the size are present.
 		if (bodyDto.getEditionName() != null && bodyDto.getApkSize() != null) {
 			txtVersion.setText("最新版本:" + bodyDto.getEditionName() + "\n更新版本大小" + bodyDto.getApkSize());

@@ -15,7 +15,7 @@ import com.pelvetro.driver.dto.requestdto.login.UpdatePassRequestDto;
 import com.pelvetro.driver.dto.responsedto.ResponseDto;
 import com.pelvetro.driver.global.ActivityBack;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
 import com.pelvetro.driver.tools.ActivityDownUtil;

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.global.ActivityBack;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
+import com.pelvetro.driver.model.service.UrlConstants;
 import com.pelvetro.driver.widget.dialog.LoadingDialog;
 
 /**
@@ -35,7 +36,7 @@ public class UserProtocolActivity extends BaseActivity {
 		webView.removeJavascriptInterface("searchBoxJavaBridge_");
 		
 		// 加载网络资源
-		webView.loadUrl("http://203.0.113.10/mobilehtml/userknow.htm");
+		webView.loadUrl(UrlConstants.BASE_URL + "mobilehtml/userknow.htm");
 		alertDialog = LoadingDialog.getInstance().getAlertDialog(this);
 		webView.setWebViewClient(new WebViewClient() {
 			

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.global.ActivityBack;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 
 public class EmptyGoodsActivity extends BaseActivity {
 	private TextView txtTitle;

@@ -15,7 +15,7 @@ import com.pelvetro.driver.dto.responsedto.goods.CargoPageListResponseDto;
 import com.pelvetro.driver.dto.responsedto.vehicle.VehicleListResponseDto;
 import com.pelvetro.driver.global.ActivityBack;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.tools.ActivityDownUtil;
 import com.pelvetro.driver.ui.common.CargoDetailsActivity;

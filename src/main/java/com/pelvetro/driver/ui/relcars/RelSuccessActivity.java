@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.dto.responsedto.vehicle.RelVehicleResponseDto;
 import com.pelvetro.driver.global.AppString;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.tools.ActivityDownUtil;
 import com.pelvetro.driver.ui.common.RelDetailsActivity;

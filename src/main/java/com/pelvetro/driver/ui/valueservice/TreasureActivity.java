@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.global.ActivityBack;
-import com.pelvetro.driver.global.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.ui.map.PoiSearchListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pelvetro.driver.presentation.ui.subject.IllegalQueryAct;
+import com.pelvetro.driver.presentation.ui.subject.MileageCalculationAct;
 
 /**
  * Grid of value-added services. A tap opens a screen chosen by the cell's position, not by its
@@ -101,9 +103,9 @@ public class TreasureActivity extends BaseActivity {
 				// Positions 3 and 4 are fixed to the mileage and violation screens. Reordering
 				// strList means updating these numbers.
 				if(position==3){
-					intent = new Intent(context, MileageCalculationActivity.class);	//里程计算
+					intent = new Intent(context, MileageCalculationAct.class);	//里程计算
 				}else if(position==4){
-					intent = new Intent(context, IllegalQueryActivity.class);	//违章查询
+					intent = new Intent(context, IllegalQueryAct.class);	//违章查询
 				}else {
 					// Every other cell opens POI search with its label as the title and its index,
 					// so the receiver depends on the strList order.

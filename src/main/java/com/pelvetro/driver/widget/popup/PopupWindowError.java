@@ -75,6 +75,10 @@ public class PopupWindowError {
         popupWindow.showAtLocation(pView, Gravity.CENTER, left, top);
     }
 
+    public void showAtLocation(View pView, int gravity, int left, int top) {
+        popupWindow.showAtLocation(pView, gravity, left, top);
+    }
+
     public boolean isShowing() {
         return popupWindow.isShowing();
     }

@@ -80,6 +80,10 @@ public class ValueServicePopupWindow {
         popupWindow.showAtLocation(pView, Gravity.CENTER, left, top);
     }
 
+    public void showAtLocation(View pView, int gravity, int left, int top) {
+        popupWindow.showAtLocation(pView, gravity, left, top);
+    }
+
     public boolean isShowing() {
         return popupWindow.isShowing();
     }

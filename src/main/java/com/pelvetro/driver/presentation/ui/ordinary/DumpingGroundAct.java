@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
-import com.pelvetro.driver.presentation.adapter.DumpingGroundAdapter;
+import com.pelvetro.driver.presentation.adapter.DetailWayToAdapter;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class DumpingGroundAct extends BaseActivity{
     ListView listView;
-    DumpingGroundAdapter adapter;
+    DetailWayToAdapter adapter;
     ArrayList<String> items;
     
     @Override
@@ -28,7 +28,7 @@ public class DumpingGroundAct extends BaseActivity{
         // The caller must supply a "list" string ArrayList extra; if it is absent, the adapter
         // receives null.
         items = getIntent().getStringArrayListExtra("list");
-        adapter = new DumpingGroundAdapter(mContext,items);
+        adapter = new DetailWayToAdapter(mContext,items);
         listView.setAdapter(adapter);
     }
 }

@@ -94,8 +94,8 @@ public class AuthOkAct extends PresenterActivity<DriverInfoPresenter>
 
 		// Concatenating with "" turns a null field into the text "null".
 		realNameView.setText("" + bodyDto.getRealName());
-		vehicleLengthView.setText(CommonUtils.doubleToPlainString(bodyDto
-				.getLength()) + " " + getString(R.string.mi));
+		vehicleLengthView.setText(CommonUtils.doubleToPlainString(Double.valueOf(bodyDto
+				.getLength().toString())) + " " + getString(R.string.mi));
 		plateNumberView.setText("" + bodyDto.getPlateCode());
 		// Keys are vehicle types in string form. An unknown type finds no entry and gets no label.
 		vehicleTypeView.setText(vehicleTypeMap.get("" + bodyDto.getVehicleType()));

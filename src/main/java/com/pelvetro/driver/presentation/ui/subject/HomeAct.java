@@ -321,4 +321,19 @@ public class HomeAct extends PresenterActivity<SettingsPresenter> implements Vie
     public void showSpeechToggle(ResponseCloseOrOpenSpeechDto response) {
 
     }
+
+    /** The older transport's version check (ServiceManager.versionUpdate) offers a newer version here. */
+    public void update(final com.pelvetro.driver.dto.responsedto.personal.VersionUpdateResponseDto.VersionUpdateResponseBodyDto bodyDto) {
+        new android.app.AlertDialog.Builder(this)
+                .setMessage("最新版本:" + bodyDto.getEditionName() + "\n更新版本大小" + bodyDto.getApkSize())
+                .setNegativeButton("以后再说", null)
+                .setPositiveButton("立即更新", new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        if (bodyDto.getCarUrl() != null) {
+                            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(bodyDto.getCarUrl())));
+                        }
+                    }
+                }).show();
+    }
 }

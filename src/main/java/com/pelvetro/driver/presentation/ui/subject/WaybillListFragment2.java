@@ -238,6 +238,7 @@ public class WaybillListFragment2 extends PresenterFragment<OrderStatusPresenter
 
     @Override
     public void onClick(int position, String status) {
+        selectedPosition = position;
         // Matching is done on the displayed action text, so these string resources must be the
         // same as the ones the adapter passes in.
         if(getString(R.string.txt_run_emptycomplaint).equals(status)){
