@@ -18,6 +18,10 @@ public class ShareSDK {
     public static void initSDK(Context context) {
     }
 
+    /** The app key names the app to the share service, which isn't reached here. */
+    public static void initSDK(Context context, String appKey) {
+    }
+
     /** The platform of that name (Wechat.NAME, WechatMoments.NAME, QQ.NAME, ShortMessage.NAME), or null. */
     public static Platform getPlatform(String name) {
         if (Wechat.NAME.equals(name)) {

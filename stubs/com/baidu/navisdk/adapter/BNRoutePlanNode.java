@@ -7,7 +7,7 @@ import java.io.Serializable;
 public class BNRoutePlanNode implements Serializable {
 
     public enum CoordinateType {
-        BD09LL, GCJ02
+        BD09LL, GCJ02, WGS84, BD09_MC
     }
 
     private final double longitude;

@@ -22,6 +22,11 @@ public class RoutePlanSearch {
         this.listener = listener;
     }
 
+    /** Releases the search: later results reach no listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean drivingSearch(DrivingRoutePlanOption option) {
         if (option == null || option.from == null || option.to == null) {
             return false;

@@ -7,6 +7,22 @@ import android.net.NetworkInfo;
 import java.util.Locale;
 
 public class NetWorkUtil {
+    public enum NetType {
+        WIFI, // wifi网络
+        CMNET, // 移动数据网络接入点
+        CMWAP, // 移动wap网络接入点
+        /**
+         * Also the fallback for unrecognised mobile APNs and non-wifi transports.
+         */
+        noneNet, // 未连接网络
+        GWAP_3, // 3gwap网络接入点
+        GNET_3, // 3gnet网络接入点
+        UNIWAP, // 联通wap网络接入点
+        UNINET, // 联通net网络接入点
+        CTWAP, // 电信wap网络接入点
+        CTNET // 电信net网络接入点
+    }
+
     /*判断是否有网络连接*/
     public static boolean isAnyNetworkConnected(Context context) {
         boolean isConnected = false;
@@ -38,37 +54,37 @@ public class NetWorkUtil {
     }
 
     /*获取网络类型*/
-    public static NetWorkUtil$NetType getNetType(Context context) {
+    public static NetType getNetType(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         if (info == null) {
-            return NetWorkUtil$NetType.noneNet;
+            return NetType.noneNet;
         }
         int nType = info.getType();
         if (nType == ConnectivityManager.TYPE_MOBILE) {
             // The APN name from getExtraInfo must be non-null on mobile networks or this throws.
             // CMWAP is matched in upper case, the others in lower case.
             if (info.getExtraInfo().toLowerCase(Locale.getDefault()).equals(NetConstants.APN_CMNET)) {
-                return NetWorkUtil$NetType.CMNET;
+                return NetType.CMNET;
             } else if (info.getExtraInfo().toUpperCase(Locale.getDefault()).equals(NetConstants.APN_CMWAP)) {
-                return NetWorkUtil$NetType.CMWAP;
+                return NetType.CMWAP;
             } else if (info.getExtraInfo().toLowerCase(Locale.getDefault()).equals(NetConstants.APN_3GNET)) {
-                return NetWorkUtil$NetType.GNET_3;
+                return NetType.GNET_3;
             } else if (info.getExtraInfo().toLowerCase(Locale.getDefault()).equals(NetConstants.APN_3GWAP)) {
-                return NetWorkUtil$NetType.GWAP_3;
+                return NetType.GWAP_3;
             } else if (info.getExtraInfo().toLowerCase(Locale.getDefault()).equals(NetConstants.APN_UNIWAP)) {
-                return NetWorkUtil$NetType.UNIWAP;
+                return NetType.UNIWAP;
             } else if (info.getExtraInfo().toLowerCase(Locale.getDefault()).equals(NetConstants.APN_UNINET)) {
-                return NetWorkUtil$NetType.UNINET;
+                return NetType.UNINET;
             } else if (info.getExtraInfo().toLowerCase(Locale.getDefault()).equals(NetConstants.APN_CTNET)) {
-                return NetWorkUtil$NetType.CTNET;
+                return NetType.CTNET;
             } else if (info.getExtraInfo().toLowerCase(Locale.getDefault()).equals(NetConstants.APN_CTNET_ALT)) {
-                return NetWorkUtil$NetType.CTNET;
+                return NetType.CTNET;
             }
         } else if (nType == ConnectivityManager.TYPE_WIFI) {
-            return NetWorkUtil$NetType.WIFI;
+            return NetType.WIFI;
         }
-        return NetWorkUtil$NetType.noneNet;
+        return NetType.noneNet;
     }
 }

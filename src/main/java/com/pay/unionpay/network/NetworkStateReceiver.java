@@ -1,9 +1,13 @@
 package com.pay.unionpay.network;
 
+import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+
+import com.pelvetro.driver.netstate.NetChangeObserver;
 
 /**
  * State is static, so every receiver instance and the static getters share the last broadcast's
@@ -11,28 +15,38 @@ import android.net.ConnectivityManager;
  */
 public class NetworkStateReceiver extends BroadcastReceiver {
 
-    private static NetWorkUtil$NetType currentNetType; // 当前网络类型
+    private static NetWorkUtil.NetType currentNetType; // 当前网络类型
     /**
      * Stays false until the first matching broadcast arrives.
      */
     private static Boolean connected = false; // 网络是否可用
-    private static NetStateListener listener; // 监听器
+    private static NetChangeObserver listener; // 监听器
     private static BroadcastReceiver lastReceiver;
+
+    /** Registers one receiver with the application for the system and the custom connectivity action. */
+    public static void registerNetworkStateReceiver(Application application) {
+        if (lastReceiver == null) {
+            IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+            filter.addAction("zw.android.net.conn.CONNECTIVITY_CHANGE");
+            lastReceiver = new NetworkStateReceiver();
+            application.registerReceiver(lastReceiver, filter);
+        }
+    }
 
     public static Boolean isConnected() { // 判断是否可用
         return connected;
     }
 
-    public static void setListener(NetStateListener listener) {
+    public static void setListener(NetChangeObserver listener) {
         NetworkStateReceiver.listener = listener;
     }
 
     private void notifyListener() { // 监听变化
         if (listener != null) {
             if (isConnected()) {
-                listener.onConnected(currentNetType);
+                listener.onConnect(currentNetType);
             } else {
-                listener.onDisconnected();
+                listener.onDisConnect();
             }
         }
     }

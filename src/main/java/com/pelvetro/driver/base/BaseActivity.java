@@ -18,6 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelvetro.driver.R;
@@ -51,6 +52,13 @@ public class BaseActivity extends AppCompatActivity
         }
     };
     protected com.pelvetro.driver.widget.view.TitleBar txtTitle;
+    /** The older screens' title text (txt_title in their layout), found when the layout is set. */
+    protected TextView textTitle;
+    /** The older screens' page states (values in common.AppConstants): the content view shown,
+     *  the list's load state and the page's load state. */
+    protected int viewState;
+    protected int loadState;
+    protected int pageState;
 
     /**
      *  Description: dispatchTouchEvent 的方式来判断点击位置
@@ -234,6 +242,15 @@ public class BaseActivity extends AppCompatActivity
 
     protected void reload() {}
 
+    /** The older screens' RequestManager calls this when a request could not reach the server. */
+    public void notifyNetworkFailure() {
+        onNetworkError();
+        onNetworkFailure();
+        onRequestFailed();
+        onReload();
+        reload();
+    }
+
     @Override
     protected void onDestroy()
     {
@@ -311,6 +328,11 @@ public class BaseActivity extends AppCompatActivity
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         txtTitle = (com.pelvetro.driver.widget.view.TitleBar) findViewById(R.id.titlebar);
+        textTitle = (TextView) findViewById(R.id.txt_title);
+        if (textTitle == null && txtTitle != null) {
+            // A layout with a TitleBar instead: its title text is the bar's second child.
+            textTitle = (TextView) txtTitle.getChildAt(1);
+        }
         if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
             //状态栏透明
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

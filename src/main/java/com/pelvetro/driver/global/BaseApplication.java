@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelvetro.driver.netstate.NetChangeObserver;
-import com.pelvetro.driver.netstate.NetWorkUtil;
-import com.pelvetro.driver.netstate.NetworkStateReceiver;
+import com.pay.unionpay.network.NetWorkUtil;
+import com.pay.unionpay.network.NetworkStateReceiver;
 import com.baidu.mapapi.SDKInitializer;
 
 public class BaseApplication extends Application {
@@ -34,7 +34,7 @@ public class BaseApplication extends Application {
 		 * 目前没有页面需要注册网络状态变化时使用，这里只是说明使用方法,在第一个页面要注册才会有作用
 		 */
 		meNetChangeOberver = new MeNetChangeOberver();
-		NetworkStateReceiver.registerObserver(meNetChangeOberver);
+		NetworkStateReceiver.setListener(meNetChangeOberver);
 		// sp and editor are null until this runs. Application.onCreate runs before any activity or
 		// service starts, but after ContentProvider.onCreate.
 		sp = getSharedPreferences(SHARED_NAME, Context.MODE_PRIVATE);

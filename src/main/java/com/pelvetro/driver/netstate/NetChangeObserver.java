@@ -1,5 +1,7 @@
 package com.pelvetro.driver.netstate;
 
+import com.pay.unionpay.network.NetWorkUtil;
+
 public class NetChangeObserver {
 	/**
 	 * 网络变化

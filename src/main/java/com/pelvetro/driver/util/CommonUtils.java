@@ -12,6 +12,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelvetro.driver.R;
@@ -458,6 +459,19 @@ public class CommonUtils {
 	/** The upper end of a weight or volume range, shown like formatValue. */
 	public static String formatMaxValue(Number value) {
 		return formatMoney(value);
+	}
+
+	/**
+	 * Puts a white single-line label (16 sp) into a title bar's right-hand area, the older
+	 * screens' title actions such as the service number or commit.
+	 */
+	public static void addTitleText(Context context, int textId, LinearLayout titleState) {
+		TextView label = new TextView(context);
+		label.setText(textId);
+		label.setTextSize(16);
+		label.setSingleLine();
+		label.setTextColor(context.getResources().getColor(R.color.color_custom_title_white));
+		titleState.addView(label);
 	}
 
 	/** A vehicle length in metres as text; 0 means no length was asked for. */

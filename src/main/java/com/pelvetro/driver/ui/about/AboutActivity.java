@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.base.BaseApp;
-import com.pelvetro.driver.ui.WebViewActivity;
+import com.pelvetro.driver.presentation.ui.ordinary.WebViewAct;
 
 /**
  * 关于我们
@@ -44,8 +44,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Both rows open WebViewActivity with a "title" and a "url" extra; the url comes from a path
-     * resource passed through BaseApp.buildUrl. Clicks from any other view id fall through the
+     * Both rows open WebViewAct with a "title" and a "url" extra; the url comes from a path
+     * resource passed through BaseApp.getUrl. Clicks from any other view id fall through the
      * switch and do nothing.
      */
     @Override
@@ -59,16 +59,16 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                  * 公司简介
                  */
                 b.putString("title",getString(R.string.company_profile));
-                b.putString("url", BaseApp.buildUrl(getString(R.string.companyProfile)));
-                openActivity(WebViewActivity.class,b);
+                b.putString("url", BaseApp.getUrl(getString(R.string.companyProfile)));
+                startActivity(WebViewAct.class,b);
                 break;
             case R.id.relativeLayout3:
                 /**
                  * 联系我们
                  */
                 b.putString("title",getString(R.string.contact_my));
-                b.putString("url", BaseApp.buildUrl(getString(R.string.contactMy)));
-                openActivity(WebViewActivity.class,b);
+                b.putString("url", BaseApp.getUrl(getString(R.string.contactMy)));
+                startActivity(WebViewAct.class,b);
                 break;
         }
 

@@ -23,7 +23,7 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.ValidationUtil;
+import com.pelvetro.driver.util.CommonUtils;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -145,10 +145,10 @@ public class MycomplaintdetailActivity extends BaseActivity {
             }
             // The information fee always gets the currency symbol prefix. The guarantee fee below
             // is set only when it is non-null and non-empty.
-            informationCostView.setText(getResources().getString(R.string.text_symbol) + ValidationUtil.formatMoney((Object) response.getRetBodyDto().getOmInfornationFee()));
+            informationCostView.setText(getResources().getString(R.string.text_symbol) + CommonUtils.formatMoney((Object) response.getRetBodyDto().getOmInfornationFee()));
 
             if (response.getRetBodyDto().getOmGuaranteeFee() != null && !response.getRetBodyDto().getOmGuaranteeFee().isEmpty()) {
-                guaranteeCostView.setText(getResources().getString(R.string.text_symbol) + ValidationUtil.formatMoney((Object) response.getRetBodyDto().getOmGuaranteeFee()));
+                guaranteeCostView.setText(getResources().getString(R.string.text_symbol) + CommonUtils.formatMoney((Object) response.getRetBodyDto().getOmGuaranteeFee()));
             }
             if (response.getRetBodyDto().getOcResult() != null) {
                 processResultView.setText(response.getRetBodyDto().getOcResult());
@@ -281,22 +281,22 @@ public class MycomplaintdetailActivity extends BaseActivity {
                     || (response.getRetBodyDto().getOcPhotoThree() != null && !"".equals(response.getRetBodyDto().getOcPhotoThree()))) {
                 photosLayout.setVisibility(View.VISIBLE);
                 if (response.getRetBodyDto().getOcPhotoOne() != null || !"".equals(response.getRetBodyDto().getOcPhotoOne())) {
-                    Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoOne()).into(voucherPhotoOne);
+                    Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoOne()).into(voucherPhotoOne);
                     if (response.getRetBodyDto().getOcPhotoTwo() != null || !"".equals(response.getRetBodyDto().getOcPhotoTwo())) {
-                        Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoTwo()).into(voucherPhotoTwo);
+                        Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoTwo()).into(voucherPhotoTwo);
                         if (response.getRetBodyDto().getOcPhotoThree() != null || !"".equals(response.getRetBodyDto().getOcPhotoThree())) {
-                            Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoThree);
+                            Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoThree);
                         }
                     } else if (response.getRetBodyDto().getOcPhotoThree() != null || !"".equals(response.getRetBodyDto().getOcPhotoThree())) {
-                        Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoTwo);
+                        Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoTwo);
                     }
                 } else if (response.getRetBodyDto().getOcPhotoTwo() != null || !"".equals(response.getRetBodyDto().getOcPhotoTwo())) {
-                    Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoTwo()).into(voucherPhotoOne);
+                    Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoTwo()).into(voucherPhotoOne);
                     if (response.getRetBodyDto().getOcPhotoThree() != null) {
-                        Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoTwo);
+                        Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoTwo);
                     }
                 } else if (response.getRetBodyDto().getOcPhotoThree() != null || !"".equals(response.getRetBodyDto().getOcPhotoThree())) {
-                    Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoOne);
+                    Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoOne);
                 }
             } else {
                 photosLayout.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class MycomplaintdetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         titleView.setText(R.string.txt_complaint_detail);
-        ValidationUtil.addTitleText(this, R.string.title_bill_details, titleStateLayout);
+        CommonUtils.addTitleText(this, R.string.title_bill_details, titleStateLayout);
         // Tapping the title area dials the service number.
         titleStateLayout.setOnClickListener(titleClickListener);
 
@@ -324,7 +324,7 @@ public class MycomplaintdetailActivity extends BaseActivity {
     }
 
     public void loadDetail() {
-        RequestManager.getInstance().post(BaseApp.buildUrl(getString(R.string.complaindetail)), this, buildDetailRequest());
+        RequestManager.getInstance().post(BaseApp.getUrl(getString(R.string.complaindetail)), this, buildDetailRequest());
     }
 
     /**
@@ -350,7 +350,7 @@ public class MycomplaintdetailActivity extends BaseActivity {
     public View.OnClickListener titleClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ValidationUtil.callPhone(MycomplaintdetailActivity.this, getString(R.string.service_number));
+            CommonUtils.dialPhone(MycomplaintdetailActivity.this, getString(R.string.service_number));
         }
     };
 
@@ -369,7 +369,7 @@ public class MycomplaintdetailActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     // Sends the cancel request for the ocId of the detail currently bound, with
                     // this activity passed to RequestManager.
-                    RequestManager.getInstance().post(BaseApp.buildUrl(getString(R.string.cancelComplain)), MycomplaintdetailActivity.this, buildUpdateComplainRequest(ocId));
+                    RequestManager.getInstance().post(BaseApp.getUrl(getString(R.string.cancelComplain)), MycomplaintdetailActivity.this, buildUpdateComplainRequest(ocId));
                 }
             });
 

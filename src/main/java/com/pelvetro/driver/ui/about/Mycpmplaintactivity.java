@@ -19,10 +19,10 @@ import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.AppConstants;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.util.ValidationUtil;
-import com.pelvetro.driver.widget.AdaListView;
-import com.pelvetro.driver.widget.OnLoadListener;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.util.CommonUtils;
+import com.pelvetro.driver.widget.view.AdaListView;
+import com.pelvetro.driver.widget.view.AdaListView.OnLoadListener;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
      * 获取列表数据
      */
     private void loadComplaints() {
-        RequestManager.getInstance().post(BaseApp.buildUrl(getString(R.string.complaint)), this, buildComplaintRequest());
+        RequestManager.getInstance().post(BaseApp.getUrl(getString(R.string.complaint)), this, buildComplaintRequest());
     }
 
 
@@ -80,8 +80,8 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
         titleStateLayout.addView(description);
 
         complaintList = new ArrayList<ResponseOrderComplainDto.ResponseOrderComplainBodyDto>();
-        listView.hideInitLayout();
-        listView.hideFooter();
+        listView.hideLoadingImage();
+        listView.removeFooterView();
         listView.setOnLoadListener(this);
         listView.onScrollStateChanged(null, OnScrollListener.SCROLL_STATE_IDLE);
 
@@ -96,7 +96,7 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
             public void onItemClick(AdapterView<?> parent, View view,
                                     int index, long id) {
                 //记录点击的position
-                int position = index - 1;
+                int position = index;
                 Intent mIntent = new Intent();
                 ResponseOrderComplainDto.ResponseOrderComplainBodyDto complaint = complaintList.get(position);
                 mIntent.putExtra("Ocid", complaint.getOcId());
@@ -191,7 +191,7 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
         // A list under 10 items is treated as one short page, so no further page is requested. At
         // 10 or more items, pageIndex advances by one, for example from 1 to 2.
         if (complaintList.isEmpty() || complaintList.size() < 10) {
-            listView.hideInitLayout();
+            listView.hideLoadingImage();
         } else {
             pageIndex++;
             loadComplaints();
@@ -231,7 +231,7 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
             currentStateView = noNetworkView;
             listView.addView(currentStateView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         } else {
-            ToastUtil.showNetworkError(mContext);
+            ToastUtils.showNetworkError(mContext);
         }
     }
 
@@ -288,7 +288,7 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         clickedViewId = view.getId();
         if (R.id.linear_title_state == clickedViewId) {
-            ValidationUtil.callPhone(this, getString(R.string.service_number));//跳转到服务电话
+            CommonUtils.dialPhone(this, getString(R.string.service_number));//跳转到服务电话
         } else if (R.id.txt_retry == clickedViewId) {
             // Retry reloads whatever page pageIndex currently points to.
             loadComplaints();//点击重试

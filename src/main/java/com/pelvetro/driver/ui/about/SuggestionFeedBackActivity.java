@@ -17,7 +17,7 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.widget.dialog.LoadingDialog;
+import com.pelvetro.driver.widget.dialog.LoadingDialogHelper;
 import com.pelvetro.driver.widget.view.MaxByteLengthEditText;
 
 public class SuggestionFeedBackActivity extends BaseActivity implements TextWatcher,View.OnClickListener {
@@ -37,7 +37,7 @@ public class SuggestionFeedBackActivity extends BaseActivity implements TextWatc
         InsertMemberAdviceDescRequestDto adviceRequestDto = new InsertMemberAdviceDescRequestDto();
         RequestHeaderDto requestHeaderDto = RequestHeaderFactory.createHeader(this, "23", "12", "12", "xiaomi");
         RequestInsertMemberAdviceDescBodyDto bodyDto = adviceRequestDto.new RequestInsertMemberAdviceDescBodyDto();
-        bodyDto.setMaPhone(RequestHeaderFactory.getLoginPhone());
+        bodyDto.setMaPhone(BaseApp.getAccount());
         bodyDto.setMsMessage(et_feed_back.getText().toString());
         // 设置请求头
         adviceRequestDto.setReqHeader(requestHeaderDto);
@@ -97,7 +97,7 @@ public class SuggestionFeedBackActivity extends BaseActivity implements TextWatc
 
     }
     public void showSuccessToast() {
-        LoadingDialog.getInstance().showMessage(this, "您的宝贵意见已经成功提交");
+        LoadingDialogHelper.getInstance().showMessage(this, "您的宝贵意见已经成功提交");
     }
     @Override
     public void onClick(View v) {

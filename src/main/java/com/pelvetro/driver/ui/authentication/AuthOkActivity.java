@@ -18,8 +18,8 @@ import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.EventBusManager;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.ValidationUtil;
-import com.pelvetro.driver.widget.CircleImageView;
+import com.pelvetro.driver.util.CommonUtils;
+import com.pelvetro.driver.widget.view.CircleImageView;
 import com.squareup.picasso.Picasso;
 
 import java.util.Map;
@@ -85,7 +85,7 @@ public class AuthOkActivity extends BaseActivity implements View.OnClickListener
 		//线上服务
         linear_title_state = (LinearLayout) findViewById(R.id.linear_title_state);
         // The title-bar service row; tapping it dials the service number in onClick.
-        ValidationUtil.setTitleState(this,R.string.txt_service,linear_title_state);
+        CommonUtils.addTitleText(this,R.string.txt_service,linear_title_state);
         linear_title_state.setOnClickListener(this);
     }
 
@@ -101,7 +101,7 @@ public class AuthOkActivity extends BaseActivity implements View.OnClickListener
         // value appears as "null" after its label.
         searchDriverInfoResponseBodyDto = searchDriverInfoResponseDto.getBodyDto();
         txt_relname.setText("真实姓名：  " + searchDriverInfoResponseBodyDto.getRealName());
-        txt_vehicleLength.setText("车厢长度：  " + ValidationUtil.formatLength(searchDriverInfoResponseBodyDto.getLength()));
+        txt_vehicleLength.setText("车厢长度：  " + CommonUtils.formatValue(searchDriverInfoResponseBodyDto.getLength()));
         txt_vehicleNumber.setText("车牌号码：  " + searchDriverInfoResponseBodyDto.getPlateCode());
         // The vehicle type code is turned into a string key. For example, code 3 looks up "3", and
         // an unmapped code shows "null".
@@ -171,7 +171,7 @@ public class AuthOkActivity extends BaseActivity implements View.OnClickListener
         clickedViewId = v.getId();
         // The service row is the only click handled here.
         if (clickedViewId == R.id.linear_title_state) {
-            ValidationUtil.callPhone(mContext,getString(R.string.service_number));
+            CommonUtils.dialPhone(mContext,getString(R.string.service_number));
         }
     }
 }

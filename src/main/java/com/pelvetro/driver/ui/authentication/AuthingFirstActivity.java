@@ -18,7 +18,7 @@ import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.EventBusManager;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.ValidationUtil;
+import com.pelvetro.driver.util.CommonUtils;
 import com.pelvetro.driver.widget.view.CleanableEditText;
 import com.squareup.picasso.Picasso;
 
@@ -63,7 +63,7 @@ public class AuthingFirstActivity extends BaseActivity implements View.OnClickLi
                 bundle.putSerializable("bodyDto", searchDriverInfoResponseBodyDto);
             }
         }
-        openActivity(AuthingSecondActivity.class, bundle);
+        startActivity(AuthingSecondActivity.class, bundle);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class AuthingFirstActivity extends BaseActivity implements View.OnClickLi
         edit_name.addTextChangedListener(textWatcher);
         edit_ID.addTextChangedListener(textWatcher);
         linear_title_state = (LinearLayout) findViewById(R.id.linear_title_state);
-        ValidationUtil.setTitleState(this,R.string.txt_service,linear_title_state);
+        CommonUtils.addTitleText(this,R.string.txt_service,linear_title_state);
         linear_title_state.setOnClickListener(this);
         //提示
         txt_hint = (TextView) findViewById(R.id.txt_hint);
@@ -145,7 +145,7 @@ public class AuthingFirstActivity extends BaseActivity implements View.OnClickLi
         if (clickedViewId == R.id.btn_next_step) {
             goToSecondStep();
         } else if (clickedViewId == R.id.linear_title_state) {
-            ValidationUtil.callPhone(mContext,getString(R.string.service_number));
+            CommonUtils.dialPhone(mContext,getString(R.string.service_number));
         }
     }
 

@@ -16,7 +16,7 @@ import com.lannedor.wuliu.mobile.front.dto.member.SearchDriverInfoResponseDto.Re
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.base.BaseApp;
-import com.pelvetro.driver.util.ValidationUtil;
+import com.pelvetro.driver.util.CommonUtils;
 import com.squareup.picasso.Picasso;
 
 import java.util.Map;
@@ -73,7 +73,7 @@ public class AuthingSecondActivity extends BaseActivity implements View.OnClickL
         vehicleBackImage = (ImageView) findViewById(R.id.imgView3);
         vehicleBackImage.setClickable(false);
         linear_title_state = (LinearLayout) findViewById(R.id.linear_title_state);
-        ValidationUtil.setTitleState(this,R.string.txt_service,linear_title_state);
+        CommonUtils.addTitleText(this,R.string.txt_service,linear_title_state);
         linear_title_state.setOnClickListener(this);
         //提交按钮
         next_step_btn = (Button) findViewById(R.id.btn_commit);
@@ -99,7 +99,7 @@ public class AuthingSecondActivity extends BaseActivity implements View.OnClickL
         searchDriverInfoResponseBodyDto = (ResponseSearchDriverInfoBodyDto) mIntent.getExtras().getSerializable("bodyDto");
         if (searchDriverInfoResponseBodyDto != null) {
             // Concatenating with "" turns the values into text. A null tonnage shows as "null".
-            edit_vehicleLength.setText(ValidationUtil.formatLength(searchDriverInfoResponseBodyDto.getLength()) + "");
+            edit_vehicleLength.setText(CommonUtils.formatValue(searchDriverInfoResponseBodyDto.getLength()) + "");
             text_vehicleNumber.setText(searchDriverInfoResponseBodyDto.getPlateCode());
             // The code is used as a string key. For example, type 3 looks up "3", and an unmapped
             // code shows "null".
@@ -116,7 +116,7 @@ public class AuthingSecondActivity extends BaseActivity implements View.OnClickL
         clickedViewId = v.getId();
         // Only the service row is handled; it dials the service number.
         if (clickedViewId == R.id.linear_title_state) {
-            ValidationUtil.callPhone(mContext,getString(R.string.service_number));
+            CommonUtils.dialPhone(mContext,getString(R.string.service_number));
         }
     }
 }

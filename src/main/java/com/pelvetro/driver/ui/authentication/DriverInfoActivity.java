@@ -17,14 +17,14 @@ import com.lannedor.wuliu.mobile.front.dto.sso.login.up.UpLoginResponseDto;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.base.BaseApp;
-import com.pelvetro.driver.core.EventBusManager;
-import com.pelvetro.driver.core.RequestHeaderFactory;
-import com.pelvetro.driver.network.RequestManager;
-import com.pelvetro.driver.util.CacheUtil;
+import com.pelvetro.driver.common.EventBusManager;
+import com.pelvetro.driver.common.RequestHeaderFactory;
+import com.pelvetro.driver.net.RequestManager;
+import com.pelvetro.driver.util.IoUtils;
 import com.pelvetro.driver.util.ImagePicker;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.util.ValidationUtil;
-import com.pelvetro.driver.widget.popup.PhotoPopupWindow;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.util.CommonUtils;
+import com.pelvetro.driver.widget.popup.PicSelectPopup;
 import com.pelvetro.driver.widget.view.CleanableEditText;
 import com.squareup.picasso.Picasso;
 
@@ -52,7 +52,7 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
     private String permitPath1;
     private String permitPath2;
     private String dangerPath;
-    PhotoPopupWindow photoPopup;
+    PicSelectPopup photoPopup;
     private final int stepOne = 1;
     private final int stepTwo = 2;
     private TextView titleView;
@@ -64,7 +64,7 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
     View.OnClickListener photoClickListener;
 
     /**
-     * Created here because loadData hands this listener to PhotoPopupWindow.
+     * Created here because loadData hands this listener to PicSelectPopup.
      */
     public DriverInfoActivity() {
         photoClickListener = new PhotoClickListener(this);
@@ -97,16 +97,16 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
         // toast.
         boolean valid = false;
 
-        if (!ValidationUtil.isValidName(nameEdit.getText().toString())) {
-            ToastUtil.show(mContext, "请输入正确的姓名！");
+        if (!CommonUtils.isLetters(nameEdit.getText().toString())) {
+            ToastUtils.showToast(mContext, "请输入正确的姓名！");
         } else {
             // An ID that contains "********" is accepted as it is, and the name is the only other
             // check. The ID format check and both photo checks are skipped in that case.
             if (idEdit.getText().toString().contains("********")) {
                 valid = true;
             } else {
-                if (!ValidationUtil.isValidIdCard(idEdit.getText().toString())) {
-                    ToastUtil.show(mContext, "请输入正确的身份证号");
+                if (!CommonUtils.isIdCard(idEdit.getText().toString())) {
+                    ToastUtils.showToast(mContext, "请输入正确的身份证号");
                 } else {
                     // A fresh upload always satisfies the avatar and licence checks. Without one,
                     // only role status 3 can fall back to the paths already held in driverInfo;
@@ -118,19 +118,19 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
                             if (driverInfo.getDriverLicense() != null && !"".equals(driverInfo.getDriverLicense())) {
                                 valid = true;
                             } else {
-                                ToastUtil.show(mContext, "请上传用户的驾驶证照片");
+                                ToastUtils.showToast(mContext, "请上传用户的驾驶证照片");
                             }
                         } else {
-                            ToastUtil.show(mContext, "请上传用户的驾驶证照片");
+                            ToastUtils.showToast(mContext, "请上传用户的驾驶证照片");
                         }
                     } else if (loginResponse.getRetBodyDto().getRoleStatus() == 3) {
                         if (driverInfo.getHeader() != null && !"".equals(driverInfo.getHeader())) {
                             valid = true;
                         } else {
-                            ToastUtil.show(mContext, "请上传用户的真实头像");
+                            ToastUtils.showToast(mContext, "请上传用户的真实头像");
                         }
                     } else {
-                        ToastUtil.show(mContext, "请上传用户的真实头像");
+                        ToastUtils.showToast(mContext, "请上传用户的真实头像");
                     }
                 }
 
@@ -208,7 +208,7 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
         }
         // Request code 301 is matched in onActivityResult, which stores the returned "saveBodyDto"
         // in savedBodyDto.
-        launchActivityForResult(VehicleInfoActivity.class, bundle, 301);
+        startActivityForResult(VehicleInfoActivity.class, bundle, 301);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
         titleStateLayout = (LinearLayout) findViewById(R.id.linear_title_state);
         backLayout = (LinearLayout) findViewById(R.id.btn_back);
         backLayout.setOnClickListener(this);
-        ValidationUtil.setupServiceTitle(this, R.string.txt_service, titleStateLayout);
+        CommonUtils.addTitleText(this, R.string.txt_service, titleStateLayout);
 
         nextButton = (Button) findViewById(R.id.btn_next_step);
         hintView = (TextView) findViewById(R.id.txt_hint);
@@ -301,31 +301,31 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
             driverInfo = new SearchDriverInfoResponseDto().new ResponseSearchDriverInfoBodyDto();
         }
         imagePicker = new ImagePicker();
-        photoPopup = new PhotoPopupWindow(mContext, photoClickListener);
+        photoPopup = new PicSelectPopup(mContext, photoClickListener);
         // Role status 3 shows the hint and queries the stored driver info. Status 0 asks for role
         // info instead, and other values send no request.
-        loginResponse = (UpLoginResponseDto) CacheUtil.readObject(this, "Dto");
+        loginResponse = (UpLoginResponseDto) IoUtils.readObject(this, "Dto");
         if (loginResponse.getRetBodyDto().getRoleStatus() == 3) {
             hintView.setVisibility(View.VISIBLE);
-            RequestManager.getInstance().postRequest(BaseApp.buildUrl(getString(R.string.queryInfo)), this, createSearchDriverInfoRequest());
+            RequestManager.getInstance().sendRequest(BaseApp.getUrl(getString(R.string.queryInfo)), this, createSearchDriverInfoRequest());
         } else if (loginResponse.getRetBodyDto().getRoleStatus() == 0) {
-            RequestManager.getInstance().postRequestWithExtra(BaseApp.buildUrl(getString(R.string.roleInfo)), null, this, createSearchRoleInfoRequest());
+            RequestManager.getInstance().postRequestWithExtra(BaseApp.getUrl(getString(R.string.roleInfo)), null, this, createSearchRoleInfoRequest());
         }
     }
 
     public void showImages() {
         // The header and licence are always requested. The other three images are loaded only when
         // their paths are non-null.
-        Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + driverInfo.getHeader()).placeholder(R.drawable.img_personalcenter_headers).into(avatarView);
-        Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + driverInfo.getDriverLicense()).placeholder(R.drawable.img_picloading).into(driverLicenseView);
+        Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + driverInfo.getHeader()).placeholder(R.drawable.img_personalcenter_headers).into(avatarView);
+        Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + driverInfo.getDriverLicense()).placeholder(R.drawable.img_picloading).into(driverLicenseView);
         if (driverInfo.getOnePath() != null) {
-            Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + driverInfo.getOnePath()).placeholder(R.drawable.img_picloading).into(drivingPermit1View);
+            Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + driverInfo.getOnePath()).placeholder(R.drawable.img_picloading).into(drivingPermit1View);
         }
         if (driverInfo.getTwoPath() != null) {
-            Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + driverInfo.getTwoPath()).placeholder(R.drawable.img_picloading).into(drivingPermit2View);
+            Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + driverInfo.getTwoPath()).placeholder(R.drawable.img_picloading).into(drivingPermit2View);
         }
         if (driverInfo.getDangerPath() != null) {
-            Picasso.with(this).load(BaseApp.buildUrl(getString(R.string.dlImage)) + driverInfo.getDangerPath()).placeholder(R.drawable.img_picloading).into(dangerousView);
+            Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + driverInfo.getDangerPath()).placeholder(R.drawable.img_picloading).into(dangerousView);
         }
     }
 
@@ -349,7 +349,7 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
                     imagePicker.handleImage(this, dangerousView, null);
                 }
             } else if (requestCode == 2) {
-                path = imagePicker.getImagePath(mContext, intent);
+                path = imagePicker.getPathFromIntent(mContext, intent);
                 if (path != null) {
                     if (photoType == 1) {
                         imagePicker.handleImage(this, avatarView, path);
@@ -404,13 +404,32 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
             photoType = 5;
             photoPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
         } else if (R.id.linear_title_state == viewId) {
-            ValidationUtil.dialNumber(mContext, getString(R.string.service_number));
+            CommonUtils.dialPhone(mContext, getString(R.string.service_number));
         } else if (R.id.btn_back == viewId) {
             // Same reset as onBackPressed, so that the static state does not leak into the next
             // visit.
             savedBodyDto = null;
             driverInfo = null;
             finish();
+        }
+    }
+
+    /** The photo menu: take a picture, pick one from the gallery, or close the menu. */
+    static class PhotoClickListener implements View.OnClickListener {
+        private final DriverInfoActivity activity;
+
+        PhotoClickListener(DriverInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.photoPopup.dismiss();
+            if (v.getId() == R.id.txt_takephoto) {
+                activity.imagePicker.startCamera(activity);
+            } else if (v.getId() == R.id.txt_myphoto) {
+                activity.imagePicker.pickImage(activity);
+            }
         }
     }
 }

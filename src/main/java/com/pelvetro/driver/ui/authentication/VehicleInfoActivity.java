@@ -2,6 +2,8 @@ package com.pelvetro.driver.ui.authentication;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -23,19 +26,19 @@ import com.lannedor.wuliu.mobile.front.dto.member.ReAddDriverRequestDto.RequestR
 import com.lannedor.wuliu.mobile.front.dto.member.SearchDriverInfoResponseDto.ResponseSearchDriverInfoBodyDto;
 import com.lannedor.wuliu.mobile.front.dto.sso.login.up.UpLoginResponseDto;
 import com.pelvetro.driver.R;
-import com.pelvetro.driver.adapter.PlateLetterAdapter;
+import com.pelvetro.driver.presentation.adapter.CityGridAdapter;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.base.BaseActivity;
-import com.pelvetro.driver.common.AppManager;
+import com.pelvetro.driver.common.EventBusManager;
 import com.pelvetro.driver.common.RequestHeaderFactory;
-import com.pelvetro.driver.net.ApiClient;
-import com.pelvetro.driver.util.CacheUtil;
-import com.pelvetro.driver.util.CommonUtil;
-import com.pelvetro.driver.util.ImagePickHelper;
-import com.pelvetro.driver.util.ToastUtil;
+import com.pelvetro.driver.net.RequestManager;
+import com.pelvetro.driver.util.IoUtils;
+import com.pelvetro.driver.util.CommonUtils;
+import com.pelvetro.driver.util.ImagePicker;
+import com.pelvetro.driver.util.ToastUtils;
 import com.pelvetro.driver.widget.dialog.TipDialog;
-import com.pelvetro.driver.widget.popup.PhotoPopupWindow;
-import com.pelvetro.driver.widget.popup.PlateKeyboardPopup;
+import com.pelvetro.driver.widget.popup.PicSelectPopup;
+import com.pelvetro.driver.widget.popup.PlateNumberPopup;
 import com.pelvetro.driver.widget.popup.VehicleTypePopup;
 import com.squareup.picasso.Picasso;
 
@@ -77,8 +80,8 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
     String[] letters = {"A", "B", "C", "D", "E", "F", "G", "H", "J", "K", "L", "M", "N", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z",
             "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", " ",}; // 输入键盘数字键，最后一个为空格
     String plateTip, plateRemark;
-    PlateKeyboardPopup plateKeyboard;
-    PlateLetterAdapter plateLetterAdapter;
+    PlateNumberPopup plateKeyboard;
+    CityGridAdapter plateLetterAdapter;
     private Map<String, String> vehicleTypeMap; // 车辆类型，车辆枚举类
 
     private ResponseSearchDriverInfoBodyDto bodyDto;
@@ -97,9 +100,9 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
         return selectIndex;
     }
 
-    PhotoPopupWindow photoPopup;
+    PicSelectPopup photoPopup;
     private VehicleTypePopup vehicleTypePopup;
-    ImagePickHelper imagePicker;
+    ImagePicker imagePicker;
     private int imageIndex;
     private String vehiclePath;
     private String vehicleFront;
@@ -130,7 +133,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
 
         // 客服电话
         layoutTitleState = (LinearLayout) findViewById(R.id.linear_title_state);
-        CommonUtil.initTitleState(this, R.string.txt_service, layoutTitleState);
+        CommonUtils.addTitleText(this, R.string.txt_service, layoutTitleState);
         layoutTitleState.setOnClickListener(this);
 
         btnCommit = (Button) findViewById(R.id.btn_commit);
@@ -145,17 +148,17 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
         layoutVehicleNumber.setOnClickListener(this);
 
         vehicleTypePopup = new VehicleTypePopup(this.mContext, vehicleTypes, vehicleTypeItemListener, this);
-        plateKeyboard = new PlateKeyboardPopup(this, provinces, letters, plateItemListener, new PlateKeyboardCallback(this));
-        // The letter adapter binds to plateKeyboard.letterView, so the keyboard must be built
+        plateKeyboard = new PlateNumberPopup(this, provinces, letters, plateItemListener, new PlateKeyboardCallback(this));
+        // The letter adapter binds to plateKeyboard.plateText, so the keyboard must be built
         // first.
-        plateLetterAdapter = new PlateLetterAdapter(mContext, letters, plateKeyboard.letterView); // 加载字母以及数字键盘
+        plateLetterAdapter = new CityGridAdapter(mContext, letters, plateKeyboard.plateText); // 加载字母以及数字键盘
 
         plateKeyboard.setOnDismissListener(new PlateKeyboardDismissListener(this));
     }
 
     @Override
     protected void initLayout(Bundle savedInstanceState) {
-        AppManager.getInstance().addActivity(this);
+        EventBusManager.getInstance().addActivity(this);
         setContentView(R.layout.activity_vehicle_info);
     }
 
@@ -167,7 +170,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
         vehicleTypeCode = position + 1;
         selectedRadio = (RadioButton) view.findViewById(R.id.radio_list);
         selectedRadio.setSelected(true);
-        vehicleTypePopup.dismiss();
+        vehicleTypePopup.dismissPopup();
     }
 
     // 车牌号键盘
@@ -191,11 +194,11 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData() {
-        imagePicker = new ImagePickHelper();
-        photoPopup = new PhotoPopupWindow(mContext, photoClickListener);
+        imagePicker = new ImagePicker();
+        photoPopup = new PicSelectPopup(mContext, photoClickListener);
         vehicleTypeMap = CommonEnumTools.convertEnumsToMapping(TypeEnum.VehicleTypeEnum.values()); // 车辆类型的枚举类
 
-        loginDto = (UpLoginResponseDto) CacheUtil.readObject(this, "Dto");
+        loginDto = (UpLoginResponseDto) IoUtils.readObject(this, "Dto");
         if (loginDto != null) {
             // A role status of 3 marks a failed authentication, and only then is the failure hint
             // shown.
@@ -219,7 +222,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
             if (bodyDto.getLength() == null) {
                 edtVehicleLength.setText("");
             } else {
-                edtVehicleLength.setText(CommonUtil.formatNumber(bodyDto.getLength()));
+                edtVehicleLength.setText(CommonUtils.toCleanString(bodyDto.getLength()));
             }
 
             if (bodyDto.getPlateCode() == null) {
@@ -239,7 +242,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
             if (bodyDto.getEntityTonnage() == null) {
                 edtVehicleWeight.setText("");
             } else {
-                edtVehicleWeight.setText(CommonUtil.formatNumber(bodyDto.getEntityTonnage()));
+                edtVehicleWeight.setText(CommonUtils.toCleanString(bodyDto.getEntityTonnage()));
             }
 
             if (bodyDto.getVehiclePath() != null) {
@@ -262,7 +265,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
 
     // 新增司机
     public void submitAddDriver() {
-        ApiClient.getInstance().submitInfo(BaseApp.getUrl(getString(R.string.submitInfo)), this, buildAddRequest());
+        RequestManager.getInstance().submitInfo(BaseApp.getUrl(getString(R.string.submitInfo)), this, buildAddRequest());
     }
 
     public void clearBodyDto() {
@@ -285,22 +288,22 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
         if (resultCode == RESULT_OK) {
             if (requestCode == requestCamera) {
                 if (imageIndex == 1) {
-                    imagePicker.showImage(this, imgVehicleSide, null);
+                    imagePicker.handleImage(this, imgVehicleSide, null);
                 } else if (imageIndex == 2) {
-                    imagePicker.showImage(this, imgVehicleFront, null);
+                    imagePicker.handleImage(this, imgVehicleFront, null);
                 } else if (imageIndex == 3) {
-                    imagePicker.showImage(this, imgVehicleBack, null);
+                    imagePicker.handleImage(this, imgVehicleBack, null);
                 }
 
             } else if (requestCode == requestAlbum) {
                 String imgPath = imagePicker.getPathFromIntent(mContext, data);
                 if (imgPath != null) {
                     if (imageIndex == 1) {
-                        imagePicker.showImage(this, imgVehicleSide, imgPath);
+                        imagePicker.handleImage(this, imgVehicleSide, imgPath);
                     } else if (imageIndex == 2) {
-                        imagePicker.showImage(this, imgVehicleFront, imgPath);
+                        imagePicker.handleImage(this, imgVehicleFront, imgPath);
                     } else if (imageIndex == 3) {
-                        imagePicker.showImage(this, imgVehicleBack, imgPath);
+                        imagePicker.handleImage(this, imgVehicleBack, imgPath);
                     }
                 }
             }
@@ -346,12 +349,12 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
             // The keyboard starts from the plate already shown, so editing continues from the
             // current value.
             plateKeyboard.setPlateNumber(txtVehicleNumber.getText().toString());
-            plateKeyboard.setAlpha(0.5F);
+            plateKeyboard.setWindowAlpha(0.5F);
             plateKeyboard.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         } else if (clickedId == R.id.layout_VehicleType) {
             // Passes the 0-based index of the current pick, which is -1 when nothing has been
             // picked yet.
-            vehicleTypePopup.showAt(view, 0, 0, vehicleTypeCode - 1);
+            vehicleTypePopup.showPopup(view, 0, 0, vehicleTypeCode - 1);
         } else if (clickedId == R.id.imgView1) {
             imageIndex = 1;
             photoPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
@@ -362,14 +365,14 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
             imageIndex = 3;
             photoPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
         } else if (clickedId == R.id.linear_title_state) {
-            CommonUtil.callPhone(mContext, getString(R.string.service_number));
+            CommonUtils.dialPhone(mContext, getString(R.string.service_number));
 
         }
     }
 
     // 车辆认证
     private void submitAuth() {
-        ApiClient.getInstance().submitAuthInfo(BaseApp.getUrl(getString(R.string.authensubmitInfo)), this, buildUpdateRequest());
+        RequestManager.getInstance().submitAuthInfo(BaseApp.getUrl(getString(R.string.authensubmitInfo)), this, buildUpdateRequest());
     }
 
     /**
@@ -498,28 +501,28 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
 
     // 验证用户的输入
     private boolean validateInput() {
-        if (!CommonUtil.isPlateNumber(txtVehicleNumber.getText().toString())) {
-            ToastUtil.show(mContext, "请输入正确的车牌号");
+        if (!CommonUtils.isPlateNumber(txtVehicleNumber.getText().toString())) {
+            ToastUtils.showToast(mContext, "请输入正确的车牌号");
         } else if ("".equals(txtVehicleType.getText().toString())) {
-            ToastUtil.show(mContext, "请选择一种车辆类型");
+            ToastUtils.showToast(mContext, "请选择一种车辆类型");
         } else if (TextUtils.isEmpty(edtVehicleLength.getText()) && !"0".equals(edtVehicleLength.getText().toString())) {
-            ToastUtil.show(mContext, "请输入车辆长度");
+            ToastUtils.showToast(mContext, "请输入车辆长度");
         } else if (edtVehicleLength.getText().toString().indexOf(".") >= 2 || edtVehicleLength.getText().toString().endsWith(".")) {
-            ToastUtil.show(mContext, "输入的车辆长度不符合规范");
+            ToastUtils.showToast(mContext, "输入的车辆长度不符合规范");
         } else {
             length = Float.parseFloat(edtVehicleLength.getText().toString());
             // Length is capped at 50 metres.
             if (length > 50) {
-                ToastUtil.show(mContext, "车辆长度不超过50米");
+                ToastUtils.showToast(mContext, "车辆长度不超过50米");
             } else if (TextUtils.isEmpty(edtVehicleWeight.getText()) || "0".equals(edtVehicleWeight.getText())) {
-                ToastUtil.show(mContext, "请输入核定载质量");
+                ToastUtils.showToast(mContext, "请输入核定载质量");
             } else if ("0.".equals(edtVehicleWeight.getText())) {// 固定字符0.
-                ToastUtil.show(mContext, "输入核定载质量不符合规范");
+                ToastUtils.showToast(mContext, "输入核定载质量不符合规范");
             } else {
                 weight = Integer.parseInt(edtVehicleWeight.getText().toString());
                 // Weight must parse as a whole number and is capped at 60000 kg.
                 if (weight > 60000) {
-                    ToastUtil.show(mContext, "核定载质量不超过60000千克");
+                    ToastUtils.showToast(mContext, "核定载质量不超过60000千克");
                 } else { // 车辆照片
                     // Each photo slot can be satisfied by an upload from this screen or by the
                     // path already stored in bodyDto.
@@ -530,17 +533,17 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
                             } else if (bodyDto.getVehicleBack() != null && !"".equals(bodyDto.getVehicleBack())) {
                                 return true;
                             } else {
-                                ToastUtil.show(mContext, "请上传用户的车辆副页图片");
+                                ToastUtils.showToast(mContext, "请上传用户的车辆副页图片");
                             }
                         } else if (bodyDto.getVehicleFront() != null && !"".equals(bodyDto.getVehicleFront())) {
                             return true;
                         } else {
-                            ToastUtil.show(mContext, "请上传用户的车辆正面图片");
+                            ToastUtils.showToast(mContext, "请上传用户的车辆正面图片");
                         }
                     } else if (bodyDto.getVehiclePath() != null && !"".equals(bodyDto.getVehiclePath())) {
                         return true;
                     } else {
-                        ToastUtil.show(mContext, "请上传用户的车辆图片");
+                        ToastUtils.showToast(mContext, "请上传用户的车辆图片");
                     }
                 }
             }
@@ -574,6 +577,151 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
         }
         if (vehicleBack != null && !"".equals(vehicleBack)) {
             bodyDto.setVehicleBack(vehicleBack);
+        }
+    }
+
+    /** The photo menu: take a picture, pick one from the gallery, or close the menu. */
+    static class LocationAnim5Listener implements View.OnClickListener {
+        private final VehicleInfoActivity activity;
+
+        LocationAnim5Listener(VehicleInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.photoPopup.dismiss();
+            if (v.getId() == R.id.txt_takephoto) {
+                activity.imagePicker.startCamera(activity);
+            } else if (v.getId() == R.id.txt_myphoto) {
+                activity.imagePicker.pickImage(activity);
+            }
+        }
+    }
+
+    /** The vehicle length may not start with a point. */
+    static class AddressTouchListener implements TextWatcher {
+        AddressTouchListener(VehicleInfoActivity activity) {
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (s.length() > 0 && s.toString().startsWith(".")) {
+                edtVehicleLength.setText("");
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+    }
+
+    /** The rated load is a whole number of kilograms from 1 to 60000. */
+    static class LocationAnim4Listener implements TextWatcher {
+        private final VehicleInfoActivity activity;
+
+        LocationAnim4Listener(VehicleInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (s.length() > 0 && s.toString().matches("\\d{1,9}")) {
+                int weight = Integer.parseInt(s.toString());
+                if (weight == 0 || weight > 60000) {
+                    ToastUtils.showToast(activity.mContext, "核定载质量最大输入值为60000");
+                }
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+    }
+
+    /** Once the plate has its province, the keyboard offers letters and digits. */
+    static class PlateKeyboardCallback implements TextWatcher {
+        private final VehicleInfoActivity activity;
+
+        PlateKeyboardCallback(VehicleInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (s.length() > 0 && activity.plateLetterAdapter != null) {
+                activity.plateKeyboard.gridView.setAdapter(activity.plateLetterAdapter);
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+    }
+
+    /**
+     * A key of the plate keyboard: the first character is a province, the others letters or
+     * digits; a blank key adds nothing. Seven characters make the plate, and the keyboard closes.
+     */
+    static class PlateItemListener implements AdapterView.OnItemClickListener {
+        private final VehicleInfoActivity activity;
+
+        PlateItemListener(VehicleInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            String plate = activity.plateKeyboard.getPlateNumber();
+            String key = plate.length() < 1 ? activity.provinces[position] : activity.letters[position];
+            if (" ".equals(key)) {
+                return;
+            }
+            plate = plate + key;
+            activity.plateKeyboard.setPlateNumber(plate);
+            if (plate.length() >= 7) {
+                activity.txtVehicleNumber.setText(plate);
+                activity.plateKeyboard.dismiss();
+            }
+        }
+    }
+
+    /** The screen is no longer dimmed once the plate keyboard closes. */
+    static class PlateKeyboardDismissListener implements PopupWindow.OnDismissListener {
+        private final VehicleInfoActivity activity;
+
+        PlateKeyboardDismissListener(VehicleInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onDismiss() {
+            activity.plateKeyboard.setWindowAlpha(1f);
+        }
+    }
+
+    static class VehicleTypeItemListener implements AdapterView.OnItemClickListener {
+        private final VehicleInfoActivity activity;
+
+        VehicleTypeItemListener(VehicleInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            activity.onVehicleTypeSelected(view, position);
         }
     }
 }

@@ -15,19 +15,31 @@ import android.widget.ZoomControls;
 
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
+import com.pelvetro.driver.presentation.ui.subject.BNavigatorAct;
+import com.pelvetro.driver.util.CommonUtils;
+import com.pelvetro.driver.util.ToastUtils;
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeOption;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.baidu.mapapi.search.route.BikingRouteResult;
+import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
 import com.baidu.mapapi.search.route.PlanNode;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
+import com.baidu.mapapi.search.route.TransitRouteResult;
+import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.baidu.navisdk.adapter.BNOuterLogUtil;
 import com.baidu.navisdk.adapter.BNOuterTTSPlayerCallback;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
@@ -35,6 +47,8 @@ import com.baidu.navisdk.adapter.BNRoutePlanNode.CoordinateType;
 import com.baidu.navisdk.adapter.BNaviSettingManager;
 import com.baidu.navisdk.adapter.BaiduNaviManager;
 import com.baidu.navisdk.adapter.BaiduNaviManager.TTSPlayStateListener;
+
+import mapapi.overlay.DrivingRouteOverlay;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -439,4 +453,210 @@ public class RoutePlanActivity extends BaseActivity implements View.OnClickListe
 		mapView.onResume();
 	}
 
+
+	/** Where the destination lies: the end point of the navigation. */
+	static class GeoCodeListener implements OnGetGeoCoderResultListener {
+		private final RoutePlanActivity activity;
+
+		GeoCodeListener(RoutePlanActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onGetGeoCodeResult(GeoCodeResult result) {
+			if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+				activity.myLocation = result.getLocation();
+			}
+		}
+
+		@Override
+		public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+		}
+	}
+
+	/**
+	 * Draws the planned driving route with its length and time, and offers navigation along it
+	 * from the title bar.
+	 */
+	static class RoutePlanListener implements OnGetRoutePlanResultListener {
+		private final RoutePlanActivity activity;
+
+		RoutePlanListener(RoutePlanActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onGetDrivingRouteResult(DrivingRouteResult result) {
+			if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR
+					|| result.getRouteLines() == null || result.getRouteLines().isEmpty()) {
+				activity.routeReady = false;
+				ToastUtils.showToast(activity, activity.getString(R.string.text_route_plan_failure));
+				return;
+			}
+			activity.drivingRouteResult = result;
+			DrivingRouteLine line = result.getRouteLines().get(0);
+			activity.mileageView.setText(activity.getString(R.string.txt_mileage) + activity.formatDistance(line.getDistance())
+					+ "  " + activity.getString(R.string.txt_used_time) + activity.formatDuration(line.getDuration()));
+			DrivingRouteOverlay overlay = new DrivingRouteOverlay(activity.baiduMap, new ArrayList<LatLng>());
+			activity.baiduMap.setOnMarkerClickListener(overlay);
+			overlay.setData(line);
+			overlay.addToMap();
+			overlay.zoomToSpan();
+			if (!activity.routeReady) {
+				activity.routeReady = true;
+				CommonUtils.addTitleText(activity, R.string.txt_navigation, activity.titleStateLayout);
+				activity.titleStateLayout.setOnClickListener(activity);
+			}
+		}
+
+		@Override
+		public void onGetWalkingRouteResult(WalkingRouteResult result) {
+		}
+
+		@Override
+		public void onGetTransitRouteResult(TransitRouteResult result) {
+		}
+
+		@Override
+		public void onGetBikingRouteResult(BikingRouteResult result) {
+		}
+	}
+
+	/** The driver's own position: the start of the navigation. */
+	static class LocationUpdateListener implements BDLocationListener {
+		private final RoutePlanActivity activity;
+
+		LocationUpdateListener(RoutePlanActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onReceiveLocation(BDLocation location) {
+			if (location == null) {
+				return;
+			}
+			activity.startLatitude = location.getLatitude();
+			activity.startLongitude = location.getLongitude();
+			activity.startName = location.getAddrStr();
+			activity.locationClient.stop();
+		}
+	}
+
+	/** The navigation engine's start-up: settings once it is ready. */
+	static class NaviInitCallback implements BaiduNaviManager.NaviInitListener {
+		private final RoutePlanActivity activity;
+
+		NaviInitCallback(RoutePlanActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onAuthResult(int status, String msg) {
+		}
+
+		@Override
+		public void initStart() {
+		}
+
+		@Override
+		public void initSuccess() {
+			activity.setNaviSettings();
+		}
+
+		@Override
+		public void initFailed() {
+			ToastUtils.showToast(activity, "导航初始化失败");
+		}
+	}
+
+	/** Opens the guidance screen for the planned route, or allows another try when it failed. */
+	static class NaviLaunchCallback implements BaiduNaviManager.RoutePlanListener {
+		private final RoutePlanActivity activity;
+		private final BNRoutePlanNode startNode;
+
+		NaviLaunchCallback(RoutePlanActivity activity, BNRoutePlanNode startNode) {
+			this.activity = activity;
+			this.startNode = startNode;
+		}
+
+		@Override
+		public void onJumpToNavigator() {
+			activity.naviEnabled = true;
+			Intent intent = new Intent(activity, BNavigatorAct.class);
+			Bundle bundle = new Bundle();
+			bundle.putSerializable("routePlanNode", startNode);
+			intent.putExtras(bundle);
+			activity.startActivity(intent);
+		}
+
+		@Override
+		public void onRoutePlanFailed() {
+			activity.naviEnabled = true;
+			ToastUtils.showToast(activity, "导航失败");
+		}
+	}
+
+	/** Messages of the navigation voice; this screen plays no voice of its own. */
+	static class NaviHandler extends Handler {
+		NaviHandler(RoutePlanActivity activity) {
+		}
+	}
+
+	/** The app's own voice player for the navigation: this screen has none, so it plays nothing. */
+	static class TtsPlayerCallback implements BNOuterTTSPlayerCallback {
+		TtsPlayerCallback(RoutePlanActivity activity) {
+		}
+
+		@Override
+		public int getTTSState() {
+			return 0;
+		}
+
+		@Override
+		public int playTTSText(String speech, int bPreempt) {
+			return 0;
+		}
+
+		@Override
+		public void phoneCalling() {
+		}
+
+		@Override
+		public void phoneHangUp() {
+		}
+
+		@Override
+		public void initTTSPlayer() {
+		}
+
+		@Override
+		public void releaseTTSPlayer() {
+		}
+
+		@Override
+		public void stopTTS() {
+		}
+
+		@Override
+		public void resumeTTS() {
+		}
+
+		@Override
+		public void pauseTTS() {
+		}
+	}
+
+	/** Start and end of the navigation voice. */
+	static class TtsStateListener implements TTSPlayStateListener {
+		TtsStateListener(RoutePlanActivity activity) {
+		}
+
+		@Override
+		public void playEnd() {
+		}
+
+		@Override
+		public void playStart() {
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package com.pelvetro.driver.ui.baidumap;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -15,26 +16,37 @@ import com.lannedor.wuliu.mobile.front.dto.map.LbsSearchRequestDto;
 import com.lannedor.wuliu.mobile.front.dto.map.LbsSearchResponseDto;
 import com.lannedor.wuliu.mobile.front.dto.order.cargo.SearchCargoListRequestDto;
 import com.lannedor.wuliu.mobile.front.dto.order.cargo.SearchCargoListResponseDto;
+import com.lannedor.wuliu.mobile.front.dto.sso.login.up.UpLoginResponseDto;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.base.BaseApp;
-import com.pelvetro.driver.http.RequestManager;
-import com.pelvetro.driver.util.EventBusManager;
-import com.pelvetro.driver.util.RequestHeaderFactory;
-import com.pelvetro.driver.widget.popup.CargoListAdapter;
+import com.pelvetro.driver.net.RequestManager;
+import com.pelvetro.driver.ui.goods.GoodsDetailActivity;
+import com.pelvetro.driver.ui.login.LoginActivity;
+import com.pelvetro.driver.util.IoUtils;
+import com.pelvetro.driver.common.EventBusManager;
+import com.pelvetro.driver.common.RequestHeaderFactory;
+import com.pelvetro.driver.widget.popup.BottomCargoPanel;
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeOption;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
@@ -72,7 +84,7 @@ public class SupplyMapActivity extends BaseActivity {
     List<LbsSearchResponseDto.LbsGroupMsg> groupMsgList;
     LbsSearchResponseDto.LbsGroupMsg selectedGroupMsg;
 
-    CargoListAdapter cargoListAdapter;
+    BottomCargoPanel cargoListAdapter;
     List<SearchCargoListResponseDto.ResponseSearchCargoListBodyDto.ResourceCargoList> cargoList;
     int cargoCount; //货源数量
     String currentTime; //货源时间
@@ -118,7 +130,7 @@ public class SupplyMapActivity extends BaseActivity {
         initLocation();
 
         cargoList = new ArrayList<>();
-        cargoListAdapter = new CargoListAdapter(this, itemClickListener, viewClickListener);
+        cargoListAdapter = new BottomCargoPanel(this, itemClickListener, viewClickListener);
         province = getIntent().getStringExtra("province");
         city = getIntent().getStringExtra("city");
         district = getIntent().getStringExtra("district");
@@ -168,8 +180,8 @@ public class SupplyMapActivity extends BaseActivity {
             mapView.onDestroy();
         }
         // A request still held by the adapter is cancelled when the activity goes away.
-        if (cargoListAdapter != null && cargoListAdapter.getRequest() != null) {
-            cargoListAdapter.getRequest().cancel();
+        if (cargoListAdapter != null && cargoListAdapter.isShowing()) {
+            cargoListAdapter.close();
         }
     }
 
@@ -310,7 +322,7 @@ public class SupplyMapActivity extends BaseActivity {
                 markerOptions = new MarkerOptions().draggable(false);
                 markerOptions.icon(markerIcon);
                 // 聚集点数据序列化为JSON存入标题
-                markerOptions.title(new GsonBuilder().a().create().toJson(bodyDto.getLbsGroupMsgs().get(i)));
+                markerOptions.title(new GsonBuilder().disableHtmlEscaping().create().toJson(bodyDto.getLbsGroupMsgs().get(i)));
                 // Coordinates arrive as strings. Double.valueOf throws NumberFormatException if
                 // either one is not numeric.
                 LatLng llA = new LatLng(Double.valueOf(bodyDto.getLbsGroupMsgs().get(i).getLat()),
@@ -328,7 +340,7 @@ public class SupplyMapActivity extends BaseActivity {
     }
 
     public void requestSupplyList(final LbsSearchRequestDto requestDto) {
-        RequestManager.getInstance().request(BaseApp.buildUrl(getString(R.string.getSupplyList)), this, requestDto);
+        RequestManager.getInstance().request(BaseApp.getUrl(getString(R.string.getSupplyList)), this, requestDto);
     }
 
     OnGetGeoCoderResultListener geoCodeResultListener = new GeoCodeResultHandler(this);
@@ -354,9 +366,9 @@ public class SupplyMapActivity extends BaseActivity {
                 // page size sent in requestCargoList.
                 if (searchCargoListResponseDto.getBodyDto().getResourceCargoList().size() >=
                         20) {// 表示可以加载更多
-                    cargoListAdapter.enableLoadMore();
+                    cargoListAdapter.showLoadMore();
                 } else {
-                    cargoListAdapter.disableLoadMore();
+                    cargoListAdapter.hideLoadMore();
                 }
                 cargoList.addAll(searchCargoListResponseDto.getBodyDto().getResourceCargoList());
                 currentTime = searchCargoListResponseDto.getBodyDto().getCurrentTime();
@@ -409,7 +421,203 @@ public class SupplyMapActivity extends BaseActivity {
         requestDto.setReqHeader(headerDto);
         requestDto.setBodyDto(bodyDto);
 
-        RequestManager.getInstance().request(BaseApp.buildUrl(getString(R.string.cargoList)), this, requestDto, loadDirect);
+        RequestManager.getInstance().request(BaseApp.getUrl(getString(R.string.cargoList)), this, requestDto, loadDirect);
     }
 
+
+    /** The first fix of the driver's position: the map moves there and shows the cargo around it. */
+    static class LocationReceiver implements BDLocationListener {
+        private final SupplyMapActivity activity;
+
+        LocationReceiver(SupplyMapActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            if (location == null || activity.mapView == null || !activity.firstLoad) {
+                return;
+            }
+            activity.firstLoad = false;
+            activity.locationClient.stop();
+            activity.currentLatitude = location.getLatitude();
+            activity.currentLongitude = location.getLongitude();
+            activity.currentMode = 3;
+            activity.requestSupplyList(activity.buildLbsSearchRequest(activity.currentLatitude, activity.currentLongitude,
+                    3, String.valueOf(activity.scaleForZoom(11))));
+            activity.baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(
+                    new LatLng(activity.currentLatitude, activity.currentLongitude)));
+        }
+    }
+
+    /** The region the screen was opened for: the map moves there and shows its cargo. */
+    static class GeoCodeResultHandler implements OnGetGeoCoderResultListener {
+        private final SupplyMapActivity activity;
+
+        GeoCodeResultHandler(SupplyMapActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onGetGeoCodeResult(GeoCodeResult result) {
+            if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getLocation() == null) {
+                return;
+            }
+            activity.firstLoad = false;
+            activity.currentLatitude = result.getLocation().latitude;
+            activity.currentLongitude = result.getLocation().longitude;
+            int level = activity.city != null ? 3 : 2;
+            activity.currentMode = level;
+            activity.requestSupplyList(activity.buildLbsSearchRequest(activity.currentLatitude, activity.currentLongitude,
+                    level, String.valueOf(activity.scaleForZoom(level == 3 ? 11 : 7))));
+            activity.baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(result.getLocation()));
+        }
+
+        @Override
+        public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+        }
+    }
+
+    /**
+     * A new zoom band (country, province or city) asks for the cargo groups of that band around
+     * the map's centre; the zoom stays within the map's limits.
+     */
+    static class MapStatusHandler implements BaiduMap.OnMapStatusChangeListener {
+        private final SupplyMapActivity activity;
+
+        MapStatusHandler(SupplyMapActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMapStatusChangeStart(MapStatus status) {
+        }
+
+        @Override
+        public void onMapStatusChange(MapStatus status) {
+            float maxZoom = activity.baiduMap.getMaxZoomLevel();
+            float minZoom = activity.baiduMap.getMinZoomLevel();
+            float zoom = Math.max(minZoom, Math.min(maxZoom, status.zoom));
+            activity.zoomInButton.setEnabled(zoom < maxZoom);
+            activity.zoomOutButton.setEnabled(zoom > minZoom);
+        }
+
+        @Override
+        public void onMapStatusChangeFinish(MapStatus status) {
+            activity.mapZoom = status.zoom;
+            int level;
+            if (activity.mapZoom >= 10.5) {
+                level = 3;
+            } else if (activity.mapZoom >= 6.4) {
+                level = 2;
+            } else {
+                level = 1;
+                activity.mapZoom = 5;
+            }
+            if (activity.isLevelChanged(level)) {
+                activity.currentMode = level;
+                activity.requestSupplyList(activity.buildLbsSearchRequest(status.target.latitude, status.target.longitude,
+                        level, String.valueOf(activity.scaleForZoom((int) activity.mapZoom))));
+            }
+        }
+    }
+
+    static class ZoomInClickHandler implements View.OnClickListener {
+        private final SupplyMapActivity activity;
+
+        ZoomInClickHandler(SupplyMapActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (activity.baiduMap.getMapStatus().zoom <= 18) {
+                activity.baiduMap.setMapStatus(MapStatusUpdateFactory.zoomIn());
+                activity.zoomOutButton.setEnabled(true);
+            } else {
+                activity.zoomInButton.setEnabled(false);
+            }
+        }
+    }
+
+    static class ZoomOutClickHandler implements View.OnClickListener {
+        private final SupplyMapActivity activity;
+
+        ZoomOutClickHandler(SupplyMapActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (activity.baiduMap.getMapStatus().zoom > 4) {
+                activity.baiduMap.setMapStatus(MapStatusUpdateFactory.zoomOut());
+                activity.zoomInButton.setEnabled(true);
+            } else {
+                activity.zoomOutButton.setEnabled(false);
+            }
+        }
+    }
+
+    /** A tapped group (its JSON is the marker's title) shows its first page of cargo. */
+    static class MarkerClickHandler implements BaiduMap.OnMarkerClickListener {
+        private final SupplyMapActivity activity;
+
+        MarkerClickHandler(SupplyMapActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onMarkerClick(Marker marker) {
+            activity.selectedGroupMsg = new GsonBuilder().disableHtmlEscaping().create()
+                    .fromJson(marker.getTitle(), LbsSearchResponseDto.LbsGroupMsg.class);
+            activity.currentPage = 1;
+            activity.requestCargoList(1);
+            return false;
+        }
+    }
+
+    /** A tapped cargo opens its details for a driver who is logged in, else the login. */
+    static class ItemClickHandler implements AdapterView.OnItemClickListener {
+        private final SupplyMapActivity activity;
+
+        ItemClickHandler(SupplyMapActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            UpLoginResponseDto login = (UpLoginResponseDto) IoUtils.readObject(activity, "Dto");
+            if (login != null && login.getRetBodyDto() != null) {
+                Intent intent = new Intent(activity, GoodsDetailActivity.class);
+                if (activity.cargoList.get(position).getCargoId() != null) {
+                    intent.putExtra("cargoId", activity.cargoList.get(position).getCargoId());
+                }
+                activity.startActivity(intent);
+            } else {
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+            }
+        }
+    }
+
+    /** The cargo panel: close gives the map its full height again; load-more asks the next page. */
+    static class ViewClickHandler implements View.OnClickListener {
+        private final SupplyMapActivity activity;
+
+        ViewClickHandler(SupplyMapActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (view.getId() == R.id.linear_close) {
+                activity.cargoListAdapter.close();
+                ViewGroup.LayoutParams layoutParams = activity.mapView.getLayoutParams();
+                layoutParams.height = activity.screenHeight;
+                activity.mapView.setLayoutParams(layoutParams);
+            } else {
+                activity.currentPage++;
+                activity.requestCargoList(0);
+            }
+        }
+    }
 }

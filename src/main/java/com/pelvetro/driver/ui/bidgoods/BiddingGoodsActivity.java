@@ -23,7 +23,7 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
-import com.pelvetro.driver.netstate.NetWorkUtil;
+import com.pay.unionpay.network.NetWorkUtil;
 import com.pelvetro.driver.tools.ActivityDownUtil;
 import com.pelvetro.driver.tools.DateUtil;
 import com.pelvetro.driver.tools.MyToast;
@@ -127,7 +127,7 @@ public class BiddingGoodsActivity extends BaseActivity implements
 				startActivity(intent);
 			}
 		});
-		if (!NetWorkUtil.isNetworkConnected(context)) {
+		if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
 			MyToast.shortToast(getApplicationContext(),
 					AppString.getInstance().NETWORKSTATE);
 		} else {
@@ -149,7 +149,7 @@ public class BiddingGoodsActivity extends BaseActivity implements
 				RequestDto.RequestHeaderDto headDto = UserInfor.setHeader(context,
 						"11111111", "抢货竞价", "", 1234l, "筛选竞价货源列表", "1111111");
 				ScreeningActivity.requestDto.setHeadDto(headDto);
-				if (!NetWorkUtil.isNetworkConnected(context)) {
+				if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
 					MyToast.shortToast(getApplicationContext(),
 							AppString.getInstance().NETWORKSTATE);
 					// The pending filter is dropped when offline, so it is not sent later.
@@ -239,7 +239,7 @@ public class BiddingGoodsActivity extends BaseActivity implements
 		listSource.setRefreshTime(DateUtil.dateFormat());
 		// Stopped before the network check, so the pull indicator also closes when offline.
 		listSource.stopRefresh();
-		if (!NetWorkUtil.isNetworkConnected(context)) {
+		if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
 			MyToast.shortToast(getApplicationContext(),
 					AppString.getInstance().NETWORKSTATE);
 		} else {
@@ -269,7 +269,7 @@ public class BiddingGoodsActivity extends BaseActivity implements
 		// Compares the loaded count with the server total; unboxing the Long gives e.g. 40 != 55,
 		// so page 3 is requested.
 		if (list.size() != totalRows) {
-			if (!NetWorkUtil.isNetworkConnected(context)) {
+			if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
 				MyToast.shortToast(getApplicationContext(),
 						AppString.getInstance().NETWORKSTATE);
 			} else {

@@ -38,7 +38,7 @@ import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
 import com.pelvetro.driver.model.service.UrlConstants;
-import com.pelvetro.driver.netstate.NetWorkUtil;
+import com.pay.unionpay.network.NetWorkUtil;
 import com.pelvetro.driver.tools.FileUtils;
 import com.pelvetro.driver.tools.ImageUtils;
 import com.pelvetro.driver.widget.view.MaxByteLengthEditText;
@@ -439,7 +439,7 @@ public class ValueVehicleActivity extends BaseActivity implements OnClickListene
 				}else if(!Utils.isLicenseNumber(tvPlateNumber.getText().toString().trim()+editLicenseNumber.getText().toString().trim())){
 					errorWindow.showAtLocation(v, 0, 0);
 					errorWindow.txtError.setText("车牌号格式不正确");
-				}else if(!NetWorkUtil.isNetworkConnected(context)){
+				}else if(!NetWorkUtil.isActiveNetworkAvailable(context)){
 					MyToast.shortToast(getApplicationContext(), AppString.getInstance().NETWORKSTATE);
 				}else{
 					// The button is disabled before the request goes out, so repeated taps cannot

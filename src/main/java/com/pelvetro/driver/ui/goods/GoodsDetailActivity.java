@@ -6,10 +6,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,21 +36,22 @@ import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.AppConstants;
 import com.pelvetro.driver.common.EventBusManager;
 import com.pelvetro.driver.common.RequestHeaderFactory;
-import com.pelvetro.driver.network.RequestManager;
-import com.pelvetro.driver.model.PhoneContact;
-import com.pelvetro.driver.util.CacheUtil;
-import com.pelvetro.driver.util.CallUtil;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.util.ValidationUtil;
+import com.pelvetro.driver.net.RequestManager;
+import com.pelvetro.driver.listener.TextListener;
+import com.pelvetro.driver.model.Tag;
+import com.pelvetro.driver.util.IoUtils;
+import com.pelvetro.driver.util.PhoneUtils;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.util.CommonUtils;
+import com.pelvetro.driver.ui.authentication.DriverInfoActivity;
 import com.pelvetro.driver.ui.baidumap.RoutePlanActivity;
 import com.pelvetro.driver.ui.login.LoginActivity;
-import com.pelvetro.driver.widget.dialog.AuthDialogBuilder;
-import com.pelvetro.driver.widget.dialog.CertificationDialogBuilder;
-import com.pelvetro.driver.widget.dialog.PhoneDialog;
-import com.pelvetro.driver.widget.popup.CargoLoader;
-import com.pelvetro.driver.widget.popup.GuaranteeHelper;
-import com.pelvetro.driver.widget.popup.LoadingHelper;
-import com.pay.unionpay.util.AmountFormatter;
+import com.pelvetro.driver.widget.dialog.AuthDialog;
+import com.pelvetro.driver.widget.dialog.TipDialog;
+import com.pelvetro.driver.widget.dialog.ContactDialog;
+import com.pelvetro.driver.widget.popup.CargoConfirmDialog;
+import com.pelvetro.driver.widget.popup.StatusBarHelper;
+import com.pelvetro.driver.widget.popup.GuaranteeFeePopup;
 import com.squareup.picasso.Picasso;
 
 import java.math.BigDecimal;
@@ -93,26 +98,26 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     private String currentTime;
     private String shipperArea;
     private String consigneeArea;
-    private List<PhoneContact> phoneList;
+    private List<Tag> phoneList;
     private SearchCargoInfoResponseDto cargoInfo;
     private Integer shipperType;
     /**
      * Only showNetworkError, moving from STATE_DEFAULT, and showCargoInfo change this value.
      */
     private int viewState;//视图种类的状态 值的范围详见AppConstants中的定义
-    AlertDialog authDialog;
-    AlertDialog certificationDialog;
+    AuthDialog authDialog;
+    TipDialog certificationDialog;
     private PhoneListAdapter phoneListAdapter;
     AlertDialog listDialog;
     RelativeLayout contentContainer;
     View detailView;
     View noNetworkView;
     View currentView;
-    private LoadingHelper loadingHelper;
+    private GuaranteeFeePopup loadingHelper;
     boolean destroyed;
-    GuaranteeHelper guaranteeHelper;
-    CargoLoader cargoLoader;
-    private PhoneDialog phoneListDialog;
+    StatusBarHelper guaranteeHelper;
+    CargoConfirmDialog cargoLoader;
+    private ContactDialog phoneListDialog;
     private TelephonyManager telephonyManager;
     private String shipperPhone;
     private String remarks;
@@ -172,10 +177,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         // detail request is sent.
         cargoId = getIntent().getExtras().getLong("cargoId", -1);
         inforFeeEdit.addTextChangedListener(new InforFeeWatcher(this));
-        loadingHelper= new LoadingHelper(GoodsDetailActivity.this, new LoadingCancelCallback(this));
-        guaranteeHelper = new GuaranteeHelper(this);
+        loadingHelper= new GuaranteeFeePopup(GoodsDetailActivity.this, new LoadingCancelCallback(this), guaranteeFeeText.getText().toString());
+        guaranteeHelper = new StatusBarHelper(this);
         // cargoId must be read before this line because the loader receives its value here.
-        cargoLoader = new CargoLoader(this, cargoId);
+        cargoLoader = new CargoConfirmDialog(this, cargoId);
     }
 
     @Override
@@ -196,7 +201,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         // The null check covers only cargoId == -1. The request actually sent is a separate DTO
         // built by the second call.
         if (buildCargoRequest() != null) {
-            RequestManager.getInstance().request(BaseApp.getServerUrl(getString(R.string.cargoDetail)), this, buildCargoRequest());
+            RequestManager.getInstance().request(BaseApp.getUrl(getString(R.string.cargoDetail)), this, buildCargoRequest());
         }
     }
 
@@ -319,19 +324,19 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
             // Weight takes priority over volume. If both are null, neither the label nor the
             // summary gets a quantity. The summary uses the raw Double text, so 12.0 appears as
-            // "12.0", while the label goes through AmountFormatter.
+            // "12.0", while the label goes through CommonUtils.formatValue.
             if (totalWeight != null) {
                 remarksAddress += (totalWeight + getString(R.string.dun));
-                cargoSpecificationsText.setText(AmountFormatter.formatQuantity(totalWeight) + getResources().getString(R.string.dun));
+                cargoSpecificationsText.setText(CommonUtils.formatValue(totalWeight) + getResources().getString(R.string.dun));
             } else if (sscResponseDto.getBodyDto().getRciTotalCubage() != null) {
                 remarksAddress += (sscResponseDto.getBodyDto().getRciTotalCubage() + getString(R.string.fang));
-                cargoSpecificationsText.setText(AmountFormatter.formatQuantity(sscResponseDto.getBodyDto().getRciTotalCubage()) + getResources().getString(R.string.fang));
+                cargoSpecificationsText.setText(CommonUtils.formatValue(sscResponseDto.getBodyDto().getRciTotalCubage()) + getResources().getString(R.string.fang));
             }
 
 
             // The map key is the vehicle type code as a string, so a null code looks up "null".
             vehicleType = requirementsTypeMap.get(String.valueOf(sscResponseDto.getBodyDto().getRciNeedVehicleType()));
-            vehicleLength = AmountFormatter.formatLength(sscResponseDto.getBodyDto().getRciNeedVehicleLength());
+            vehicleLength = CommonUtils.toCleanString(sscResponseDto.getBodyDto().getRciNeedVehicleLength());
             String vehicleRetultOne = "";
             // The result is the type followed by two spaces when the type is not the generic one,
             // then the length plus the unit when the length is not "0". A generic type with length
@@ -375,24 +380,24 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
             if (sscResponseDto.getBodyDto().getRciShipperPhone() != null && !sscResponseDto.getBodyDto().getRciShipperPhone().isEmpty()) {
                 shipperPhone = sscResponseDto.getBodyDto().getRciShipperPhone();
-                PhoneContact phoneContact = new PhoneContact();
-                phoneContact.setPhone(shipperPhone);
-                phoneContact.setPrimary(true);
+                Tag phoneContact = new Tag();
+                phoneContact.setText(shipperPhone);
+                phoneContact.setSelected(true);
                 phoneList.add(phoneContact);
             }
 
             if (sscResponseDto.getBodyDto().getCustomShipperPhone() != null && !sscResponseDto.getBodyDto().getCustomShipperPhone().isEmpty()) {
-                PhoneContact phoneContact = new PhoneContact();
-                phoneContact.setPhone(sscResponseDto.getBodyDto().getCustomShipperPhone());
-                phoneContact.setPrimary(false);
+                Tag phoneContact = new Tag();
+                phoneContact.setText(sscResponseDto.getBodyDto().getCustomShipperPhone());
+                phoneContact.setSelected(false);
                 phoneList.add(phoneContact);
 
             }
 
             if (sscResponseDto.getBodyDto().getRciShipperFixedPhone() != null && !sscResponseDto.getBodyDto().getRciShipperFixedPhone().isEmpty()) {
-                PhoneContact phoneContact = new PhoneContact();
-                phoneContact.setPhone(sscResponseDto.getBodyDto().getRciShipperFixedPhone());
-                phoneContact.setPrimary(false);
+                Tag phoneContact = new Tag();
+                phoneContact.setText(sscResponseDto.getBodyDto().getRciShipperFixedPhone());
+                phoneContact.setSelected(false);
                 phoneList.add(phoneContact);
             }
 
@@ -470,7 +475,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             }
             // The photo URL is the server download URL followed by the photo path. The placeholder
             // covers loading and a failed load.
-            Picasso.with(this).load(BaseApp.getServerUrl(getString(R.string.dlImage)) + sscResponseDto.getBodyDto().getRciShipperPhoto()).placeholder(R.drawable.img_personalcenter_header).fit().transform(ValidationUtil.portraitTransformation()).into(shipperPortrait);
+            Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + sscResponseDto.getBodyDto().getRciShipperPhoto()).placeholder(R.drawable.img_personalcenter_header).fit().transform(CommonUtils.getRoundTransform()).into(shipperPortrait);
             // The adapter and call listener are set after phoneList is filled, because the dialog
             // opened from the icon uses both.
             phoneListAdapter = new PhoneListAdapter(this);
@@ -501,7 +506,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             currentView = noNetworkView;
             contentContainer.addView(currentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            ToastUtil.show(mContext, "您的网络状况不是很好,请检查网络");
+            ToastUtils.showToast(mContext, "您的网络状况不是很好,请检查网络");
         }
     }
 
@@ -535,19 +540,19 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 // Role status 0 gives the not-certified prompt, 1 the certification dialog, 2 the
                 // phone list, and 3 the re-authentication prompt. Any other value does nothing.
                 if (dto.getRetBodyDto().getRoleStatus() == 0) {
-                    authDialog = AuthDialogBuilder.getInstance().show(GoodsDetailActivity.this, getResources().getString(R.string.txt_NowtoAuth),
+                    (authDialog = new AuthDialog()).init(GoodsDetailActivity.this, getResources().getString(R.string.txt_NowtoAuth),
                             getResources().getString(R.string.text_not_certified), authClickListener);
                 } else if (dto.getRetBodyDto().getRoleStatus() == 2) {
                     // This keeps a second phone list from opening over one that is already
                     // showing.
                     if (listDialog == null || !listDialog.isShowing()) {
-                        phoneListDialog = PhoneDialog.getInstance();
+                        phoneListDialog = ContactDialog.getInstance();
                         listDialog = phoneListDialog.show(GoodsDetailActivity.this, phoneListAdapter, phoneList);
                     }
                 } else if (dto.getRetBodyDto().getRoleStatus() == 1) {
-                    certificationDialog = CertificationDialogBuilder.getInstance().show(GoodsDetailActivity.this, getResources().getString(R.string.text_certification_call_phone), certificationClickListener);
+                    (certificationDialog = new TipDialog()).init(GoodsDetailActivity.this, getResources().getString(R.string.text_certification_call_phone), certificationClickListener);
                 } else if (dto.getRetBodyDto().getRoleStatus() == 3) {
-                    authDialog = AuthDialogBuilder.getInstance().show(GoodsDetailActivity.this, getResources().getString(R.string.txt_ReAuth),
+                    (authDialog = new AuthDialog()).init(GoodsDetailActivity.this, getResources().getString(R.string.txt_ReAuth),
                             getResources().getString(R.string.text_authentication_failure), authClickListener);
                 }
             }
@@ -564,7 +569,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             // phoneListDialog is set only by checkAuthStatus for role status 2. Until then this
             // does not dial.
             if (phoneListDialog != null) {
-                CallUtil.call(this, phoneListDialog.selectedContact.getPhone());
+                PhoneUtils.call(this, phoneListDialog.selectedPhone.getText());
             }
         }
     }
@@ -576,7 +581,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     public UpLoginResponseDto getLoginInfo() {
-        UpLoginResponseDto dto = (UpLoginResponseDto) CacheUtil.readObject(mContext, "Dto");
+        UpLoginResponseDto dto = (UpLoginResponseDto) IoUtils.readObject(mContext, "Dto");
         return dto;
     }
 
@@ -605,14 +610,14 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 bundle.putString("endProvince", consigneeProvince);
                 bundle.putString("endCity", consigneeCity);
                 bundle.putString("endArea", consigneeArea);
-                openActivity(RoutePlanActivity.class, bundle);
+                startActivity(RoutePlanActivity.class, bundle);
                 break;
             case R.id.txt_retry:
                 loadCargoDetail();
                 break;
             case R.id.relativeLayout_guarantee:
-                guaranteeHelper.setLoadingHelper(loadingHelper);
-                guaranteeHelper.show(48);
+                guaranteeHelper.setPopupWindow(loadingHelper);
+                guaranteeHelper.showAtGravity(48);
                 break;
             default:
                 break;
@@ -640,30 +645,30 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             startActivity(new Intent(mContext, LoginActivity.class));
         } else {
             if (cargoInfo.getBodyDto().getRciAvalibleStatus() != Integer.parseInt(CargoPublishStatusEnum.CargoPublishStatus.PUBLISHING.getCode())) {
-                ToastUtil.show(GoodsDetailActivity.this, getString(R.string.text_hasorder));
+                ToastUtils.showToast(GoodsDetailActivity.this, getString(R.string.text_hasorder));
             } else {
                 if (shipperType != null && shipperType == AppConstants.STATE_NORMAL) {
-                    if (com.a.a.a.a.h.a(inforFeeEdit.getText().toString())) {//广告客户信息费为空时；
-                        certificationDialog = CertificationDialogBuilder.getInstance().show(GoodsDetailActivity.this, getResources().getString(R.string.text_least_infor_fee), certificationClickListener);
+                    if (android.text.TextUtils.isEmpty(inforFeeEdit.getText().toString())) {//广告客户信息费为空时；
+                        (certificationDialog = new TipDialog()).init(GoodsDetailActivity.this, getResources().getString(R.string.text_least_infor_fee), certificationClickListener);
                         return;
                     }
                     // A fee below 50 gets the same dialog as an empty fee.
                     if (Integer.parseInt(inforFeeEdit.getText().toString()) < 50) {
-                        certificationDialog = CertificationDialogBuilder.getInstance().show(GoodsDetailActivity.this, getResources().getString(R.string.text_least_infor_fee), certificationClickListener);
+                        (certificationDialog = new TipDialog()).init(GoodsDetailActivity.this, getResources().getString(R.string.text_least_infor_fee), certificationClickListener);
                         return;
                     }
 
                 }
                 if (dto != null && dto.getRetBodyDto() != null) {
                     if (dto.getRetBodyDto().getRoleStatus() == 0) {
-                        authDialog = AuthDialogBuilder.getInstance().show(GoodsDetailActivity.this, getResources().getString(R.string.txt_NowtoAuth),
+                        (authDialog = new AuthDialog()).init(GoodsDetailActivity.this, getResources().getString(R.string.txt_NowtoAuth),
                                 getResources().getString(R.string.text_not_certified), authClickListener);
                     } else if (dto.getRetBodyDto().getRoleStatus() == 2) {
                         createOrder();
                     } else if (dto.getRetBodyDto().getRoleStatus() == 1) {
-                        certificationDialog = CertificationDialogBuilder.getInstance().show(GoodsDetailActivity.this, getResources().getString(R.string.text_certification), certificationClickListener);
+                        (certificationDialog = new TipDialog()).init(GoodsDetailActivity.this, getResources().getString(R.string.text_certification), certificationClickListener);
                     } else if (dto.getRetBodyDto().getRoleStatus() == 3) {
-                        authDialog = AuthDialogBuilder.getInstance().show(GoodsDetailActivity.this, getResources().getString(R.string.txt_ReAuth),
+                        (authDialog = new AuthDialog()).init(GoodsDetailActivity.this, getResources().getString(R.string.txt_ReAuth),
                                 getResources().getString(R.string.text_authentication_failure), authClickListener);
                     }
                 }
@@ -693,7 +698,149 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             }
             orderPayCreateOrderDto.setReqHeader(RequestHeaderFactory.createHeader(mContext, null, null, "1", "官网"));
             orderPayCreateOrderDto.setBodyDto(createOrderBodyDto);
-            RequestManager.getInstance().request(BaseApp.getServerUrl(getString(R.string.createOrder)), this, orderPayCreateOrderDto);
+            RequestManager.getInstance().request(BaseApp.getUrl(getString(R.string.createOrder)), this, orderPayCreateOrderDto);
+        }
+    }
+
+    /** The cost is the information fee plus the guarantee fee, shown as the fee is typed. */
+    static class InforFeeWatcher implements TextWatcher {
+        private final GoodsDetailActivity activity;
+
+        InforFeeWatcher(GoodsDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            String symbol = activity.getString(R.string.text_symbol);
+            String guarantee = activity.guaranteeFeeText.getText().toString();
+            if (!TextUtils.isEmpty(s.toString())) {
+                activity.costText.setText(symbol + CommonUtils.formatNumber(Double.valueOf(s.toString()) + Double.valueOf(guarantee), "0.00"));
+            } else {
+                activity.costText.setText(symbol + guarantee);
+            }
+        }
+    }
+
+    /** The guarantee fee chosen in its popup; the cost follows it. */
+    static class LoadingCancelCallback implements TextListener {
+        private final GoodsDetailActivity activity;
+
+        LoadingCancelCallback(GoodsDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onText(String val) {
+            String fee = val != null ? val.replaceAll(activity.getString(R.string.text_element), "")
+                    : activity.getString(R.string.text_default_guarante_fee);
+            activity.guaranteeFeeText.setText(fee);
+            String symbol = activity.getString(R.string.text_symbol);
+            if (TextUtils.isEmpty(activity.inforFeeEdit.getText())) {
+                activity.costText.setText(symbol + fee);
+            } else {
+                activity.costText.setText(symbol + CommonUtils.formatNumber(Double.valueOf(activity.inforFeeEdit.getText().toString()) + Double.valueOf(fee), "0.00"));
+            }
+        }
+    }
+
+    /** The buttons of the shipper's phone list: call the chosen number, or close the list. */
+    static class PhoneListAdapter implements View.OnClickListener {
+        private final GoodsDetailActivity activity;
+
+        PhoneListAdapter(GoodsDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (v.getId() == R.id.btn_certain) {
+                activity.callShipperPhone();
+                activity.listenPhoneState();
+            }
+            activity.listDialog.dismiss();
+        }
+    }
+
+    /** The phone icon: checks the login and the driver's authentication before the phone list. */
+    static class CallPhoneClickListener implements View.OnClickListener {
+        private final GoodsDetailActivity activity;
+
+        CallPhoneClickListener(GoodsDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            CommonUtils.disableViewBriefly(v);
+            activity.checkAuthStatus();
+        }
+    }
+
+    /** The authentication prompt: its button opens the driver's authentication form. */
+    static class AuthClickListener implements View.OnClickListener {
+        private final GoodsDetailActivity activity;
+
+        AuthClickListener(GoodsDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.authDialog.dismiss();
+            if (v.getId() == R.id.btn_certain) {
+                activity.startActivity(DriverInfoActivity.class);
+            }
+        }
+    }
+
+    /** Closes the notice about the authentication under review or the information fee. */
+    static class CertificationClickListener implements View.OnClickListener {
+        private final GoodsDetailActivity activity;
+
+        CertificationClickListener(GoodsDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.certificationDialog.dismiss();
+        }
+    }
+
+    /**
+     * Once a call to the shipper starts, asks after a while whether the driver and the shipper
+     * came to terms, unless this screen has closed.
+     */
+    static class PhoneStateHandler extends PhoneStateListener {
+        private final GoodsDetailActivity activity;
+
+        PhoneStateHandler(GoodsDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCallStateChanged(int state, String incomingNumber) {
+            super.onCallStateChanged(state, incomingNumber);
+            if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!activity.destroyed && activity.cargoLoader != null && !activity.cargoLoader.isShowing()) {
+                            activity.guaranteeHelper.setPopupWindow(activity.cargoLoader);
+                            activity.guaranteeHelper.showAtBottom();
+                        }
+                    }
+                }, 3500);
+            }
         }
     }
 }

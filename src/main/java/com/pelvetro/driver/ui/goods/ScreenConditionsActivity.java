@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.widget.GridView;
 
 import com.pelvetro.driver.R;
-import com.pelvetro.driver.adapter.ProvinceAdapter;
+import com.pelvetro.driver.presentation.adapter.ConditionListAdapter;
 import com.pelvetro.driver.base.BaseActivity;
-import com.pelvetro.driver.model.CityInfo;
-import com.pelvetro.driver.model.DistrictInfo;
-import com.pelvetro.driver.model.ProvinceInfo;
-import com.pelvetro.driver.util.ProvinceXmlHandler;
+import com.pelvetro.driver.model.CityModel;
+import com.pelvetro.driver.model.DistrictModel;
+import com.pelvetro.driver.model.ProvinceModel;
+import com.pelvetro.driver.util.AreaXmlHandler;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -22,10 +22,10 @@ import javax.xml.parsers.SAXParserFactory;
 
 public class ScreenConditionsActivity extends BaseActivity {
     private GridView gridView;
-    List<ProvinceInfo> provinceList = null;
-    List<CityInfo> cityList;
-    List<DistrictInfo> districtList;
-    ProvinceAdapter provinceAdapter;
+    List<ProvinceModel> provinceList = null;
+    List<CityModel> cityList;
+    List<DistrictModel> districtList;
+    ConditionListAdapter provinceAdapter;
     List<String> provinceNames;
     String selectedProvince;
     String selectedCity;
@@ -40,7 +40,7 @@ public class ScreenConditionsActivity extends BaseActivity {
     protected void initView() {
         loadProvinceData();
         gridView = (GridView) findViewById(R.id.gridview);
-        provinceAdapter = new ProvinceAdapter(this, loadProvinceData());
+        provinceAdapter = new ConditionListAdapter(this, loadProvinceData());
         gridView.setAdapter(provinceAdapter);
         gridView.setOnItemClickListener(new ProvinceClickListener(this));
     }
@@ -63,11 +63,11 @@ public class ScreenConditionsActivity extends BaseActivity {
             SAXParserFactory spf = SAXParserFactory.newInstance();
             SAXParser parser = spf.newSAXParser();
 
-            ProvinceXmlHandler handler = new ProvinceXmlHandler();
+            AreaXmlHandler handler = new AreaXmlHandler();
             parser.parse(inputStream, handler);
             inputStream.close();
 
-            provinceList = handler.getProvinceList();
+            provinceList = handler.getProvinces();
 
             provinceNames = new ArrayList<String>();
 

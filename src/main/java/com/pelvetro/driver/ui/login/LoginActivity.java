@@ -19,7 +19,7 @@ import com.pelvetro.driver.global.AppString;
 import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
-import com.pelvetro.driver.netstate.NetWorkUtil;
+import com.pay.unionpay.network.NetWorkUtil;
 import com.pelvetro.driver.tools.ActivityDownUtil;
 import com.pelvetro.driver.widget.dialog.LoadingDialog;
 import com.pelvetro.driver.widget.popup.PopupWindowError;
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     alertDialog= LoadingDialog.getInstance().getAlertDialog(this);
                     // When offline, no request is sent; message 0 goes to the inherited handler
                     // after a 3-second wait.
-                    if(!NetWorkUtil.isNetworkConnected(context)){
+                    if(!NetWorkUtil.isActiveNetworkAvailable(context)){
                        new Thread(){
                            @Override
                            public void run() {

@@ -21,7 +21,7 @@ import com.pelvetro.driver.global.AppString;
 import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
-import com.pelvetro.driver.netstate.NetWorkUtil;
+import com.pay.unionpay.network.NetWorkUtil;
 import com.pelvetro.driver.tools.ActivityDownUtil;
 import com.pelvetro.driver.tools.MyToast;
 import com.pelvetro.driver.tools.Utils;
@@ -208,7 +208,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     errorWindow.showAtLocation(editAccount, 0, 0);
                     errorWindow.txtError.setText(R.string.text_error_account);
                 } else {
-                    if (!NetWorkUtil.isNetworkConnected(context)) {
+                    if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
                         MyToast.shortToast(getApplicationContext(), AppString.getInstance().NETWORKSTATE);
                     } else {
                         MobileRequestDto requestDto = getMobileRequestDto();
@@ -254,7 +254,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 errorWindow.txtError.setText(R.string.text_error_pass);
             } else {
                 alertDialog = LoadingDialog.getInstance().getAlertDialog(this);
-                if (!NetWorkUtil.isNetworkConnected(context)) {
+                if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
                     new Thread() {
                         public void run() {
                             try {

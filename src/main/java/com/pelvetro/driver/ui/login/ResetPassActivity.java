@@ -18,7 +18,7 @@ import com.pelvetro.driver.global.AppString;
 import com.pelvetro.driver.global.BaseFragmentActivity;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
-import com.pelvetro.driver.netstate.NetWorkUtil;
+import com.pay.unionpay.network.NetWorkUtil;
 import com.pelvetro.driver.tools.ActivityDownUtil;
 import com.pelvetro.driver.tools.MyToast;
 import com.pelvetro.driver.tools.Utils;
@@ -244,7 +244,7 @@ public class ResetPassActivity extends BaseFragmentActivity implements
 					errorWindow.txtError.setText(R.string.text_error_account);
 				} else {
 					// With no network only a toast is shown, and no code request is made.
-					if (!NetWorkUtil.isNetworkConnected(context)) {
+					if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
 						MyToast.shortToast(getApplicationContext(),
 								AppString.getInstance().NETWORKSTATE);
 					} else {
@@ -272,7 +272,7 @@ public class ResetPassActivity extends BaseFragmentActivity implements
 			// Offline submit sends no request. A background thread waits 3000 ms so the UI thread
 			// is not blocked, then posts empty message 0 to handler. If the thread is interrupted,
 			// the message is never sent.
-			if (!NetWorkUtil.isNetworkConnected(context)) {
+			if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
 				new Thread() {
 					@Override
 					public void run() {

@@ -1,6 +1,8 @@
 package com.pelvetro.driver.ui.order;
 
 import android.os.Bundle;
+import android.content.Intent;
+import android.widget.AdapterView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -14,12 +16,13 @@ import com.lannedor.wuliu.mobile.front.dto.iphone.SelectIphoneListResponseDto.Se
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.adapter.CallRecordsAdapter;
 import com.pelvetro.driver.base.BaseActivity;
+import com.pelvetro.driver.ui.goods.GoodsDetailActivity;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.RequestHeaderFactory;
-import com.pelvetro.driver.http.RequestManager;
-import com.pelvetro.driver.widget.AdaListView;
-import com.pelvetro.driver.widget.OnLoadListener;
-import com.pelvetro.driver.widget.popup.CallTypePopupWindow;
+import com.pelvetro.driver.net.RequestManager;
+import com.pelvetro.driver.widget.view.AdaListView;
+import com.pelvetro.driver.widget.view.AdaListView.OnLoadListener;
+import com.pelvetro.driver.widget.popup.CallRecordPopup;
 
 import java.util.ArrayList;
 
@@ -35,7 +38,7 @@ public class CallRecordsActivity extends BaseActivity implements View.OnClickLis
     TextView titleView;
     private String currentTime;
     ArrayList<SelectIphoneList> records;
-    CallTypePopupWindow callTypePopup;
+    CallRecordPopup callTypePopup;
     /**
      * Pages are 1-based. While this is 1, the next response replaces the list instead of appending
      * to it.
@@ -56,10 +59,10 @@ public class CallRecordsActivity extends BaseActivity implements View.OnClickLis
         callLayout = (LinearLayout) findViewById(R.id.relative_call);
         // popupClickListener is a field initializer, so it is already built when the constructor
         // runs, before initView uses it here.
-        callTypePopup = new CallTypePopupWindow(mContext, popupClickListener);
+        callTypePopup = new CallRecordPopup(mContext, popupClickListener);
         listView.onScrollStateChanged(null, 0);
         listView.setOnLoadListener(this);
-        listView.initLoadState();
+        listView.resetAction();
         // An empty-state footer. It is shown only when a response brings no records and the list
         // is still empty.
         footerView = getLayoutInflater().inflate(R.layout.call_meiload, null);
@@ -138,7 +141,7 @@ public class CallRecordsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onLoadMore() {
         // The indicator is stopped before the check, so it clears even when no request is sent.
-        listView.stopLoadMore();
+        listView.finishLoadMore();
         // Only a full page means there may be more records to fetch
         if (records.size() >= 20) {
             currentPage++;
@@ -148,7 +151,7 @@ public class CallRecordsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onRefresh() {
-        listView.stopRefresh();
+        listView.finishRefresh();
         currentPage = 1;
         loadData();
     }
@@ -167,4 +170,54 @@ public class CallRecordsActivity extends BaseActivity implements View.OnClickLis
     }
 
     View.OnClickListener popupClickListener = new CallTypeClickListener(this);
+
+    /** A tapped record opens its cargo's details. */
+    static class CallRecordsItemClickListener implements AdapterView.OnItemClickListener {
+        private final CallRecordsActivity activity;
+
+        CallRecordsItemClickListener(CallRecordsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            if (position < activity.records.size()) {
+                Intent intent = new Intent(activity, GoodsDetailActivity.class);
+                intent.putExtra("cargoId", activity.records.get(position).getCargoId());
+                activity.startActivity(intent);
+            }
+        }
+    }
+
+    /**
+     * The record filter: not reached (1), false information (2), already gone (3), price not
+     * agreed (4) or deal made (5). The title names the filter and the list reloads from page 1.
+     */
+    static class CallTypeClickListener implements View.OnClickListener {
+        private final CallRecordsActivity activity;
+
+        CallTypeClickListener(CallRecordsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            int id = v.getId();
+            if (id == R.id.tv_not_call) {
+                activity.actionType = "1";
+            } else if (id == R.id.tv_false_information) {
+                activity.actionType = "2";
+            } else if (id == R.id.tv_have_been_away) {
+                activity.actionType = "3";
+            } else if (id == R.id.tv_not_price) {
+                activity.actionType = "4";
+            } else if (id == R.id.tv_make_deal) {
+                activity.actionType = "5";
+            }
+            activity.titleView.setText(((TextView) v).getText());
+            activity.currentPage = 1;
+            activity.loadData();
+            activity.callTypePopup.dismiss();
+        }
+    }
 }

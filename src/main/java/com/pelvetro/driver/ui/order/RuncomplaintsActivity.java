@@ -4,6 +4,8 @@ import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -22,14 +24,14 @@ import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.RequestHeaderFactory;
-import com.pelvetro.driver.http.RequestManager;
+import com.pelvetro.driver.net.RequestManager;
 import com.pelvetro.driver.util.ImagePicker;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.widget.dialog.LoadingDialog;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.widget.dialog.LoadingDialogHelper;
 import com.pelvetro.driver.widget.dialog.ReasonDialog;
-import com.pelvetro.driver.widget.dialog.ReasonSelectListener;
-import com.pelvetro.driver.widget.popup.PhotoPopupWindow;
-import com.lib.common.lang.text.StringHelper;
+import com.pelvetro.driver.widget.dialog.ReasonDialog.ReasonSelectListener;
+import com.pelvetro.driver.widget.popup.PicSelectPopup;
+import android.text.TextUtils;
 
 /**
  * Empty-run complaint for order omId. It loads the order details, then collects the distance, a
@@ -63,7 +65,7 @@ public class RuncomplaintsActivity extends BaseActivity implements View.OnClickL
     private int uploadIndex;
 
     int clickedId;
-    PhotoPopupWindow photoPopup;
+    PicSelectPopup photoPopup;
     /**
      * Request codes that tell camera results apart from gallery results in onActivityResult.
      */
@@ -124,7 +126,7 @@ public class RuncomplaintsActivity extends BaseActivity implements View.OnClickL
         emptyWhyView.setOnClickListener(this);
         bottomLayout.setOnClickListener(this);
         imageUploader = new ImagePicker();
-        photoPopup = new PhotoPopupWindow(mContext, clickListener);
+        photoPopup = new PicSelectPopup(mContext, clickListener);
         // Field initializers run at construction, so clickListener already exists when the popup
         // is created.
         emptyDistanceEdit.addTextChangedListener(new AmountTextWatcher(this));
@@ -261,7 +263,7 @@ public class RuncomplaintsActivity extends BaseActivity implements View.OnClickL
      */
     public void submitSuccess() {
         setResult(RESULT_OK);
-        LoadingDialog.getInstance().show(mContext, "提交信息，投诉成功!");
+        LoadingDialogHelper.getInstance().showMessage(mContext, "提交信息，投诉成功!");
     }
 
     @Override
@@ -286,7 +288,7 @@ public class RuncomplaintsActivity extends BaseActivity implements View.OnClickL
                     imageUploader.loadImage(this, uploadOneImage, null, uploadFourImage);
                 }
             } else if (requestCode == galleryRequestCode) {
-                String imagePath = imageUploader.getImagePath(mContext, data);
+                String imagePath = imageUploader.getPathFromIntent(mContext, data);
                 if (imagePath != null) {
                     if (layoutThree.getVisibility() == View.GONE) {
                         uploadIndex = 3;
@@ -315,10 +317,10 @@ public class RuncomplaintsActivity extends BaseActivity implements View.OnClickL
         } else if (R.id.bottom_layout2 == clickedId) {
             // The distance and the reason are both required. The reason is checked by
             // emptyWhyView's text, not by reasonIndex.
-            if (StringHelper.isEmpty(emptyDistanceEdit.getText().toString())) {
-                ToastUtil.show(mContext, "请填写空跑公里数！");
-            } else if (StringHelper.isEmpty(emptyWhyView.getText().toString())) {
-                ToastUtil.show(mContext, "请填写空跑原因！");
+            if (TextUtils.isEmpty(emptyDistanceEdit.getText().toString())) {
+                ToastUtils.showToast(mContext, "请填写空跑公里数！");
+            } else if (TextUtils.isEmpty(emptyWhyView.getText().toString())) {
+                ToastUtils.showToast(mContext, "请填写空跑原因！");
             } else {
                 RequestManager.getInstance().sendRequest(BaseApp.getUrl(getString(R.string.addcompint)), this,
                         buildComplainRequest());
@@ -351,4 +353,82 @@ public class RuncomplaintsActivity extends BaseActivity implements View.OnClickL
 
     View.OnClickListener clickListener = new PhotoClickListener(this);
     private ReasonSelectListener reasonSelectListener = new ReasonSelectHandler(this);
+
+    /** The photo menu: take a picture, pick one from the gallery, or close the menu. */
+    static class PhotoClickListener implements View.OnClickListener {
+        private final RuncomplaintsActivity activity;
+
+        PhotoClickListener(RuncomplaintsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.photoPopup.dismiss();
+            if (v.getId() == R.id.txt_takephoto) {
+                activity.imageUploader.startCamera(activity);
+            } else if (v.getId() == R.id.txt_myphoto) {
+                activity.imageUploader.pickImage(activity);
+            }
+        }
+    }
+
+    /**
+     * Keeps the empty-run distance a plain number: no leading zero before a digit, at most seven
+     * whole digits and one decimal, no leading point.
+     */
+    static class AmountTextWatcher implements TextWatcher {
+        AmountTextWatcher(RuncomplaintsActivity activity) {
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            String str = s.toString();
+            int index = str.indexOf(".");
+            if (str.indexOf("0") == 0 && str.length() > 1 && index != 1) {
+                s.delete(1, 2);
+            } else if (index < 0) {
+                if (str.length() > 7) {
+                    s.delete(7, 8);
+                }
+            } else if (index == 0) {
+                s.delete(0, 1);
+            } else if (str.length() - index - 1 > 1) {
+                s.delete(index + 2, index + 3);
+            }
+        }
+    }
+
+    /** The chosen reason is shown and sent as its position in the list. */
+    static class ReasonSelectHandler implements ReasonSelectListener {
+        private final RuncomplaintsActivity activity;
+
+        ReasonSelectHandler(RuncomplaintsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReasonSelected(String reason) {
+            for (int i = 0; i < activity.reasonItems.length; i++) {
+                if (activity.reasonItems[i].equals(reason)) {
+                    activity.reasonIndex = i;
+                }
+            }
+            activity.emptyWhyView.setText(reason);
+            activity.reasonDialog.dismiss();
+        }
+
+        @Override
+        public void close(View v) {
+            activity.reasonDialog.dismiss();
+        }
+    }
 }

@@ -17,16 +17,17 @@ import com.lannedor.wuliu.mobile.front.dto.order.SearchOrderStatusListRequestDto
 import com.lannedor.wuliu.mobile.front.dto.order.SearchOrderStatusListResponseDto;
 import com.lannedor.wuliu.mobile.front.dto.order.SearchOrderStatusListResponseDto.SearchOrderStatusListBodyDto.ResponseSearchOrderStatusList;
 import com.pelvetro.driver.R;
-import com.pelvetro.driver.adapter.OrderListAdapter;
+import com.pelvetro.driver.presentation.adapter.WaybillAdapter;
+import com.pelvetro.driver.widget.ItemActionListener;
 import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.AppConstants;
 import com.pelvetro.driver.common.EventBusManager;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.widget.AdaListView;
-import com.pelvetro.driver.widget.OnLoadListener;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.widget.view.AdaListView;
+import com.pelvetro.driver.widget.view.AdaListView.OnLoadListener;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
      */
     private Integer pageIndex = 1;
     private AdaListView waybillListView;
-    private OrderListAdapter adapter;
+    private WaybillAdapter adapter;
 
     @Override
     protected void initViews() {
@@ -71,10 +72,10 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
         waybillListView.setOnLoadListener(this);
         titleView.setText(R.string.title_My_bill);
         orders = new ArrayList<ResponseSearchOrderStatusList>();
-        adapter = new OrderListAdapter(this, orders);
+        adapter = new WaybillAdapter(this, orders, new OrderActionListener(this));
 
         waybillListView.onScrollStateChanged(null, 0);
-        waybillListView.hideInitLayout();
+        waybillListView.hideLoadingImage();
         waybillListView.setAdapter(adapter);
         marketButton.setOnClickListener(this);
         retryView.setOnClickListener(this);//给重试绑定监听
@@ -87,10 +88,11 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
                         Bundle bundle = new Bundle();
                         // The click position is shifted down by one before indexing orders, so the
                         // first order is expected at list position 1.
-                        bundle.putSerializable("ResponseSearchOrderStatusList", orders.get(position - 1));
+                        bundle.putSerializable("ResponseSearchOrderStatusList", orders.get(position));
                         // Request code 1 is the one onActivityResult checks to reload the list
                         // after the detail page returns.
-                        startPage(OrderDetailActivity.class, bundle, 1);
+                        bundle.putLong("Omid", orders.get(position).getOmId());
+                        startActivityForResult(WaybilldetailsActivity.class, bundle, 1);
                     }
                 }
             }
@@ -158,7 +160,7 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
      */
     public void requestOrderList() {
 
-        RequestManager.getInstance().sendRequest(BaseApp.buildUrl(getString(R.string.list)), this, buildOrderRequest());
+        RequestManager.getInstance().sendRequest(BaseApp.getUrl(getString(R.string.list)), this, buildOrderRequest());
     }
 
     @Override
@@ -215,7 +217,7 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
             currentView = noNetworkView;
             waybillListView.addView(currentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         } else {
-            ToastUtil.showToast(mContext);
+            ToastUtils.showNetworkError(mContext);
         }
 
     }
@@ -308,4 +310,62 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
     private android.view.View.OnClickListener marketListener = new MarketListener(this);
 
 
+
+    /**
+     * A row's action button: the empty-run complaint opens its form, any other action the
+     * waybill's page, where it is carried out. An expired row reports itself and opens nothing.
+     */
+    static class OrderActionListener implements ItemActionListener {
+        private final WaybillActivity activity;
+
+        OrderActionListener(WaybillActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(int position, String text) {
+            if (activity.getString(R.string.text_waybill_expired).equals(text)) {
+                return;
+            }
+            Long orderId = activity.orders.get(position).getOmId();
+            Intent intent;
+            if (activity.getString(R.string.txt_run_emptycomplaint).equals(text)) {
+                intent = new Intent(activity, RuncomplaintsActivity.class);
+                intent.putExtra("Ocid", orderId);
+            } else {
+                intent = new Intent(activity, WaybilldetailsActivity.class);
+                intent.putExtra("Omid", orderId);
+            }
+            activity.startActivityForResult(intent, 1);
+        }
+    }
+
+    /** Retry after a failed load. */
+    static class RetryListener implements View.OnClickListener {
+        private final WaybillActivity activity;
+
+        RetryListener(WaybillActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.requestOrderList();
+        }
+    }
+
+    /** Back to the cargo market (result code 300) from an empty waybill list. */
+    static class MarketListener implements View.OnClickListener {
+        private final WaybillActivity activity;
+
+        MarketListener(WaybillActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.setResult(300);
+            activity.finish();
+        }
+    }
 }

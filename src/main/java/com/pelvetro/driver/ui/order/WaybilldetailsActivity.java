@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Message;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -32,16 +33,15 @@ import com.pelvetro.driver.common.AppConstants;
 import com.pelvetro.driver.common.EventBusManager;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.model.PhoneContact;
-import com.pelvetro.driver.util.CallUtil;
-import com.pelvetro.driver.util.LogUtil;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.util.ValidationUtil;
+import com.pelvetro.driver.model.Tag;
+import com.pelvetro.driver.util.PhoneUtils;
+import com.pelvetro.driver.util.AppLog;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.util.CommonUtils;
 import com.pelvetro.driver.ui.baidumap.RoutePlanActivity;
-import com.pelvetro.driver.widget.dialog.ConfirmDialogBuilder;
-import com.pelvetro.driver.widget.dialog.PhoneDialog;
-import com.pelvetro.driver.widget.transform.TransformBuilder;
-import com.pay.unionpay.util.AmountFormatter;
+import com.pelvetro.driver.widget.dialog.DialogFactory;
+import com.pelvetro.driver.widget.dialog.ContactDialog;
+import com.pelvetro.driver.widget.rounded.TransformationBuilder;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
@@ -69,7 +69,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
     private TextView retryText,cargoTypeText;
     private LinearLayout backLayout, bottomLayout,informationLayout;
     private RelativeLayout bottomLayout2;
-    public PhoneDialog phoneDialog;
+    public ContactDialog phoneDialog;
     private Button paymentButton;
     private Long orderId;
     private int tag;
@@ -100,7 +100,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
     long remainMinutes;
     long remainSeconds;
 
-    private List<PhoneContact> phoneList;
+    private List<Tag> phoneList;
 
     View.OnClickListener loadingConfirmListener = new LoadingConfirmListener(this);
     View.OnClickListener cancelWaybillListener = new CancelWaybillListener(this);
@@ -131,7 +131,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
             remainMinutes = (remainMillis - days * 24 * 60 * 60 * 1000l - hours * 60 * 60 * 1000l) / (60 * 1000l);
             remainSeconds = (remainMillis - days * 24 * 60 * 60 * 1000l - hours * 60 * 60 * 1000l - remainMinutes * 60 * 1000l) / 1000l;
         } catch (Exception e) {
-            LogUtil.log(e.toString());
+            AppLog.logError(e.toString());
         }
 
         if (remainMillis <= 0l) {
@@ -241,7 +241,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
 
         titleText.setText(R.string.title_bill_details);
 
-        circleTransform = new TransformBuilder()
+        circleTransform = new TransformationBuilder()
                 .borderColor(0)
                 .borderWidth(1f)
                 .cornerRadius(5f)
@@ -265,8 +265,8 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
         orderChanged = true;
         // Adds the stored account to the shared tag set and registers it as both the push alias
         // and a tag. An empty string is used when no account is stored.
-        BaseApp.tags.add(BaseApp.sharedPreferences.getString("account", ""));
-        JPushInterface.setAliasAndTags(this, BaseApp.sharedPreferences.getString("account", ""), BaseApp.tags);
+        BaseApp.tagSet.add(BaseApp.preferences.getString("account", ""));
+        JPushInterface.setAliasAndTags(this, BaseApp.preferences.getString("account", ""), BaseApp.tagSet);
 
         if (status == 4) {
             bottomLayout.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
                 .load(BaseApp.getUrl(getString(R.string.dlImage)) + responseDto.getRetBodyDto().getOmReserveOne())
                 .placeholder(R.drawable.img_personalcenter_header)
                 .fit()
-                .transform(ValidationUtil.getTransformation())
+                .transform(CommonUtils.getRoundTransform())
                 .into(portraitIcon);
 
         if (responseDto.getRetBodyDto().getOmViewId() != null) {
@@ -389,9 +389,9 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
         // present the label shows 0 with the weight unit.
         if (responseDto.getRetBodyDto().getOmTotalCubage() != null && !responseDto.getRetBodyDto().getOmTotalCubage().toString().equals("0.0")) {
 
-            goodsSpecificationsText.setText(AmountFormatter.formatAmount(responseDto.getRetBodyDto().getOmTotalCubage()) + getResources().getString(R.string.fang));
+            goodsSpecificationsText.setText(CommonUtils.formatValue(responseDto.getRetBodyDto().getOmTotalCubage()) + getResources().getString(R.string.fang));
         } else if (responseDto.getRetBodyDto().getOmTotalWeight() != null && !responseDto.getRetBodyDto().getOmTotalWeight().toString().equals("0.0")) {
-            goodsSpecificationsText.setText(AmountFormatter.formatAmount(responseDto.getRetBodyDto().getOmTotalWeight()) + getResources().getString(R.string.dun));
+            goodsSpecificationsText.setText(CommonUtils.formatValue(responseDto.getRetBodyDto().getOmTotalWeight()) + getResources().getString(R.string.dun));
         } else {
             goodsSpecificationsText.setText(0 + getResources().getString(R.string.dun));
         }
@@ -413,9 +413,9 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
             // For the literal type 其他 the type name is left out, leaving only the length with the
             // metre unit.
             if ("其他".equals(responseDto.getRetBodyDto().getOmVehicleType())) {
-                vehicleTypeText.setText(AmountFormatter.formatLength(responseDto.getRetBodyDto().getOsDockingToolLength()) + getResources().getString(R.string.mi));
+                vehicleTypeText.setText(CommonUtils.toCleanString(responseDto.getRetBodyDto().getOsDockingToolLength()) + getResources().getString(R.string.mi));
             } else {
-                vehicleTypeText.setText(responseDto.getRetBodyDto().getOmVehicleType() + ": " + AmountFormatter.formatLength(responseDto.getRetBodyDto().getOsDockingToolLength()) + getResources().getString(R.string.mi));
+                vehicleTypeText.setText(responseDto.getRetBodyDto().getOmVehicleType() + ": " + CommonUtils.toCleanString(responseDto.getRetBodyDto().getOsDockingToolLength()) + getResources().getString(R.string.mi));
             }
 
         }
@@ -438,9 +438,9 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
         if (responseDto.getRetBodyDto().getOmNeedVehicleLength() != null && 0.0 != responseDto.getRetBodyDto().getOmNeedVehicleLength().floatValue() || responseDto.getRetBodyDto().getOmReserveTwo() != null && !"0".equals(responseDto.getRetBodyDto().getOmReserveTwo())) {
             if (responseDto.getRetBodyDto().getOmNeedVehicleLength() != null && responseDto.getRetBodyDto().getOmNeedVehicleLength().floatValue() != 0.0f) {
                 if ("0".equals(responseDto.getRetBodyDto().getOmReserveTwo()) || responseDto.getRetBodyDto().getOmReserveTwo() == null) {
-                    goodsRequirementsText.setText("   " + AmountFormatter.formatLength(responseDto.getRetBodyDto().getOmNeedVehicleLength()) + getResources().getString(R.string.mi));
+                    goodsRequirementsText.setText("   " + CommonUtils.toCleanString(responseDto.getRetBodyDto().getOmNeedVehicleLength()) + getResources().getString(R.string.mi));
                 } else {
-                    goodsRequirementsText.setText(cargoVehicleTypeMap.get(responseDto.getRetBodyDto().getOmReserveTwo()) + " " + AmountFormatter.formatLength(responseDto.getRetBodyDto().getOmNeedVehicleLength()) + getResources().getString(R.string.mi));
+                    goodsRequirementsText.setText(cargoVehicleTypeMap.get(responseDto.getRetBodyDto().getOmReserveTwo()) + " " + CommonUtils.toCleanString(responseDto.getRetBodyDto().getOmNeedVehicleLength()) + getResources().getString(R.string.mi));
                 }
             } else {
                 goodsRequirementsText.setText(cargoVehicleTypeMap.get(responseDto.getRetBodyDto().getOmReserveTwo()) + "  ");
@@ -462,32 +462,32 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
             if(phones.contains(",")){
                 if(phoneSplits.length>=1){
                     if(phoneSplits[0]!=null&&!phoneSplits[0].isEmpty()){
-                        PhoneContact phoneContact=new PhoneContact();
-                        phoneContact.setPhone(phoneSplits[0]);
-                        phoneContact.setPrimary(true);
+                        Tag phoneContact=new Tag();
+                        phoneContact.setText(phoneSplits[0]);
+                        phoneContact.setSelected(true);
                         phoneList.add(phoneContact);
                     }
                 }
                 if(phoneSplits.length>=2){
                     if(phoneSplits[1]!=null&&!phoneSplits[1].isEmpty()){
-                        PhoneContact phoneContact=new PhoneContact();
-                        phoneContact.setPhone(phoneSplits[1]);
-                        phoneContact.setPrimary(false);
+                        Tag phoneContact=new Tag();
+                        phoneContact.setText(phoneSplits[1]);
+                        phoneContact.setSelected(false);
                         phoneList.add(phoneContact);
                     }
                 }
                 if(phoneSplits.length==3){
                     if(phoneSplits[2]!=null&&!phoneSplits[2].isEmpty()){
-                        PhoneContact phoneContact=new PhoneContact();
-                        phoneContact.setPhone(phoneSplits[2]);
-                        phoneContact.setPrimary(false);
+                        Tag phoneContact=new Tag();
+                        phoneContact.setText(phoneSplits[2]);
+                        phoneContact.setSelected(false);
                         phoneList.add(phoneContact);
                     }
                 }
             }else{
-                PhoneContact phoneContact=new PhoneContact();
-                phoneContact.setPhone(phones);
-                phoneContact.setPrimary(true);
+                Tag phoneContact=new Tag();
+                phoneContact.setText(phones);
+                phoneContact.setSelected(true);
                 phoneList.add(phoneContact);
             }
         }
@@ -662,7 +662,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
             currentView = noNetworkView;
             rootLayout.addView(currentView, -1, -1);
         } else {
-            ToastUtil.show(mContext, "您的网络状况不是很好,请检查网络");
+            ToastUtils.showToast(mContext, "您的网络状况不是很好,请检查网络");
         }
     }
 
@@ -679,7 +679,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
                     new String[]{Manifest.permission.CALL_PHONE}, 1);
         } else {
             if (phoneDialog != null) {
-                CallUtil.call(mContext, phoneDialog.selectedContact.getPhone());
+                PhoneUtils.call(mContext, phoneDialog.selectedPhone.getText());
             }
         }
     }
@@ -693,7 +693,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
         // The dialog field is shared with the confirm dialogs, so a showing confirm dialog also
         // blocks opening the phone list.
         if (dialog == null || !dialog.isShowing()) {
-            phoneDialog = PhoneDialog.getInstance();
+            phoneDialog = ContactDialog.getInstance();
             dialog = phoneDialog.show(this, callListener, phoneList);
 
         }
@@ -751,17 +751,17 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
             // match the labels set in bindOrderDetail and onStatusChanged exactly; any other label
             // makes the click do nothing.
             if ("确认装货".equals(confirmText.getText().toString())) {
-                dialog = ConfirmDialogBuilder.getInstance().show(this, loadingConfirmListener, R.string.Rate_of_loading,
+                dialog = DialogFactory.getInstance().showConfirmDialog(this, loadingConfirmListener, R.string.Rate_of_loading,
                         R.string.parent_loading, R.string.text_commit, R.string.text_telphone_cancel);
             } else if ("删除订单".equals(confirmText.getText().toString())) {
-                dialog = ConfirmDialogBuilder.getInstance().show(this, deleteOrderListener, R.string.Delete_order,
+                dialog = DialogFactory.getInstance().showConfirmDialog(this, deleteOrderListener, R.string.Delete_order,
                         R.string.Close_delete_order, R.string.text_commit, R.string.text_telphone_cancel);
             }
         } else if (R.id.linear_title_state == id) {
             // Clicks reach here only while the layout is enabled, which bindOrderDetail allows for
             // status 1.
             if (titleStateLayout.getVisibility() == View.VISIBLE) {
-                dialog = ConfirmDialogBuilder.getInstance().show(this, cancelWaybillListener, R.string.Cancel_waybill,
+                dialog = DialogFactory.getInstance().showConfirmDialog(this, cancelWaybillListener, R.string.Cancel_waybill,
                         R.string.Close_cancel_waybill, R.string.text_commit, R.string.text_telphone_cancel);
             }
         } else if (id == R.id.txt_route) {
@@ -773,7 +773,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
             routeBundle.putString("endProvince", consigneeProvince);
             routeBundle.putString("endCity", consigneeCity);
             routeBundle.putString("endArea", consigneeArea);
-            openActivity(RoutePlanActivity.class, routeBundle);
+            startActivity(RoutePlanActivity.class, routeBundle);
         } else if (id == R.id.txt_retry) {
             loadData();
         }
@@ -806,7 +806,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     dialShipperPhone();
                 } else {
-                    ToastUtil.show(mContext, "Permission Denied");
+                    ToastUtils.showToast(mContext, "Permission Denied");
                 }
                 break;
             }
@@ -816,4 +816,136 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
         }
     }
 
+
+    /** The loading confirmation: confirm sends status 4 for this order. */
+    static class LoadingConfirmListener implements View.OnClickListener {
+        private final WaybilldetailsActivity activity;
+
+        LoadingConfirmListener(WaybilldetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.dialog.dismiss();
+            if (v.getId() == R.id.btn_certain) {
+                activity.changeStatus = 4;
+                RequestManager.getInstance().changeOrderStatus(BaseApp.getUrl(activity.getString(R.string.updateOrderStatus)),
+                        activity, activity.buildStatusRequestDto());
+            }
+        }
+    }
+
+    /** The cancel confirmation: confirm sends status 5 for this order. */
+    static class CancelWaybillListener implements View.OnClickListener {
+        private final WaybilldetailsActivity activity;
+
+        CancelWaybillListener(WaybilldetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.dialog.dismiss();
+            if (v.getId() == R.id.btn_certain) {
+                activity.changeStatus = 5;
+                RequestManager.getInstance().changeOrderStatus(BaseApp.getUrl(activity.getString(R.string.updateOrderStatus)),
+                        activity, activity.buildStatusRequestDto());
+            }
+        }
+    }
+
+    /** The delete confirmation: confirm sends status 8 for this order. */
+    static class DeleteOrderListener implements View.OnClickListener {
+        private final WaybilldetailsActivity activity;
+
+        DeleteOrderListener(WaybilldetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.dialog.dismiss();
+            if (v.getId() == R.id.btn_certain) {
+                activity.changeStatus = 8;
+                RequestManager.getInstance().changeOrderStatus(BaseApp.getUrl(activity.getString(R.string.delOrder)),
+                        activity, activity.buildStatusRequestDto());
+            }
+        }
+    }
+
+    /** The shipper's phone list: call the chosen number, or close the list. */
+    static class CallListener implements View.OnClickListener {
+        private final WaybilldetailsActivity activity;
+
+        CallListener(WaybilldetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.dialog.dismiss();
+            if (v.getId() == R.id.btn_certain) {
+                activity.dialShipperPhone();
+            }
+        }
+    }
+
+    /** Ticks the payment countdown once a second, on the timer's own thread. */
+    static class CountdownTask extends TimerTask {
+        private final WaybilldetailsActivity activity;
+
+        CountdownTask(WaybilldetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.handler.sendEmptyMessage(0);
+        }
+    }
+
+    /**
+     * One countdown tick (message 0): shows the time left to pay as minutes:seconds; at 0:0 the
+     * unpaid order is cancelled (status 5) and the countdown stops.
+     */
+    static class CountdownHandler extends Handler {
+        private final WaybilldetailsActivity activity;
+
+        CountdownHandler(WaybilldetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what != 0 || activity.remainMinutes < 0 || activity.countdownTimer == null) {
+                return;
+            }
+            if (activity.remainSeconds > 0) {
+                activity.remainSeconds--;
+            } else if (activity.remainMinutes > 0) {
+                activity.remainMinutes--;
+                activity.remainSeconds = 59;
+            }
+            if (activity.remainMinutes == 0 && activity.remainSeconds == 0) {
+                activity.remainTimeText.setText("运单已自动取消");
+                activity.countdownTimer.cancel();
+                activity.countdownTimer = null;
+                activity.changeStatus = 5;
+                RequestManager.getInstance().changeOrderStatus(BaseApp.getUrl(activity.getString(R.string.updateOrderStatus)),
+                        activity, activity.buildStatusRequestDto());
+            } else {
+                activity.remainTimeText.setText(activity.remainMinutes + ":" + activity.remainSeconds);
+            }
+        }
+    }
+
+    /** Keeps the open waybill page for the screens it leads to. */
+    static class ActivityHelper {
+        final WaybilldetailsActivity activity;
+
+        ActivityHelper(WaybilldetailsActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

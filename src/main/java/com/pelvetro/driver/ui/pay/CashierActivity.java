@@ -11,7 +11,7 @@ import com.lannedor.wuliu.mobile.front.dto.order.ResponseOrderPayDto;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.common.EventBusManager;
-import com.pelvetro.driver.widget.dialog.ConfirmDialogBuilder;
+import com.pelvetro.driver.widget.dialog.DialogFactory;
 
 /**
  * Cashier page. It shows the amount due from the ResponseOrderPayDto passed in the
@@ -89,7 +89,7 @@ public class CashierActivity extends BaseActivity {
     public void onBackPressed() {
         // Back does not finish directly; cancelListener decides what happens from the confirmation
         // dialog.
-        dialog = ConfirmDialogBuilder.create().build(this, cancelListener, R.string.cancle_pay, R.string.txt_cancle_pay, R.string.text_commit, R.string.text_telphone_cancel);
+        dialog = DialogFactory.getInstance().showConfirmDialog(this, cancelListener, R.string.cancle_pay, R.string.txt_cancle_pay, R.string.text_commit, R.string.text_telphone_cancel);
 
     }
 

@@ -21,7 +21,7 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
-import com.pelvetro.driver.netstate.NetWorkUtil;
+import com.pay.unionpay.network.NetWorkUtil;
 import com.pelvetro.driver.tools.ImageUtils;
 import com.pelvetro.driver.tools.MyToast;
 import com.pelvetro.driver.tools.cookie.DBUtils;
@@ -145,7 +145,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
 				// An empty entry closes the dialog without sending a request.
 				if (value.equals("")) {
 				} else {
-					if (!NetWorkUtil.isNetworkConnected(context)) {
+					if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
 						MyToast.shortToast(getApplicationContext(), AppString.getInstance().NETWORKSTATE);
 					} else {
 						// The local nickname is updated before the request finishes, so the next

@@ -51,7 +51,7 @@ public class HelpGuideActivity extends BaseActivity{
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);// 支持js
         settings.setDefaultTextEncodingName("GBK");//设置文本编码
-        webView.loadUrl(BaseApp.buildUrl(getString(R.string.helpguide)));
+        webView.loadUrl(BaseApp.getUrl(getString(R.string.helpguide)));
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new GuideChromeClient(this));
         // Page scripts reach NativeBridge under the name "Native". This only works because

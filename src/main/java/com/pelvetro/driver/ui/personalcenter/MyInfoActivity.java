@@ -9,8 +9,8 @@ import com.lannedor.wuliu.mobile.front.dto.member.SearchRoleInfoResponseDto.Sear
 import com.lannedor.wuliu.mobile.front.dto.sso.login.up.UpLoginResponseDto;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
-import com.pelvetro.driver.common.RequestHeaderFactory;
-import com.pelvetro.driver.util.CacheUtil;
+import com.pelvetro.driver.base.BaseApp;
+import com.pelvetro.driver.util.IoUtils;
 import com.pelvetro.driver.ui.authentication.AuthOkActivity;
 import com.pelvetro.driver.ui.authentication.AuthingFirstActivity;
 import com.pelvetro.driver.ui.authentication.DriverInfoActivity;
@@ -36,11 +36,11 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         statusView = (TextView) findViewById(R.id.txt_statue);
         actionView = (TextView) findViewById(R.id.txt_goin);
         actionView.setOnClickListener(this);
-        SearchRoleInfoResponseDto dto = (SearchRoleInfoResponseDto) CacheUtil.get(this, "roleInfoDto");
+        SearchRoleInfoResponseDto dto = (SearchRoleInfoResponseDto) IoUtils.readObject(this, "roleInfoDto");
         if (dto != null && !"".equals(dto)) {
             if (dto.getBodyDto() != null && !"".equals(dto.getBodyDto())) {
                 SearchRoleInfoResponseBodyDto authData = dto.getBodyDto();
-                phoneView.setText(RequestHeaderFactory.getPhoneNumber());
+                phoneView.setText(BaseApp.getAccount());
                 // 未认证
                 if (authData.getMrStatus() == 0) {
                     statusView.setText(R.string.txt_NoAuth);
@@ -81,13 +81,13 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
             // Routing reads roleStatus from the cached login "Dto", not the mrStatus displayed
             // above, so the page opened follows the login data. Status 0 (none) and 3 (failed)
             // both lead to entering driver info.
-            UpLoginResponseDto dataDto = (UpLoginResponseDto) CacheUtil.get(this, "Dto");
+            UpLoginResponseDto dataDto = (UpLoginResponseDto) IoUtils.readObject(this, "Dto");
             if (dataDto.getRetBodyDto().getRoleStatus() == 0 || dataDto.getRetBodyDto().getRoleStatus() == 3) {
-                startPage(DriverInfoActivity.class);
+                startActivity(DriverInfoActivity.class);
             } else if (dataDto.getRetBodyDto().getRoleStatus() == 1) {
-                startPage(AuthingFirstActivity.class);
+                startActivity(AuthingFirstActivity.class);
             } else if (dataDto.getRetBodyDto().getRoleStatus() == 2) {
-                startPage(AuthOkActivity.class);
+                startActivity(AuthOkActivity.class);
             }
         }
 

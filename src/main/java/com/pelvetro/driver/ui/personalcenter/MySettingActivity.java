@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatButton;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,12 +25,12 @@ import com.pelvetro.driver.common.AppConstants;
 import com.pelvetro.driver.common.EventBusManager;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.VersionUpdater;
+import com.pelvetro.driver.util.VersionUpdateDialog;
 import com.pelvetro.driver.ui.about.AboutActivity;
 import com.pelvetro.driver.ui.about.SuggestionFeedBackActivity;
-import com.pelvetro.driver.ui.home.HomeActivity;
+import com.pelvetro.driver.util.ActivityStack;
 import com.pelvetro.driver.ui.retrievepassword.PasswordRetakeActivity;
-import com.pelvetro.driver.widget.dialog.ConfirmDialogBuilder;
+import com.pelvetro.driver.widget.dialog.DialogFactory;
 import com.pelvetro.driver.widget.view.SwitchButton;
 import com.pay.unionpay.network.NetWorkUtil;
 
@@ -52,7 +53,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
     SwitchButton pushSwitch;
     private AlertDialog versionDialog;
     AlertDialog exitDialog;
-    VersionUpdater updateChecker;
+    VersionUpdateDialog updateChecker;
     private int clickedId;
 
 
@@ -67,23 +68,23 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
     final void logout() {
         LoginOutRequestDto dto = new LoginOutRequestDto();
         dto.setReqHeader(RequestHeaderFactory.create(mContext, null, null, "fffff", "fffff"));
-        RequestManager.getInstance().sendRequest(BaseApp.buildUrl(getString(R.string.loginOut)), MySettingActivity.this, dto);
-        if (HomeActivity.instance != null) {
-           HomeActivity.instance.updateUserInfo((UpLoginResponseDto) null, (SearchRoleInfoResponseDto) null, (ReAddDriverRequestDto) null);
+        RequestManager.getInstance().sendRequest(BaseApp.getUrl(getString(R.string.loginOut)), MySettingActivity.this, dto);
+        if (ActivityStack.getInstance().getHomeActivity() != null) {
+           ActivityStack.getInstance().getHomeActivity().reload();
         }
         setResult(AppConstants.RESULT_LOGOUT);
         finish();
         if (NetWorkUtil.isAnyNetworkConnected(mContext)) {
             // With a network connection, the shared push tags are cleared and the alias and tags
             // are re-registered with JPush.
-            BaseApp.pushTags.clear();
-            JPushInterface.setAliasAndTags(BaseApp.appContext, "", BaseApp.pushTags);
+            BaseApp.tagSet.clear();
+            JPushInterface.setAliasAndTags(BaseApp.appContext, "", BaseApp.tagSet);
         } else {
             // Without a connection, JPush cannot be updated now, so the isJPushUpdate flag is
             // stored in preferences instead, but only when lastClickedId equals STATE_DEFAULT.
             if (lastClickedId == AppConstants.STATE_DEFAULT) {
                 //若没网络
-                BaseApp.preferencesEditor.putInt("isJPushUpdate", AppConstants.JPUSH_UPDATED_FLAG).commit();
+                BaseApp.editor.putInt("isJPushUpdate", AppConstants.JPUSH_UPDATED_FLAG).commit();
             }
         }
     }
@@ -94,7 +95,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
     private void checkVersion() {
         RequestBaseDto dto = new RequestBaseDto();
         dto.setReqHeader(RequestHeaderFactory.create(this, "", "12", "12", "xiaomi"));
-        RequestManager.getInstance().sendRequest(BaseApp.buildUrl(getString(R.string.edition)), null ,this, dto);
+        RequestManager.getInstance().sendRequest(BaseApp.getUrl(getString(R.string.edition)), null ,this, dto);
     }
 
     @Override
@@ -127,7 +128,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
         // state does not trigger it.
         pushSwitch.setOnCheckedChangeListener(new PushSwitchListener(this));
 
-        updateChecker = new VersionUpdater(this);
+        updateChecker = new VersionUpdateDialog(this);
         try {
             // Looking up the app's own package. If it fails, the version text keeps its layout
             // default.
@@ -138,7 +139,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
         }
 
         titleView.setText(R.string.text_my_setting);
-        deviceAlias = RequestHeaderFactory.getPhoneNumber();
+        deviceAlias = BaseApp.getAccount();
     }
 
     @Override
@@ -149,7 +150,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
 
     public void handleEditionResult(EditionResponseDto dto) {
         // Handles the edition response to the request sent by checkVersion.
-        updateChecker.check(dto, "1");
+        updateChecker.showUpdateDialog(dto, 1);
     }
 
 
@@ -172,7 +173,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
             // The exit dialog is built on the first click and reused after that. Later clicks only
             // show it when it is not already on screen.
             if (exitDialog == null) {
-                exitDialog = ConfirmDialogBuilder.create().build(this, exitListener, R.string.text_exit_login, R.string.txt_dialog_content, R.string.text_commit, R.string.text_telphone_cancel);
+                exitDialog = DialogFactory.getInstance().showConfirmDialog(this, exitListener, R.string.text_exit_login, R.string.txt_dialog_content, R.string.text_commit, R.string.text_telphone_cancel);
             } else {
                 if (!exitDialog.isShowing()) {
                     exitDialog.show();
@@ -182,15 +183,15 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
         }
         // 修改密码
         else if (R.id.relative_modify_pass == clickedId) {
-            startPage(PasswordRetakeActivity.class);
+            startActivity(PasswordRetakeActivity.class);
         }
         // 关于我们
         else if (R.id.relative_about == clickedId) {
-            startPage(AboutActivity.class);
+            startActivity(AboutActivity.class);
         }
         // 意见反馈
         else if (R.id.relative_feed_back == clickedId) {
-            startPage(SuggestionFeedBackActivity.class);
+            startActivity(SuggestionFeedBackActivity.class);
         }
         // 检查更新
         else if (R.id.relative_version_number == clickedId) {
@@ -203,4 +204,47 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
     }
 
 
+
+    /** The logout confirmation: confirm logs out, either button closes it. */
+    static class ExitDialogListener implements View.OnClickListener {
+        private final MySettingActivity activity;
+
+        ExitDialogListener(MySettingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.exitDialog.dismiss();
+            if (v.getId() == R.id.btn_certain) {
+                activity.logout();
+            }
+        }
+    }
+
+    /**
+     * Push on: this device's id is a push tag and alias; push off: neither. The choice is kept
+     * for the account.
+     */
+    static class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
+        private final MySettingActivity activity;
+
+        PushSwitchListener(MySettingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            activity.pushEnabled = isChecked;
+            String deviceId = BaseApp.preferences.getString("deviceId", "");
+            if (isChecked) {
+                BaseApp.tagSet.add(deviceId);
+                JPushInterface.setAliasAndTags(activity, deviceId, BaseApp.tagSet);
+            } else {
+                BaseApp.tagSet.remove(deviceId);
+                JPushInterface.setAliasAndTags(activity, "", BaseApp.tagSet);
+            }
+            BaseApp.editor.putBoolean(activity.deviceAlias, isChecked).commit();
+        }
+    }
 }

@@ -14,7 +14,7 @@ import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.RequestHeaderFactory;
-import com.pelvetro.driver.network.RequestManager;
+import com.pelvetro.driver.net.RequestManager;
 import com.pelvetro.driver.wxapi.WXPayEntryActivity;
 
 /**
@@ -66,7 +66,7 @@ public class ProgurdActivity extends BaseActivity{
     @Override
     protected void loadData() {
         RequestManager.getInstance().
-                searchRoleInfo(BaseApp.buildUrl(getString(R.string.searchprogurd)),
+                searchRoleInfo(BaseApp.getUrl(getString(R.string.searchprogurd)),
                         this, buildSearchRoleInfoRequest());
     }
 

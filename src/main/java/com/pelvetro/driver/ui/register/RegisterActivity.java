@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -22,12 +23,12 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.EventBusManager;
 import com.pelvetro.driver.common.RequestHeaderFactory;
-import com.pelvetro.driver.network.RequestManager;
-import com.pelvetro.driver.util.CacheUtil;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.util.ValidationUtil;
-import com.pelvetro.driver.ui.WebViewActivity;
-import com.pelvetro.driver.ui.home.HomeActivity;
+import com.pelvetro.driver.net.RequestManager;
+import com.pelvetro.driver.util.IoUtils;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.util.CommonUtils;
+import com.pelvetro.driver.presentation.ui.ordinary.WebViewAct;
+import com.pelvetro.driver.util.ActivityStack;
 import com.pelvetro.driver.widget.view.CleanableEditText;
 
 /**
@@ -97,7 +98,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     @Override
     public void afterTextChanged(Editable s) {
         if ("".equals(accountEdit.getText().toString().trim())
-                || !ValidationUtil.isPhone(accountEdit.getText().toString())) {
+                || !CommonUtils.isMobile(accountEdit.getText().toString())) {
             registerButton.setEnabled(false);
             registerButton.setBackgroundColor(getResources().getColor(R.color.color_gray));
         } else if (verCodeEdit.getText().toString().length() != 4) {
@@ -146,11 +147,11 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
 
     //监听注册回调
     public void onRegisterResponse(UpLoginResponseDto upLoginResponseDto) {
-        ToastUtil.showMessage(mContext,
+        ToastUtils.showToast(mContext,
                 upLoginResponseDto.getMessage());
-        CacheUtil.saveObject(mContext, "Dto", upLoginResponseDto);
-        BaseApp.spe.putString("account", phone).commit();
-        if (HomeActivity.instance != null) HomeActivity.instance.refresh();
+        IoUtils.writeObject(mContext, "Dto", upLoginResponseDto);
+        BaseApp.editor.putString("account", phone).commit();
+        if (ActivityStack.getInstance().getHomeActivity() != null) ActivityStack.getInstance().getHomeActivity().reload();
         Bundle bundle = new Bundle();
         // The bundle is always passed, but invaCode is missing when the response has no body.
         if (upLoginResponseDto.getRetBodyDto() != null) {
@@ -161,29 +162,29 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
         // Closes every activity registered with EventBusManager, including this one, before the
         // success screen opens.
         EventBusManager.getInstance().finishAll();
-        openActivityWithBundle(RegisterSuccessActivity.class, bundle);
+        startActivity(RegisterSuccessActivity.class, bundle);
     }
 
     //验证等输入框输入内容是否合乎逻辑
     private boolean validateInput() {
-        if (!ValidationUtil.checkNotEmpty(mContext, accountEdit,
+        if (!CommonUtils.checkNotEmpty(mContext, accountEdit,
                 R.string.validation_phone_y_or_n)) {
-            accountEdit.markInvalid();
+            accountEdit.shake();
             return false;
         }
-        if (!ValidationUtil.checkNotEmpty(mContext, verCodeEdit,
+        if (!CommonUtils.checkNotEmpty(mContext, verCodeEdit,
                 R.string.et_code_y_or_n)) {
             // verCodeEdit is a plain EditText and has no markInvalid.
             return false;
         }
-        if (!ValidationUtil.isPassword(passwordEdit.getText().toString())) {
-            passwordEdit.markInvalid();
-            ToastUtil.showWarningRes(mContext ,
+        if (!CommonUtils.isValidUsername(passwordEdit.getText().toString())) {
+            passwordEdit.shake();
+            ToastUtils.showLongToastRes(mContext ,
                     R.string.password_format);
             return false;
         }
         if (!agreementCheckBox.isChecked()) {
-            ToastUtil.showMessageRes(mContext, R.string.toast_registration_agreement);
+            ToastUtils.showToastRes(mContext, R.string.toast_registration_agreement);
             return false;
         }
         return true;
@@ -207,13 +208,13 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
             case R.id.txt_verCode://获取验证码
                 // The SMS is only requested for a number isPhone accepts. Otherwise the account
                 // field is marked and a warning is shown.
-                if (ValidationUtil.isPhone(accountEdit.getText().toString())) {
+                if (CommonUtils.isMobile(accountEdit.getText().toString())) {
                     RequestManager.getInstance().
-                            sendRegisterSms(BaseApp.buildUrl(getString(R.string.sendRegisterSms)),
+                            sendSmsCode(BaseApp.getUrl(getString(R.string.sendRegisterSms)),
                                     this, getCodeText, buildSmsLoginCodeRequest());
                 } else {
-                    ToastUtil.showWarningRes(mContext, R.string.isphone);
-                    accountEdit.markInvalid();
+                    ToastUtils.showLongToastRes(mContext, R.string.isphone);
+                    accountEdit.shake();
                 }
                 break;
             case R.id.img_eyes:
@@ -245,7 +246,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                     // Kept for onRegisterResponse, which stores it as the cached account.
                     phone = accountEdit.getText().toString();
                     RequestManager.getInstance().
-                            register(BaseApp.buildUrl(getString(R.string.register)),
+                            register(BaseApp.getUrl(getString(R.string.register)),
                                     this, buildRegisterRequest(), phone);
                 }
                 break;
@@ -255,9 +256,23 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                  */
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(R.string.title_user_agreement));
-                bundle.putString("url", BaseApp.buildUrl(getString(R.string.userAgreement)));
-                openActivityWithBundle(WebViewActivity.class, bundle);
+                bundle.putString("url", BaseApp.getUrl(getString(R.string.userAgreement)));
+                startActivity(WebViewAct.class, bundle);
                 break;
+        }
+    }
+
+    /** Ticking the agreement can enable the register button, as an edit of the fields does. */
+    static class AgreementCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+        private final RegisterActivity activity;
+
+        AgreementCheckChangeListener(RegisterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            activity.afterTextChanged(activity.accountEdit.getText());
         }
     }
 }

@@ -58,7 +58,7 @@ public class RegisterSuccessActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.btn_perfect_information:
                 // Finished after opening, so back from driver info does not return here.
-                openActivity(DriverInfoActivity.class);
+                startActivity(DriverInfoActivity.class);
                 finish();
                 break;
         }

@@ -26,7 +26,7 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
-import com.pelvetro.driver.netstate.NetWorkUtil;
+import com.pay.unionpay.network.NetWorkUtil;
 import com.pelvetro.driver.tools.ActivityDownUtil;
 import com.pelvetro.driver.tools.MyToast;
 import com.pelvetro.driver.tools.cookie.DBUtils;
@@ -116,7 +116,7 @@ public class RelCarsActivity extends BaseActivity implements OnClickListener{
         }
         // Without a network connection only a toast is shown. No request is sent, so neither the
         // status header nor the empty view appears.
-        if(!NetWorkUtil.isNetworkConnected(context)){
+        if(!NetWorkUtil.isActiveNetworkAvailable(context)){
             MyToast.shortToast(getApplicationContext(), AppString.getInstance().NETWORKSTATE);
         }else{
             // Resets the stored mode to vehiclenosingle before the first request, matching the

@@ -18,7 +18,7 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.common.EventBusManager;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.ToastUtil;
+import com.pelvetro.driver.util.ToastUtils;
 import com.pelvetro.driver.widget.view.CleanableEditText;
 
 /**
@@ -132,7 +132,7 @@ public class PasswordRetakeActivity extends BaseActivity implements TextWatcher,
                 if (!oldPasswordEdit.getText().toString().equals(newPasswordEdit.getText().toString())) {
                     RequestManager.getInstance().changePassword(BaseApp.getUrl(getString(R.string.chg)), mContext, buildChangePasswordRequest());
                 } else {
-                    ToastUtil.showToastRes(this, R.string.compare_the_same_password);
+                    ToastUtils.showToastRes(this, R.string.compare_the_same_password);
                 }
                 break;
             case R.id.img_eyes://显示、隐藏密码

@@ -21,8 +21,8 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.common.EventBusManager;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.util.ValidationUtil;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.util.CommonUtils;
 import com.pelvetro.driver.widget.view.CleanableEditText;
 
 /**
@@ -31,7 +31,7 @@ import com.pelvetro.driver.widget.view.CleanableEditText;
 public class RetrievePasswordActivity extends BaseActivity implements TextWatcher, View.OnClickListener {
 
     /**
-     * Reset-password screen. The reset button is enabled only for a phone number ValidationUtil
+     * Reset-password screen. The reset button is enabled only for a phone number CommonUtils
      * accepts, a 4-character SMS code and a 6 to 16 character password.
      */
     private CleanableEditText phoneEdit, passwordEdit;
@@ -116,7 +116,7 @@ public class RetrievePasswordActivity extends BaseActivity implements TextWatche
          * 校验信息
          */
         if ("".equals(phoneEdit.getText()) ||
-                !ValidationUtil.isPhoneNumber(phoneEdit.getText().toString())) {
+                !CommonUtils.isMobile(phoneEdit.getText().toString())) {
             resetButton.setEnabled(false);
             resetButton.setBackgroundColor(getResources().getColor(R.color.color_gray));
         } else if ("".equals(phoneEdit.getText()) ||
@@ -162,14 +162,14 @@ public class RetrievePasswordActivity extends BaseActivity implements TextWatche
      */
     public boolean validateInput() {
         // Stops at the first failing field and shows only that field's toast: phone first, then
-        // code, then the password rule from ValidationUtil.
+        // code, then the password rule from CommonUtils.
         boolean valiFlag = false;
         if (phoneEdit.getText().toString().isEmpty()) {
-            ToastUtil.showToastRes(RetrievePasswordActivity.this, R.string.validation_phone_y_or_n);
+            ToastUtils.showToastRes(RetrievePasswordActivity.this, R.string.validation_phone_y_or_n);
         } else if (smsCodeEdit.getText().toString().isEmpty()) {
-            ToastUtil.showToastRes(RetrievePasswordActivity.this, R.string.et_code_y_or_n);
-        } else if (!ValidationUtil.isValidPassword(passwordEdit.getText().toString())) {
-            ToastUtil.showToastRes(RetrievePasswordActivity.this, R.string.password_format_error);
+            ToastUtils.showToastRes(RetrievePasswordActivity.this, R.string.et_code_y_or_n);
+        } else if (!CommonUtils.isValidUsername(passwordEdit.getText().toString())) {
+            ToastUtils.showToastRes(RetrievePasswordActivity.this, R.string.password_format_error);
         } else {
             valiFlag = true;
         }
@@ -180,14 +180,14 @@ public class RetrievePasswordActivity extends BaseActivity implements TextWatche
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_verCode://发送验证码
-                // A code is requested only for a number ValidationUtil accepts. Otherwise an image
+                // A code is requested only for a number CommonUtils accepts. Otherwise an image
                 // toast is shown and nothing is sent.
-                if (ValidationUtil.isPhoneNumber(phoneEdit.getText().toString())) {
+                if (CommonUtils.isMobile(phoneEdit.getText().toString())) {
                     RequestManager.getInstance().sendSmsCode(
                             BaseApp.getUrl(getString(R.string.sendPasswordSms)),
                             this, sendCodeView, buildSmsCodeRequest());
                 } else {
-                    ToastUtil.showImageToast(this, R.drawable.error_hint);
+                    ToastUtils.showErrorHint(this, R.drawable.error_hint);
                 }
                 break;
             case R.id.img_eyes://显示、隐藏密码

@@ -31,7 +31,7 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
-import com.pelvetro.driver.netstate.NetWorkUtil;
+import com.pay.unionpay.network.NetWorkUtil;
 import com.pelvetro.driver.tools.ActivityDownUtil;
 import com.pelvetro.driver.tools.DateUtil;
 import com.pelvetro.driver.tools.MyToast;
@@ -141,7 +141,7 @@ public class SearchSupplyActivity extends BaseActivity implements XListView.IXLi
                 startActivity(intent);
             }
         });
-        if (!NetWorkUtil.isNetworkConnected(context)) {
+        if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
             MyToast.shortToast(getApplicationContext(), AppString.getInstance().NETWORKSTATE);
         } else {
             loading = new NotResultLoading(context, relative_list_source, R.drawable.related_sources, R.string.not_data);
@@ -180,7 +180,7 @@ public class SearchSupplyActivity extends BaseActivity implements XListView.IXLi
                 // The filter request gets a fresh header each time before it is sent.
                 RequestDto.RequestHeaderDto headDto = UserInfor.setHeader(context, "11111111", "寻找货源", "", 1234L, "筛选寻找货源列表", "1111111");
                 ScreeningActivity.requestDto.setHeadDto(headDto);
-                if (!NetWorkUtil.isNetworkConnected(context)) {  //检查网络
+                if (!NetWorkUtil.isActiveNetworkAvailable(context)) {  //检查网络
                     MyToast.shortToast(getApplicationContext(), AppString.getInstance().NETWORKSTATE);
                     ScreeningActivity.requestDto=null;
                 } else {
@@ -331,7 +331,7 @@ public class SearchSupplyActivity extends BaseActivity implements XListView.IXLi
         // Stops the pull indicator at once; the response arrives later through setAdapter.
         listSource.setRefreshTime(DateUtil.dateFormat());
         listSource.stopRefresh();
-        if (!NetWorkUtil.isNetworkConnected(context)) {
+        if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
             MyToast.shortToast(getApplicationContext(), AppString.getInstance().NETWORKSTATE);
         } else {
             pageNumber = AppConstants.one;
@@ -352,7 +352,7 @@ public class SearchSupplyActivity extends BaseActivity implements XListView.IXLi
         // The int size is compared with the unboxed Long. While totalRows is still -1 this never
         // matches, so load-more keeps requesting.
         if (list.size() != totalRows) {
-            if (!NetWorkUtil.isNetworkConnected(context)) {
+            if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
                 MyToast.shortToast(getApplicationContext(), AppString.getInstance().NETWORKSTATE);
             } else {
                 // index one makes setAdapter append rows instead of replacing them.

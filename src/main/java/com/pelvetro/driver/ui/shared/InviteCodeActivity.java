@@ -21,15 +21,15 @@ import com.lannedor.wuliu.mobile.front.dto.sso.code.SearchMSCRecordRequestDto;
 import com.lannedor.wuliu.mobile.front.dto.sso.code.SearchMSCRecordRequestDto.SearchMSCRecordRequestBodyDto;
 import com.lannedor.wuliu.mobile.front.dto.sso.code.SearchMSCRecordResponseDto.SearchMSCRecordResponseBodyDto;
 import com.pelvetro.driver.R;
-import com.pelvetro.driver.adapter.InviteRecordAdapter;
+import com.pelvetro.driver.presentation.adapter.InviteRecordAdapter;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.AppConstants;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.ui.shared.onekeyshare.OneKeyShareBuilder;
+import com.pelvetro.driver.util.ToastUtils;
+import onekeyshare.OneKeyShareParams;
 import com.mob.tools.utils.UIHandler;
-import com.pay.unionpay.base.BaseActivity;
+import com.pelvetro.driver.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,8 +44,7 @@ public class InviteCodeActivity extends BaseActivity implements Handler.Callback
      */
     private TextView inviteCodeText, smsText, wechatText, qqText, inviteRecordText;
     /**
-     * textTitle and openActivity come from the BaseActivity imported from com.pay.unionpay.base,
-     * not the base class the other screens use.
+     * textTitle is the layout's txt_title, which BaseActivity finds when the layout is set.
      */
     private ListView recordListView;
     private View footerView;
@@ -86,9 +85,9 @@ public class InviteCodeActivity extends BaseActivity implements Handler.Callback
     private void shareViaPlatform(String platformName) {
         // The invite link is inviteUrl with the stored invite code appended. It serves as both the
         // title link and the share url.
-        OneKeyShareBuilder onekeshare = new OneKeyShareBuilder();
+        OneKeyShareParams onekeshare = new OneKeyShareParams();
         //关闭sso授权
-        onekeshare.disableSsoWhenAuthorize();
+        onekeshare.disableSSOWhenAuthorize();
 
         // title标题，微信、QQ和QQ空间等平台使用
         onekeshare.setTitle(shareTitle);
@@ -134,7 +133,7 @@ public class InviteCodeActivity extends BaseActivity implements Handler.Callback
         footerLayout = (RelativeLayout) footerView.findViewById(R.id.relative_footer_view);
         footerLayout.setOnClickListener(this);
         //获取邀请码
-        inviteCode =  BaseApp.sharedPreferences.getString("invaCode", "000000");
+        inviteCode =  BaseApp.preferences.getString("invaCode", "000000");
         inviteCodeText.setText(inviteCode);
         platformInfo = new HashMap<>();
     }
@@ -249,7 +248,7 @@ public class InviteCodeActivity extends BaseActivity implements Handler.Callback
                 // resource id. Otherwise nothing is shown.
                 int resId = com.mob.tools.utils.R.getStringRes(this, R_success);
                 if (resId > 0) {
-                    ToastUtil.showToast(this, getString(resId));
+                    ToastUtils.showToast(this, getString(resId));
                 }
             }
             break;
@@ -259,9 +258,9 @@ public class InviteCodeActivity extends BaseActivity implements Handler.Callback
                 String expName = msg.obj.getClass().getSimpleName();
                 //微信客户端未安装异常、微信朋友圈不支持异常、微信收藏不支持异常
                 if ("WechatClientNotExistException".equals(expName) || "WechatTimelineNotSupportedException".equals(expName) || "WechatFavoriteNotSupportedException".equals(expName)) {
-                    ToastUtil.showToast(this, "您还没有安装微信");
+                    ToastUtils.showToast(this, "您还没有安装微信");
                 } else {
-                    ToastUtil.showToast(this, "分享失败");
+                    ToastUtils.showToast(this, "分享失败");
                 }
             }
             break;
@@ -297,11 +296,11 @@ public class InviteCodeActivity extends BaseActivity implements Handler.Callback
                 // The adapter receives the flag's value before it flips, so the first tap passes
                 // true. The icon follows the new state.
                 if (recordsExpanded) {
-                    recordAdapter.setCollapsed(recordsExpanded);
+                    recordAdapter.setVisible(recordsExpanded);
                     recordsExpanded = false;
                     expandIcon.setImageResource(R.drawable.btn_selsect_one);
                 } else {
-                    recordAdapter.setCollapsed(recordsExpanded);
+                    recordAdapter.setVisible(recordsExpanded);
                     recordsExpanded = true;
                     expandIcon.setImageResource(R.drawable.btn_selsect_two);
                 }
@@ -310,7 +309,7 @@ public class InviteCodeActivity extends BaseActivity implements Handler.Callback
             case R.id.relative_footer_view://点击 前往 邀请记录界面 请记录（跳转界面）
                 // The full record list opens only once at least 10 records are loaded.
                 if (records.size() >= 10) {
-                    openActivity(InviteListActivity.class);
+                    startActivity(InviteListActivity.class);
                 }
                 break;
         }

@@ -7,13 +7,13 @@ import com.lannedor.wuliu.mobile.front.dto.sso.code.SearchMSCRecordRequestDto;
 import com.lannedor.wuliu.mobile.front.dto.sso.code.SearchMSCRecordRequestDto.SearchMSCRecordRequestBodyDto;
 import com.lannedor.wuliu.mobile.front.dto.sso.code.SearchMSCRecordResponseDto.SearchMSCRecordResponseBodyDto;
 import com.pelvetro.driver.R;
-import com.pelvetro.driver.adapter.InviteRecordAdapter;
+import com.pelvetro.driver.presentation.adapter.InviteRecordAdapter;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.widget.AdaListView;
-import com.pelvetro.driver.widget.OnLoadListener;
+import com.pelvetro.driver.widget.view.AdaListView;
+import com.pelvetro.driver.widget.view.AdaListView.OnLoadListener;
 
 import java.util.ArrayList;
 
@@ -56,8 +56,8 @@ public class InviteListActivity extends BaseActivity implements OnLoadListener {
 
         listView.setOnLoadListener(this);
         listView.onScrollStateChanged(null, 0);
-        listView.hideInitLayout();
-        listView.hideFooter();
+        listView.hideLoadingImage();
+        listView.removeFooterView();
 
         recordList = new ArrayList<>();
         adapter = new InviteRecordAdapter(this, recordList);

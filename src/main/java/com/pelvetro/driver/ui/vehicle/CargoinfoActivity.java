@@ -2,6 +2,7 @@ package com.pelvetro.driver.ui.vehicle;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.text.InputFilter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -9,9 +10,9 @@ import android.widget.TextView;
 
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.util.ValidationUtil;
-import com.pelvetro.driver.util.WeightInputFilter;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.util.CommonUtils;
+import com.pelvetro.driver.util.DecimalMaxFilter;
 
 public class CargoinfoActivity extends BaseActivity {
 
@@ -35,13 +36,13 @@ public class CargoinfoActivity extends BaseActivity {
         titleText = (TextView) findViewById(R.id.txt_title);
         titleText.setText(R.string.txt_cargosize);
         commitLayout = (LinearLayout) findViewById(R.id.linear_title_state);
-        ValidationUtil.addTitleText(this, R.string.txt_commit, commitLayout);
+        CommonUtils.addTitleText(this, R.string.txt_commit, commitLayout);
 
         weightEdit = (EditText) findViewById(R.id.et_weight);
         volumeEdit = (EditText) findViewById(R.id.et_volume);
 
         // Both fields share one filter array, so they share the same WeightInputFilter instance.
-        InputFilter[] filters = {new WeightInputFilter(mContext)};
+        InputFilter[] filters = {new DecimalMaxFilter(mContext, 200)};
         weightEdit.setFilters(filters);
         volumeEdit.setFilters(filters);
 
@@ -81,13 +82,13 @@ public class CargoinfoActivity extends BaseActivity {
         if (!"".equals(weightEdit.getText().toString())) {
             cargoValue = Float.parseFloat(weightEdit.getText().toString());
             if (cargoValue > 100) {
-                ToastUtil.showToast(mContext, "重量不超过100吨");
+                ToastUtils.showToast(mContext, "重量不超过100吨");
                 return false;
             }
         } else if (!"".equals(volumeEdit.getText().toString())) {
             cargoValue = Float.parseFloat(volumeEdit.getText().toString());
             if (cargoValue > 200) {
-                ToastUtil.showToast(mContext, "体积不超过200方");
+                ToastUtils.showToast(mContext, "体积不超过200方");
                 return false;
             }
 
@@ -101,5 +102,25 @@ public class CargoinfoActivity extends BaseActivity {
         super.onDestroy();
         cargoWeight = null;
         cargoVolume = null;
+    }
+
+    /** Commit: a weight and volume within their limits go back to the publish page. */
+    static class CargoCommitClickListener implements View.OnClickListener {
+        private final CargoinfoActivity activity;
+
+        CargoCommitClickListener(CargoinfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (activity.checkInput()) {
+                Intent result = new Intent();
+                result.putExtra("CargoWeight", activity.weightEdit.getText().toString());
+                result.putExtra("CargoVolume", activity.volumeEdit.getText().toString());
+                activity.setResult(101, result);
+                activity.finish();
+            }
+        }
     }
 }

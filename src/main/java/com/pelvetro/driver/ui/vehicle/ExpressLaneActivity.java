@@ -7,13 +7,17 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
 import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -21,14 +25,15 @@ import android.widget.TextView;
 
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
-import com.pelvetro.driver.util.ContactAdapter;
-import com.pelvetro.driver.util.ContactBean;
+import com.pelvetro.driver.model.Details;
+import com.pelvetro.driver.model.RegionDetail;
+import com.pelvetro.driver.presentation.adapter.ContactAdapter;
+import com.pelvetro.driver.presentation.ui.ordinary.ExpressLaneAct.ContactsQuery;
 import com.pelvetro.driver.util.PermissionUtil;
-import com.pelvetro.driver.util.PinyinComparator;
-import com.pelvetro.driver.util.PinyinUtil;
-import com.pelvetro.driver.util.SortKey;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.util.ValidationUtil;
+import com.pelvetro.driver.util.ItemComparator;
+import com.pelvetro.driver.util.PinyinHelper;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.util.CommonUtils;
 import com.pelvetro.driver.widget.view.SideBar;
 
 import java.util.ArrayList;
@@ -49,10 +54,10 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
     private TextView dialogText;
     private ListView friendList;
 
-    private PinyinUtil pinyinUtil;
+    private PinyinHelper pinyinUtil;
     ContactAdapter adapter;
-    List<ContactBean> contacts;
-    PinyinComparator comparator;
+    List<RegionDetail> contacts;
+    ItemComparator comparator;
     /**
      * All three permissions go out together under request code 1, and contacts load only when
      * every one is granted.
@@ -60,7 +65,7 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
     private static final String[] permissions = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS};
     private int titleColor;
     private HashMap<Integer, Boolean> checkedMap;
-    private List<ContactBean> selectedContacts;
+    private List<RegionDetail> selectedContacts;
     private String luckyPhone;
 
     /**
@@ -74,7 +79,7 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
     final String getPinyinLetter(String name) {
         String letter = "#";
         if (name != null) {
-            String first = pinyinUtil.getSpelling(name).substring(0, 1).toUpperCase(Locale.CHINESE);
+            String first = pinyinUtil.getPinyinSpell(name).substring(0, 1).toUpperCase(Locale.CHINESE);
             if (first.matches("[A-Z]")) { // 判断首字符是否为字母
                 letter = first.toUpperCase(Locale.CHINESE);
             }
@@ -96,7 +101,7 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
             if (orginKey.matches("[A-Z]")) {
                 key = orginKey.toUpperCase(Locale.CHINESE); // 大写拼音
             } else if (orginKey.matches("[\u4e00-\u9fa5]")) {
-                key = PinyinUtil.getInstance().getPinyin(orginKey).toUpperCase(Locale.CHINESE).substring(0, 1);
+                key = PinyinHelper.getInstance().toPinyin(orginKey).toUpperCase(Locale.CHINESE).substring(0, 1);
             }
         }
         return key;
@@ -125,15 +130,15 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
      * For "Tom李Li" the pieces "Tom" and "Li" append "TL" to initials and "TomLi" to text. A
      * leading Han run yields an empty piece, which is skipped.
      */
-    public SortKey toPinyinKey(String name) {
-        SortKey sortKey = new SortKey();
+    public Details toPinyinKey(String name) {
+        Details sortKey = new Details();
         if (name != null && name.length() > 0) {
             name = name.replace(" ", "");//去空格
             String[] chineseTaxtArr = name.split(chinesePattern);//按汉字分割
             for (String str : chineseTaxtArr) {
                 if (str.length() > 0) {
-                    sortKey.initials += str.charAt(0);
-                    sortKey.text += str;
+                    sortKey.line1 += str.charAt(0);
+                    sortKey.line2 += str;
                 }
             }
         }
@@ -161,7 +166,7 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
 
 
         // 右上角发送短信
-        ValidationUtil.addTitleText(mContext, R.string.text_confirm, commitLayout);
+        CommonUtils.addTitleText(mContext, R.string.text_confirm, commitLayout);
         commitLayout.setOnClickListener(new SendSmsClickListener(this));
 
         checkedMap = new HashMap<>();
@@ -169,10 +174,10 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
 
         prepareContacts();
 
-        pinyinUtil = PinyinUtil.getInstance();
+        pinyinUtil = PinyinHelper.getInstance();
 
         contacts = new ArrayList<>();//保存联系人
-        comparator = new PinyinComparator();
+        comparator = new ItemComparator();
 
         //对获取到的联系人列表进行按拼音排序
         Collections.sort(contacts, comparator);
@@ -215,7 +220,7 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
         try {
             // 发送短信
             smsManager.sendTextMessage(phoneNumber, null, "嗨~伙计~这里货很多，以后再也不用为发货发愁啦！赶快下载吧！", null, null);
-            ToastUtil.showToast(this, "已发送");
+            ToastUtils.showToast(this, "已发送");
             finish();
         } catch (Exception e) {
             e.printStackTrace();
@@ -255,8 +260,8 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
             // unticked positions.
             if (checkedMap != null && !checkedMap.isEmpty() && checkedMap.get(i) != null && checkedMap.get(i)) {
                 if (checkedMap.get(i)) {
-                    selectedContacts = adapter.getSelectedList();
-                    luckyPhone = selectedContacts.remove(0).phoneNumber;
+                    selectedContacts = adapter.getSelectedContacts();
+                    luckyPhone = selectedContacts.remove(0).phone;
                 }
                 if (luckyPhone != null && !"".equals(luckyPhone)) {
                     if (luckyPhone.contains(" ")) {
@@ -282,11 +287,11 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
                 // Uri.encode escapes the search key so it forms a single path segment of the
                 // filter URI.
                 if (searchKey != null) { /* 当前状态处于search状态 */
-                    baseUri = Uri.withAppendedPath(ContactsQuery.FILTER_URI, Uri.encode(searchKey));
+                    baseUri = Uri.withAppendedPath(ContactsQuery.filterUri, Uri.encode(searchKey));
                 } else {
-                    baseUri = ContactsQuery.CONTENT_URI;
+                    baseUri = ContactsQuery.contactsUri;
                 }
-                loader = new CursorLoader(this, baseUri, ContactsQuery.PROJECTION, ContactsQuery.SELECTION, null, ContactsQuery.SORT_ORDER);
+                loader = new CursorLoader(this, baseUri, ContactsQuery.projection, ContactsQuery.selection, null, ContactsQuery.sortOrder);
                 break;
         }
 
@@ -324,5 +329,117 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
 
+    }
+
+    /**
+     * Reads the phone's contacts that have a number, with the letter each is filed under in the
+     * side bar, and shows them sorted by that letter.
+     */
+    static class LoadContactsTask implements Runnable {
+        private final ExpressLaneActivity activity;
+
+        LoadContactsTask(ExpressLaneActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            Cursor cursor = activity.getApplicationContext().getContentResolver().query(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                            ContactsContract.CommonDataKinds.Phone.NUMBER, "sort_key"},
+                    null, null, "sort_key COLLATE LOCALIZED ASC");
+            if (cursor == null || cursor.getCount() == 0) {
+                if (cursor != null) {
+                    cursor.close();
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast(activity, "未获得读取联系人权限 或 未获得联系人数据");
+                    }
+                });
+                return;
+            }
+            int indexPhone = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+            int indexName = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+            int indexSortKey = cursor.getColumnIndex("sort_key");
+            final List<RegionDetail> loaded = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                String phone = cursor.getString(indexPhone);
+                if (!TextUtils.isEmpty(phone)) {
+                    String name = cursor.getString(indexName);
+                    String sortKey = indexSortKey < 0 ? null : cursor.getString(indexSortKey);
+                    RegionDetail contact = new RegionDetail(name, phone, sortKey);
+                    String letter = activity.getSortKey(sortKey);
+                    contact.extra = letter != null ? letter : activity.getPinyinLetter(name);
+                    contact.details = activity.toPinyinKey(sortKey);
+                    loaded.add(contact);
+                }
+            }
+            cursor.close();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Collections.sort(loaded, activity.comparator);
+                    activity.contacts = loaded;
+                    activity.adapter.setContacts(loaded);
+                }
+            });
+        }
+    }
+
+    /** Scrolls the list to the first contact filed under the touched letter. */
+    static class SideBarLetterListener implements SideBar.OnTouchingLetterChangedListener {
+        private final ExpressLaneActivity activity;
+
+        SideBarLetterListener(ExpressLaneActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTouchingLetterChanged(String s) {
+            int position = activity.adapter.getPositionForSection(s.charAt(0));
+            if (position != -1) {
+                activity.friendList.setSelection(position);
+            }
+        }
+    }
+
+    /** The title's confirm: sends the invitation to the ticked contacts when a SIM is ready. */
+    static class SendSmsClickListener implements View.OnClickListener {
+        private final ExpressLaneActivity activity;
+
+        SendSmsClickListener(ExpressLaneActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            TelephonyManager manager = (TelephonyManager) activity.getSystemService(TELEPHONY_SERVICE);
+            if (manager.getSimState() != TelephonyManager.SIM_STATE_READY) {
+                ToastUtils.showToast(activity, "请确认sim卡是否插入或者sim卡暂时不可用!");
+                return;
+            }
+            activity.sendSmsToSelected();
+        }
+    }
+
+    /** A tapped contact's number goes back to the publish page as the number on board. */
+    static class ContactItemClickListener implements AdapterView.OnItemClickListener {
+        private final ExpressLaneActivity activity;
+
+        ContactItemClickListener(ExpressLaneActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            RegionDetail contact = (RegionDetail) parent.getAdapter().getItem(position);
+            Intent result = new Intent();
+            result.putExtra("DriverPhone", contact.phone);
+            activity.setResult(102, result);
+            activity.finish();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.pelvetro.driver.ui.vehicle;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.widget.AdapterView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -24,9 +25,9 @@ import com.pelvetro.driver.common.AppConstants;
 import com.pelvetro.driver.common.EventBusManager;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.widget.AdaListView;
-import com.pelvetro.driver.widget.OnLoadListener;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.widget.view.AdaListView;
+import com.pelvetro.driver.widget.view.AdaListView.OnLoadListener;
 
 import java.util.ArrayList;
 
@@ -78,8 +79,8 @@ public class MyVehicleActivity extends BaseActivity implements View.OnClickListe
         retryText.setOnClickListener(this);
 
         listView.onScrollStateChanged(null,0);
-        listView.hideInitLayout();
-        listView.hideFooter();
+        listView.hideLoadingImage();
+        listView.removeFooterView();
 
         publishButton.setText(R.string.txt_publish_vehicle);
         emptyImage.setImageResource(R.drawable.img_not_cargo_hint);
@@ -216,7 +217,7 @@ public class MyVehicleActivity extends BaseActivity implements View.OnClickListe
             currentStateView = noNetworkView;
             listView.addView(currentStateView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            ToastUtil.showNetworkError(mContext);
+            ToastUtils.showNetworkError(mContext);
         }
     }
 
@@ -298,4 +299,24 @@ public class MyVehicleActivity extends BaseActivity implements View.OnClickListe
         return publishRequestDto;
     }
 
+
+    /** A tapped vehicle source opens its details, which can refresh, change or unpublish it. */
+    static class VehicleItemClickListener implements AdapterView.OnItemClickListener {
+        private final MyVehicleActivity activity;
+
+        VehicleItemClickListener(MyVehicleActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            if (position >= activity.vehicleList.size()) {
+                return;
+            }
+            Intent intent = new Intent(activity, VehicleDetailsActivity.class);
+            intent.putExtra("rdiId", activity.vehicleList.get(position).getRdiId());
+            intent.putExtra("rdiAvalibaleStatus", activity.vehicleList.get(position).getRdiAvalibaleStatus());
+            activity.startActivityForResult(intent, 100);
+        }
+    }
 }

@@ -21,14 +21,15 @@ import com.lannedor.wuliu.mobile.front.dto.resourceDockingList.ResourceDockingLi
 import com.lannedor.wuliu.mobile.front.dto.resourceDockingList.ResourceDockingRePublishRequestDto;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
+import com.pelvetro.driver.listener.FourFieldListener;
 import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.AppConstants;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.util.ValidationUtil;
-import com.pelvetro.driver.widget.popup.AreaPicker;
-import com.pelvetro.driver.widget.popup.GuaranteeHelper;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.util.CommonUtils;
+import com.pelvetro.driver.widget.popup.AreaPickerPopup;
+import com.pelvetro.driver.widget.popup.StatusBarHelper;
 
 /**
  * 发布车源界面
@@ -54,7 +55,7 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
     private String tag; // 提交类型：Publish 发布，RePublish 重新发布，ChangePublish 换单发布
     private String publishType;
 
-    private GuaranteeHelper loadingDialog; // 用于弹出地区选择器
+    private StatusBarHelper loadingDialog; // 用于弹出地区选择器
 
     private TextView titleView;
     private TextView cargoInfoView; // 货物规格
@@ -79,8 +80,8 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
     RelativeLayout layoutEnd02; // 终点02
     RelativeLayout layoutEnd03; // 终点03
 
-    AreaPicker endAreaPicker; // 终点地区选择器
-    private AreaPicker startAreaPicker; // 出发地选择器
+    AreaPickerPopup endAreaPicker; // 终点地区选择器
+    private AreaPickerPopup startAreaPicker; // 出发地选择器
 
     private AreaListener areaListener;
     private int clickedId;
@@ -128,15 +129,15 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
         phoneImage = (ImageView) findViewById(R.id.img_phoneNumber);//手机号后的小箭头
         phoneImage.setOnClickListener(this);
         phoneEdit = (EditText) findViewById(R.id.et_phoneNumber);//随车号码
-        phoneEdit.setText(RequestHeaderFactory.getUserPhone()); //显示注册手机号
+        phoneEdit.setText(BaseApp.getAccount()); //显示注册手机号
         remarkView = (TextView) findViewById(R.id.tv_remark);//备注信息
 
-        loadingDialog = new GuaranteeHelper(this);
+        loadingDialog = new StatusBarHelper(this);
 
         // 地区选择器
         areaListener = new AreaListener(this); // 地区选择器的回调监听
-        startAreaPicker = new AreaPicker(this, AppConstants.START_AREA, areaListener, getString(R.string.text_start_area));
-        endAreaPicker = new AreaPicker(this, AppConstants.END_AREA, areaListener, getString(R.string.text_end_area));
+        startAreaPicker = new AreaPickerPopup(this, AppConstants.START_AREA, areaListener, getString(R.string.text_start_area));
+        endAreaPicker = new AreaPickerPopup(this, AppConstants.END_AREA, areaListener, getString(R.string.text_end_area));
 
         // 常量
         cityBeijing = getString(R.string.txt_beijing);
@@ -371,7 +372,7 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
 
     // 加载数据
     @Override
-    protected void applyPlateCodeAndTag() {
+    protected void loadData() {
         String code = intent.getStringExtra("plateCode");
         if (code != null) {
             plateProvinceView.setText(code.substring(0, 2));
@@ -386,7 +387,7 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
         if ("ChangePublish".equals(tag)) { // 如果是换单发布要回填手机号和之前的车源信息
             RequestManager.getInstance().requestBackFill(BaseApp.getUrl(getString(R.string.backselect)), this, buildBackFillRequest());
         } else if ("Publish".equals(tag)) { // 如果是发布，则要回填之前填写手机号
-            phoneEdit.setText(RequestHeaderFactory.getUserPhone());
+            phoneEdit.setText(BaseApp.getAccount());
         } else if ("RePublish".equals(tag)) {
             //根据车源id查询车源出来
             RequestManager.getInstance().requestVehicleDetail(BaseApp.getUrl(getString(R.string.vehicledetail)), null, this, buildSearchDockingRequest());
@@ -490,19 +491,19 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
     protected void showStartAreaPicker() {
         // The picker is reset so the previous selection does not carry over. Start and end pickers
         // share one dialog; setContent swaps which one it shows.
-        startAreaPicker.reset();
-        loadingDialog.setContent(startAreaPicker);
-        loadingDialog.show(Gravity.TOP);
+        startAreaPicker.setupListeners();
+        loadingDialog.setPopupWindow(startAreaPicker);
+        loadingDialog.showAtGravity(Gravity.TOP);
     }
 
     protected void showEndAreaPicker() {
         // endAreaPicker is created in initViews. It is rebuilt here if it has been set to null
         // since then.
         if (endAreaPicker == null)
-            endAreaPicker = new AreaPicker(this, AppConstants.END_AREA, areaListener, getString(R.string.text_end_area));
-        endAreaPicker.reset();
-        loadingDialog.setContent(endAreaPicker);
-        loadingDialog.show(Gravity.TOP);
+            endAreaPicker = new AreaPickerPopup(this, AppConstants.END_AREA, areaListener, getString(R.string.text_end_area));
+        endAreaPicker.setupListeners();
+        loadingDialog.setPopupWindow(endAreaPicker);
+        loadingDialog.showAtGravity(Gravity.TOP);
     }
 
     /**
@@ -515,11 +516,11 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
         // An empty departure and "全国" are both rejected; the departure must be a concrete place.
         if ("".equals(startAreaView.getText().toString())
                 || "全国".equals(startAreaView.getText().toString())) { // 出发地
-            ToastUtil.show(mContext, "请输入出发地");
+            ToastUtils.showToast(mContext, "请输入出发地");
             return false;
-        } else if (!ValidationUtil.isMobilePhone(phoneEdit.getText().toString())) {
-            if (!ValidationUtil.isTelephone(phoneEdit.getText().toString())) {
-                ToastUtil.show(mContext, "请输入随车号码");
+        } else if (!CommonUtils.isMobile(phoneEdit.getText().toString())) {
+            if (!CommonUtils.isLandline(phoneEdit.getText().toString())) {
+                ToastUtils.showToast(mContext, "请输入随车号码");
                 return false;
             } else {
                 return true;
@@ -788,7 +789,7 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
         } else if (resultCode == 102) { //随车电话
             // If formatPhone yields null, driverPhone becomes null and the build methods fall back
             // to the text in phoneEdit.
-            driverPhone = ValidationUtil.formatPhone(data.getStringExtra("DriverPhone"));
+            driverPhone = CommonUtils.stripPhoneFormat(data.getStringExtra("DriverPhone"));
             if (null != driverPhone) {
                 phoneEdit.setText(driverPhone);
             }
@@ -859,5 +860,76 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
         totalWeight = null;
         totalCubage = null;
         remark = null;
+    }
+
+    /**
+     * The area pickers' choice. The start fills the departure (for the four municipalities the
+     * province is also the city and the second level is the area); an end fills the destination
+     * slot endIndex points at, shown as province-city-district, unless another slot holds it.
+     */
+    static class AreaListener implements FourFieldListener {
+        private final PublishVehicleActivity activity;
+
+        AreaListener(PublishVehicleActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFourFields(String province, String city, String district, String type) {
+            if (province == null) {
+                return;
+            }
+            String display;
+            if (district != null) {
+                display = province + city + district;
+                activity.selectedPlace = province + "-" + city + "-" + district;
+            } else if (city != null) {
+                display = province + city;
+                activity.selectedPlace = province + "-" + city;
+            } else {
+                display = province;
+                activity.selectedPlace = province;
+            }
+            boolean municipality = province.equals(activity.cityBeijing) || province.equals(activity.cityShanghai)
+                    || province.equals(activity.cityTianjin) || province.equals(activity.cityChongqing);
+            activity.selectedProvince = province;
+            activity.selectedCity = municipality ? province : city;
+            activity.selectedArea = municipality ? city : district;
+            if (AppConstants.START_AREA.equals(type)) {
+                activity.departProvince = activity.selectedProvince;
+                activity.departCity = activity.selectedCity;
+                activity.departArea = activity.selectedArea;
+                activity.startAreaView.setText(display);
+                return;
+            }
+            String place = activity.selectedPlace;
+            TextView[] ends = {activity.endOneView, activity.endTwoView, activity.endThreeView};
+            for (int i = 0; i < ends.length; i++) {
+                if (i != activity.endIndex - 1 && place.equals(ends[i].getText().toString())) {
+                    ToastUtils.showToast(activity.mContext, "已选择该地址,请不要重复选择");
+                    activity.endAreaPicker = null;
+                    return;
+                }
+            }
+            if (activity.endIndex == 1) {
+                activity.destinationOne = place;
+                activity.endOneView.setText(place);
+                activity.endOneView.setBackgroundResource(R.drawable.img_addend_null);
+                activity.clearEnd01.setVisibility(View.VISIBLE);
+                activity.layoutEnd02.setVisibility(View.VISIBLE);
+            } else if (activity.endIndex == 2) {
+                activity.destinationTwo = place;
+                activity.endTwoView.setText(place);
+                activity.endTwoView.setBackgroundResource(R.drawable.img_addend_null);
+                activity.clearEnd02.setVisibility(View.VISIBLE);
+                activity.layoutEnd03.setVisibility(View.VISIBLE);
+            } else if (activity.endIndex == 3) {
+                activity.destinationThree = place;
+                activity.endThreeView.setText(place);
+                activity.endThreeView.setBackgroundResource(R.drawable.img_addend_null);
+                activity.clearEnd03.setVisibility(View.VISIBLE);
+            }
+            activity.endAreaPicker = null;
+        }
     }
 }

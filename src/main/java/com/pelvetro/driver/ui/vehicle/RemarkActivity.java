@@ -2,6 +2,8 @@ package com.pelvetro.driver.ui.vehicle;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -12,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelvetro.driver.R;
-import com.pelvetro.driver.adapter.TagAdapter;
+import com.pelvetro.driver.presentation.adapter.TagAdapter;
 import com.pelvetro.driver.base.BaseActivity;
-import com.pelvetro.driver.util.ValidationUtil;
+import com.pelvetro.driver.util.CommonUtils;
 import com.pelvetro.driver.widget.view.MaxByteLengthEditText;
 
 public class RemarkActivity extends BaseActivity implements TextWatcher {
@@ -39,7 +41,7 @@ public class RemarkActivity extends BaseActivity implements TextWatcher {
         titleText = (TextView) findViewById(R.id.txt_title);
         titleText.setText(R.string.txt_remarks);
         commitLayout = (LinearLayout) findViewById(R.id.linear_title_state);
-        ValidationUtil.addTitleText(this, R.string.txt_commit, commitLayout);
+        CommonUtils.addTitleText(this, R.string.txt_commit, commitLayout);
 
         remarkEdit = (MaxByteLengthEditText) findViewById(R.id.et_remark);
         // The byte limit is 400. The 200-character filter on the next line matches the "/200"
@@ -102,4 +104,55 @@ public class RemarkActivity extends BaseActivity implements TextWatcher {
         countText.setText(s.length() + "/200");
     }
 
+
+    /** Commit: the remark, without a trailing comma, goes back to the publish page. */
+    static class RemarkCommitClickListener implements View.OnClickListener {
+        private final RemarkActivity activity;
+
+        RemarkCommitClickListener(RemarkActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            String remark = activity.remarkEdit.getText().toString();
+            if (remark.endsWith(",")) {
+                remark = remark.substring(0, remark.length() - 1);
+            }
+            Intent result = new Intent();
+            result.putExtra("remark", remark);
+            activity.setResult(99, result);
+            activity.finish();
+        }
+    }
+
+    /** A tag is appended to the remark, or taken out of it when it was chosen before. */
+    static class TagItemClickListener implements AdapterView.OnItemClickListener {
+        private final RemarkActivity activity;
+
+        TagItemClickListener(RemarkActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            String tag = activity.tags[position];
+            String remark = activity.remarkEdit.getText().toString();
+            if (activity.tagAdapter.getTagState(position) == 0) {
+                activity.remarkEdit.append(TextUtils.isEmpty(remark) ? tag : "," + tag);
+                activity.tagAdapter.tagStates[position] = 1;
+            } else {
+                if (remark.startsWith(tag + ",")) {
+                    activity.remarkEdit.setText(remark.replace(tag + ",", ""));
+                } else if (remark.startsWith(tag)) {
+                    activity.remarkEdit.setText(remark.replace(tag, ""));
+                } else {
+                    activity.remarkEdit.setText(remark.replace("," + tag, ""));
+                }
+                activity.tagAdapter.tagStates[position] = 0;
+            }
+            view.setSelected(activity.tagAdapter.tagStates[position] == 1);
+            activity.tagAdapter.notifyDataSetChanged();
+        }
+    }
 }

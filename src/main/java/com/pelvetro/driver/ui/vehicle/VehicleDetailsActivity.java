@@ -22,9 +22,9 @@ import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.common.AppConstants;
 import com.pelvetro.driver.common.RequestHeaderFactory;
 import com.pelvetro.driver.net.RequestManager;
-import com.pelvetro.driver.util.ToastUtil;
-import com.pelvetro.driver.util.ValidationUtil;
-import com.pelvetro.driver.widget.dialog.ConfirmDialogBuilder;
+import com.pelvetro.driver.util.ToastUtils;
+import com.pelvetro.driver.util.CommonUtils;
+import com.pelvetro.driver.widget.dialog.DialogFactory;
 
 import java.util.TreeMap;
 
@@ -193,7 +193,7 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void loadDetail() {
-        RequestManager.getInstance().sendRequest(BaseApp.formatTitle(getString(R.string.vehicledetail)), this, null, buildDetailRequest());
+        RequestManager.getInstance().sendRequest(BaseApp.getUrl(getString(R.string.vehicledetail)), this, null, buildDetailRequest());
     }
 
     @Override
@@ -216,7 +216,7 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
             // -1, -1 is MATCH_PARENT for width and height.
             totalLayout.addView(currentView, -1, -1);
         } else {
-            ToastUtil.show(mContext, "您的网络状况不是很好,请检查网络");
+            ToastUtils.showToast(mContext, "您的网络状况不是很好,请检查网络");
         }
     }
 
@@ -248,7 +248,7 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
                 plateNumberText.setText(bodyDto.getRdiCode());
             }
             if (bodyDto.getRdiCarriageLenght() != null) {
-                lengthText.setText(ValidationUtil.format(bodyDto.getRdiCarriageLenght()) + this.getResources().getString(R.string.mi));
+                lengthText.setText(CommonUtils.formatMoney(bodyDto.getRdiCarriageLenght()) + this.getResources().getString(R.string.mi));
             }
             if (bodyDto.getRdiToolType() != null) {
                 vehicleTypeText.setText(typeMapping.get(String.valueOf(bodyDto.getRdiToolType())));
@@ -295,10 +295,10 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
             // A 0.0 weight or cubage is left out like null. The ", " follows the weight even when
             // no cubage comes after it.
             if (null != bodyDto.getRdiTotalWeight() && 0.0 != bodyDto.getRdiTotalWeight()) {
-                specificationsString = ValidationUtil.format(bodyDto.getRdiTotalWeight()) + getResources().getString(R.string.dun) + ", ";
+                specificationsString = CommonUtils.formatMoney(bodyDto.getRdiTotalWeight()) + getResources().getString(R.string.dun) + ", ";
             }
             if (null != bodyDto.getRdiTotalCubage() && 0.0 != bodyDto.getRdiTotalCubage()) {
-                specificationsString = specificationsString + ValidationUtil.format(bodyDto.getRdiTotalCubage()) + getResources().getString(R.string.fang);
+                specificationsString = specificationsString + CommonUtils.formatMoney(bodyDto.getRdiTotalCubage()) + getResources().getString(R.string.fang);
             }
             // The default text appears only when both are null. Two zeros leave the field empty.
             if (bodyDto.getRdiTotalWeight() == null && bodyDto.getRdiTotalCubage() == null) {
@@ -306,7 +306,7 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
             }
             this.specificationsText.setText(specificationsString);
             if (bodyDto.getRdiPublishDatetime() != null) {
-                this.releaseTimeText.setText(ValidationUtil.format((Object) bodyDto.getRdiPublishDatetime()));
+                this.releaseTimeText.setText(CommonUtils.formatDateTime((Object) bodyDto.getRdiPublishDatetime()));
             }
             if (bodyDto.getRdiDriverPhone() != null) {
                 this.cellPhoneText.setText(bodyDto.getRdiDriverPhone());
@@ -339,15 +339,15 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
                 // text set from R.string.txt_refresh_set_top in updateActionButtons. If they
                 // differ, every tap opens the delete dialog instead of refreshing.
                 if (refreshSetTopText.getText().equals("刷新置顶")) {
-                    RequestManager.getInstance().sendRequest(BaseApp.formatTitle(getString(R.string.updateTime)), null, this, buildUpdateTimeRequest(), 0);
+                    RequestManager.getInstance().sendRequest(BaseApp.getUrl(getString(R.string.updateTime)), null, this, buildUpdateTimeRequest(), 0);
                 } else {
                     // The delete dialog passes 2 to DialogCallback and the unpublish dialog passes
                     // 3.
-                    dialog = ConfirmDialogBuilder.getInstance().create(this, new DialogCallback(this, 2), R.string.txt_delete_car, R.string.txt_delete_content, R.string.text_commit, R.string.text_telphone_cancel);
+                    dialog = DialogFactory.getInstance().showConfirmDialog(this, new DialogCallback(this, 2), R.string.txt_delete_car, R.string.txt_delete_content, R.string.text_commit, R.string.text_telphone_cancel);
                 }
                 break;
             case R.id.relative_unpublish://取消发布
-                dialog = ConfirmDialogBuilder.getInstance().create(this, new DialogCallback(this, 3), R.string.txt_unpublish, R.string.txt_cancle_content, R.string.text_commit, R.string.text_telphone_cancel);
+                dialog = DialogFactory.getInstance().showConfirmDialog(this, new DialogCallback(this, 3), R.string.txt_unpublish, R.string.txt_cancle_content, R.string.text_commit, R.string.text_telphone_cancel);
                 break;
             case R.id.relative_modify_cargo://修改车源
                 // Same rule as above: the literals must match the string resources set in
@@ -377,4 +377,33 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
     View currentView;
     View activityView;
     View noNetworkView;
+
+    /**
+     * The confirmation of deleting (type 2) or unpublishing (type 3) this vehicle source; the
+     * page closes with RESULT_OK once the server has done it.
+     */
+    static class DialogCallback implements View.OnClickListener {
+        private final VehicleDetailsActivity activity;
+        private final int type;
+
+        DialogCallback(VehicleDetailsActivity activity, int type) {
+            this.activity = activity;
+            this.type = type;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.dialog.dismiss();
+            if (v.getId() != R.id.btn_certain) {
+                return;
+            }
+            if (type == 2) {
+                RequestManager.getInstance().sendRequest(BaseApp.getUrl(activity.getString(R.string.deleteDocking)),
+                        activity, activity.buildDeleteRequest());
+            } else if (type == 3) {
+                RequestManager.getInstance().sendRequest(BaseApp.getUrl(activity.getString(R.string.cancelPublish)),
+                        activity, activity.buildUpdateStatusRequest());
+            }
+        }
+    }
 }

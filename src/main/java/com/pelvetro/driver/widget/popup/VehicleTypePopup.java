@@ -1,5 +1,6 @@
 package com.pelvetro.driver.widget.popup;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -13,7 +14,6 @@ import android.widget.RadioButton;
 
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.presentation.adapter.VehicleOptionAdapter;
-import com.pelvetro.driver.presentation.ui.subject.VehicleInfoAct;
 import com.pelvetro.driver.widget.view.TitleBar;
 
 /**
@@ -32,7 +32,7 @@ public class VehicleTypePopup {
 	public View contentView;
 
 	public VehicleTypePopup(Context context, String[] vehicleTypes,
-							AdapterView.OnItemClickListener onItemClickListener, VehicleInfoAct vehicleInfoAct) {
+							AdapterView.OnItemClickListener onItemClickListener, Activity vehicleInfoAct) {
 
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -24,7 +24,7 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
-import com.pelvetro.driver.netstate.NetWorkUtil;
+import com.pay.unionpay.network.NetWorkUtil;
 import com.pelvetro.driver.tools.ActivityDownUtil;
 import com.pelvetro.driver.tools.FileUtils;
 import com.pelvetro.driver.tools.ImageUtils;
@@ -408,7 +408,7 @@ public class EnterpriseAuthActivity extends BaseActivity implements View.OnClick
 
 
                 //判断网络
-            } else if (!NetWorkUtil.isNetworkConnected(context)) {
+            } else if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
                 MyToast.shortToast(getApplicationContext(), AppString
                         .getInstance().NETWORKSTATE);
 

@@ -34,7 +34,7 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.global.BaseApplication;
 import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
-import com.pelvetro.driver.netstate.NetWorkUtil;
+import com.pay.unionpay.network.NetWorkUtil;
 import com.pelvetro.driver.tools.ActivityDownUtil;
 import com.pelvetro.driver.tools.FileUtils;
 import com.pelvetro.driver.tools.ImageUtils;
@@ -561,7 +561,7 @@ public class PersonalAuthActivity extends BaseActivity implements OnClickListene
 					errorWindow.txtError.setText("车牌号格式不正确");
 				}else{
 					//判断网络连接状态
-					if (!NetWorkUtil.isNetworkConnected(context)) {
+					if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
 						MyToast.shortToast(getApplicationContext(), AppString.getInstance().NETWORKSTATE);
 					} else {
 						// 提交
