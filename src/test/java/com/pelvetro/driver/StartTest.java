@@ -56,6 +56,7 @@ public class StartTest {
 
     @Test
     public void aStartAreaWithNoCargoShowsTheEmptyList() {
+        Screens.waitFor(() -> !Screens.items(home.findViewById(R.id.listview_goods)).isEmpty());
         home.findViewById(R.id.relative_start_area).performClick();
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         GridView provinces = picker.getContentView().findViewById(R.id.gridview);

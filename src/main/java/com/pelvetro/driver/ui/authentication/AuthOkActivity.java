@@ -33,7 +33,7 @@ public class AuthOkActivity extends BaseActivity implements View.OnClickListener
     private int clickedViewId;
 
     private LinearLayout linear_title_state;
-    private RelativeLayout lay2;
+    private View lay2;
     private CircleImageView avatarImage;
     private static ImageView drivingLicenceImage, specialGoodImage1, specialGoodImage2, specialGoodImage3;
     private static ImageView licensePhotoImage1,licensePhotoImage2,licensePhotoImage3;
@@ -81,7 +81,7 @@ public class AuthOkActivity extends BaseActivity implements View.OnClickListener
         //车厢长度
         txt_vehicleLength = (TextView) findViewById(R.id.txt_vehicleLength);
         //特殊执业货物
-        lay2 = (RelativeLayout) findViewById(R.id.layout2);
+        lay2 = findViewById(R.id.layout2);
 		//线上服务
         linear_title_state = (LinearLayout) findViewById(R.id.linear_title_state);
         // The title-bar service row; tapping it dials the service number in onClick.

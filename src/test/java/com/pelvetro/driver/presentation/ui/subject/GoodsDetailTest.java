@@ -72,6 +72,7 @@ public class GoodsDetailTest {
 
         // The Find goods list from Tianjin no longer lists it.
         HomeAct home = Robolectric.buildActivity(HomeAct.class).setup().get();
+        Screens.waitFor(() -> !Screens.items(home.findViewById(R.id.listview_goods)).isEmpty());
         home.findViewById(R.id.relative_start_area).performClick();
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         GridView provinces = picker.getContentView().findViewById(R.id.gridview);

@@ -175,10 +175,7 @@ public class VehiclePublishTest {
         Screens.login();
         HomeAct home = openHome();
         home.findViewById(R.id.layout_release_vehicle).performClick();
-        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog already = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您已发布过车源，是否重新发布？", text(already.getWindow().getDecorView(), R.id.txt_tip_content));
+        AlertDialog already = Screens.dialog("您已发布过车源，是否重新发布？");
         already.findViewById(R.id.btn_certain).performClick();
         PublishVehicleAct change = Screens.next(PublishVehicleAct.class);
         TextView start = change.findViewById(R.id.tv_start);
