@@ -1,52 +1,28 @@
 package com.pelvetro.driver.ui.searchsupply;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.pelvetro.driver.dto.requestdto.common.Cargo;
+import com.pelvetro.driver.ui.common.TwoLineAdapter;
 
 import java.util.List;
 
 /**
  * Rows of the cargo search list: the cargo and its route.
  */
-public class SearchSupplyAdapter extends BaseAdapter {
-
-	private final Context context;
-	private final List<Cargo> list;
+public class SearchSupplyAdapter extends TwoLineAdapter<Cargo> {
 
 	public SearchSupplyAdapter(Context context, List<Cargo> list) {
-		this.context = context;
-		this.list = list;
+		super(context, list);
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
+	protected CharSequence firstLine(Cargo item) {
+		return item.getCargoName();
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
-		}
-		Cargo item = list.get(position);
-		((TextView) convertView.findViewById(android.R.id.text1)).setText(item.getCargoName());
-		((TextView) convertView.findViewById(android.R.id.text2)).setText(item.getOutPlace() + " → " + item.getCollectDestination());
-		return convertView;
+	protected CharSequence secondLine(Cargo item) {
+		return item.getOutPlace() + " → " + item.getCollectDestination();
 	}
 }

@@ -1,52 +1,28 @@
 package com.pelvetro.driver.ui.personal.order.adapter;
 
 import android.support.v4.app.FragmentActivity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.pelvetro.driver.dto.responsedto.order.WaitingMeOrderListResponseDto;
+import com.pelvetro.driver.ui.common.TwoLineAdapter;
 
 import java.util.List;
 
 /**
  * Rows of the orders waiting for the driver: cargo, status and time.
  */
-public class WaitingMeAdapter extends BaseAdapter {
-
-	private final FragmentActivity context;
-	private final List<WaitingMeOrderListResponseDto.WaitingMeOrderListResponseBodyDto.WaitingMeOrder> list;
+public class WaitingMeAdapter extends TwoLineAdapter<WaitingMeOrderListResponseDto.WaitingMeOrderListResponseBodyDto.WaitingMeOrder> {
 
 	public WaitingMeAdapter(FragmentActivity context, List<WaitingMeOrderListResponseDto.WaitingMeOrderListResponseBodyDto.WaitingMeOrder> list) {
-		this.context = context;
-		this.list = list;
+		super(context, list);
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
+	protected CharSequence firstLine(WaitingMeOrderListResponseDto.WaitingMeOrderListResponseBodyDto.WaitingMeOrder item) {
+		return item.getCargoName() + "  " + item.getOrderStatus();
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
-		}
-		WaitingMeOrderListResponseDto.WaitingMeOrderListResponseBodyDto.WaitingMeOrder item = list.get(position);
-		((TextView) convertView.findViewById(android.R.id.text1)).setText(item.getCargoName() + "  " + item.getOrderStatus());
-		((TextView) convertView.findViewById(android.R.id.text2)).setText(item.getOrderTime());
-		return convertView;
+	protected CharSequence secondLine(WaitingMeOrderListResponseDto.WaitingMeOrderListResponseBodyDto.WaitingMeOrder item) {
+		return item.getOrderTime();
 	}
 }
