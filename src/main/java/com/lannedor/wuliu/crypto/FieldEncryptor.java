@@ -14,6 +14,11 @@ public class FieldEncryptor {
             + "Gv4zYUZ2ywk56BC9Cy0BE9x5SuY0FyPNvkyBX50fzvTvBQwFuI3Glt2JKshWQPy7iwW3Tb+amLEhYy9gfs6n4NMxGWbsvxpa"
             + "vQ/VYUTLobRgN+1PhQIDAQAB";
 
+	/** The server's public key (X.509, Base64) as res/xml/config.xml gives it, in place of the default above. */
+	public static void setPublicKey(String publicKey) {
+		PUBLIC_KEY = publicKey;
+	}
+
 	private PublicKey loadPublicKey(String publicKey) throws NoSuchAlgorithmException, InvalidKeySpecException {
         byte[] decoded = Base64.decode(publicKey);
         X509EncodedKeySpec spec = new X509EncodedKeySpec(decoded);

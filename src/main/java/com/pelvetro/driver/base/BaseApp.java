@@ -10,6 +10,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.pelvetro.driver.R;
+import com.lannedor.wuliu.crypto.FieldEncryptor;
 import com.baidu.mapapi.SDKInitializer;
 import com.iflytek.cloud.SpeechUtility;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -62,6 +63,8 @@ public class BaseApp extends Application {
                         } else if (name.equals("host")) {
                             baseUrl = xmlPullParser.getAttributeValue(0);
                             urlMap.put("http", baseUrl);
+                        } else if (name.equals("publickey")) {
+                            FieldEncryptor.setPublicKey(xmlPullParser.getAttributeValue(0));
                         }
                         break;
                 }
