@@ -1,28 +1,38 @@
 // Part of the backend stand-in (see Backend): the driver's wallet — balance, bank cards, pay password, balance
 // log and withdrawals.
 // The card number, pay password, ID number and amount arrive RSA-encrypted by the app's FieldEncryptor with the
-// real server's public key, whose private key can't be had. So the stand-in only checks that such a field is
-// well-formed ciphertext (Base64 of one 1024-bit RSA block, 128 bytes) and keeps it as it came:
-// - a set pay password counts as matching; a wrong pay password (stateCode 1051) comes only from a rule it can
-//   check: no pay password set yet;
-// - a bound card's number, bank and last digits are unknown to it, so the card is listed as "银行卡" with its
-//   digits masked (bank type 1, as the screens need one); the same ciphertext can't be bound twice;
-// - a withdrawal's amount is unknown to it, so a withdrawal is refused only when the balance is 0.00, and it is
-//   recorded in the balance log with its time and card, the amount masked and the balance unchanged.
+// public key res/xml/config.xml gives it; the stand-in decrypts them with the matching private key,
+// stand-in-key.pem beside this file:
+// - the pay password is compared with the one set (stateCode 1051 when it differs or none is set);
+// - a bound card keeps its number and is listed masked but for its first and last four digits, with its bank,
+//   found by its first digits in seed.json's "banks" (the banks the app lists as supported);
+// - the reset of the pay password needs the driver's own name and authenticated ID number;
+// - a withdrawal takes its amount from the balance, is refused above the balance, and is recorded in the
+//   balance log with its time, card and amount.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
 
+import javax.crypto.Cipher;
+
 class WalletApi {
-    /** The size of one RSA block of the app's 1024-bit public key. */
-    static final int RSA_BLOCK = 128;
+    /** The stand-in's private key, the pair of the public key in res/xml/config.xml. */
+    private static final PrivateKey KEY = privateKey();
 
     static void register(final Backend b) {
         b.route("querybalance", req -> {
@@ -46,7 +56,7 @@ class WalletApi {
             if (Backend.str(wallet, "payPassword") != null) {
                 throw new Backend.Fail(1061, "支付密码已设置");
             }
-            wallet.addProperty("payPassword", cipher(req.body(), "password", "支付密码"));
+            wallet.addProperty("payPassword", decrypt(req.body(), "password", "支付密码"));
             return Backend.ok(new JsonObject());
         });
         b.route("validateAuthPass", req -> {
@@ -55,7 +65,7 @@ class WalletApi {
         });
         b.route("changepaypassword", req -> {
             JsonObject wallet = payPassword(b, req, "oldPassword");
-            wallet.addProperty("payPassword", cipher(req.body(), "newPassword", "新支付密码"));
+            wallet.addProperty("payPassword", decrypt(req.body(), "newPassword", "新支付密码"));
             return Backend.ok(new JsonObject());
         });
         b.route("resetValidateAuthPass", req -> {
@@ -64,23 +74,27 @@ class WalletApi {
         });
         b.route("resetAuthPass", req -> {
             identity(req);
-            wallet(b, req.account()).addProperty("payPassword", cipher(req.body(), "password", "支付密码"));
+            wallet(b, req.account()).addProperty("payPassword", decrypt(req.body(), "password", "支付密码"));
             return Backend.ok(new JsonObject());
         });
         b.route("bankCardsList", req -> cardList(b, req.account()));
         b.route("bindCard", req -> {
             String account = req.account();
             payPassword(b, req, "payPassword");
-            String number = cipher(req.body(), "bankCard", "银行卡号");
+            String number = decrypt(req.body(), "bankCard", "银行卡号");
+            JsonObject bank = bank(b, number);
+            if (bank == null) {
+                throw new Backend.Fail(1066, "暂不支持该银行的银行卡");
+            }
             if (Backend.find(b.list("bankCards"), "bankCard", number) != null) {
                 throw new Backend.Fail(1062, "该银行卡已绑定");
             }
             JsonObject card = new JsonObject();
             card.addProperty("mbcId", b.nextId());
             card.addProperty("account", account);
-            card.addProperty("bankName", "银行卡");
-            card.addProperty("bankType", "1");
-            card.addProperty("mbcNumberShow", "**** **** **** ****");
+            card.add("bankName", bank.get("bankName"));
+            card.add("bankType", bank.get("bankType"));
+            card.addProperty("mbcNumberShow", number.substring(0, 4) + " **** **** " + number.substring(number.length() - 4));
             card.addProperty("bankCard", number);
             b.list("bankCards").add(card);
             JsonObject reply = cardList(b, account);
@@ -95,16 +109,21 @@ class WalletApi {
         b.route("withdrawals", req -> {
             String account = req.account();
             JsonObject card = ownCard(b, account, Backend.str(req.body(), "id"));
-            cipher(req.body(), "amount", "提现金额");
-            JsonObject wallet = wallet(b, account);
-            if (new BigDecimal(Backend.str(wallet, "balance")).signum() <= 0) {
-                throw new Backend.Fail(1064, "提现金额超出可用余额" + Backend.str(wallet, "balance") + "元");
+            JsonObject wallet = payPassword(b, req, "payPassword");
+            String text = decrypt(req.body(), "amount", "提现金额");
+            if (!text.matches("\\d+(\\.\\d{0,2})?") || new BigDecimal(text).signum() <= 0) {
+                throw new Backend.Fail(1060, "提现金额格式有误");
             }
-            payPassword(b, req, "payPassword");
+            BigDecimal amount = new BigDecimal(text).setScale(2);
+            BigDecimal balance = new BigDecimal(Backend.str(wallet, "balance"));
+            if (amount.compareTo(balance) > 0) {
+                throw new Backend.Fail(1064, "提现金额超出可用余额" + balance + "元");
+            }
+            wallet.addProperty("balance", balance.subtract(amount).toPlainString());
             JsonObject log = new JsonObject();
             log.addProperty("account", account);
             log.addProperty("type", "2");
-            log.addProperty("fee", "***");
+            log.addProperty("fee", amount.toPlainString());
             log.addProperty("dateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             String digits = Backend.str(card, "mbcNumberShow");
             log.addProperty("message", "提现到" + Backend.str(card, "bankName") + "(尾号" + digits.substring(digits.length() - 4) + ")");
@@ -126,7 +145,7 @@ class WalletApi {
         });
     }
 
-    /** The account's wallet: its balance and, once set, its pay password as the app encrypted it. */
+    /** The account's wallet: its balance and, once set, its pay password. */
     static JsonObject wallet(Backend b, String account) {
         JsonObject wallet = Backend.find(b.list("wallets"), "account", account);
         if (wallet == null) {
@@ -138,36 +157,72 @@ class WalletApi {
         return wallet;
     }
 
-    /** The wallet, once the body's pay password is well-formed and one is set (1051 otherwise). */
+    /** The wallet, once the body's pay password is the one set (1051 otherwise). */
     private static JsonObject payPassword(Backend b, Backend.Req req, String field) throws Backend.Fail {
         JsonObject wallet = wallet(b, req.account());
-        cipher(req.body(), field, "支付密码");
+        String password = decrypt(req.body(), field, "支付密码");
         if (Backend.str(wallet, "payPassword") == null) {
             throw new Backend.Fail(1051, "您还未设置支付密码");
+        }
+        if (!password.equals(Backend.str(wallet, "payPassword"))) {
+            throw new Backend.Fail(1051, "支付密码错误");
         }
         return wallet;
     }
 
-    /** The name must be the driver's own; the ID number is checked as ciphertext only. */
+    /** The name and ID number must be those of the driver's authentication. */
     private static void identity(Backend.Req req) throws Backend.Fail {
         JsonObject driver = req.driver();
-        cipher(req.body(), "idCard", "身份证号");
+        String idCard = decrypt(req.body(), "idCard", "身份证号");
         if (!String.valueOf(Backend.str(driver, "mrName")).equals(Backend.str(req.body(), "name"))) {
             throw new Backend.Fail(1063, "姓名与认证信息不符");
         }
+        if (!idCard.equalsIgnoreCase(String.valueOf(Backend.str(driver, "mrIdCard")))) {
+            throw new Backend.Fail(1063, "身份证号与认证信息不符");
+        }
     }
 
-    /** The field's ciphertext, which must be Base64 of one RSA block. */
-    static String cipher(JsonObject body, String field, String label) throws Backend.Fail {
+    /** The field as the app encrypted it (RSA/ECB/PKCS1Padding, Base64), decrypted; 1060 when it isn't that. */
+    static String decrypt(JsonObject body, String field, String label) throws Backend.Fail {
         String value = Backend.str(body, field);
         try {
-            if (value != null && Base64.getDecoder().decode(value).length == RSA_BLOCK) {
-                return value;
+            if (value != null) {
+                Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                cipher.init(Cipher.DECRYPT_MODE, KEY);
+                return new String(cipher.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
             }
-        } catch (IllegalArgumentException e) {
-            // not Base64: refused below
+        } catch (IllegalArgumentException | GeneralSecurityException e) {
+            // not ciphertext of the stand-in's key: refused below
         }
         throw new Backend.Fail(1060, label + "格式有误");
+    }
+
+    private static PrivateKey privateKey() {
+        StringBuilder base64 = new StringBuilder();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                WalletApi.class.getResourceAsStream("stand-in-key.pem"), StandardCharsets.US_ASCII))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                if (!line.startsWith("-----")) {
+                    base64.append(line);
+                }
+            }
+            return KeyFactory.getInstance("RSA").generatePrivate(
+                    new PKCS8EncodedKeySpec(Base64.getDecoder().decode(base64.toString())));
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The bank of seed.json's "banks" whose first digits the card number has, or null. */
+    private static JsonObject bank(Backend b, String number) {
+        for (JsonElement bank : b.list("banks")) {
+            for (JsonElement bin : bank.getAsJsonObject().getAsJsonArray("bins")) {
+                if (number.startsWith(bin.getAsString())) {
+                    return bank.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     private static JsonArray cards(Backend b, String account) {

@@ -30,9 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The wallet (job 21): pay password, bank cards, withdrawal and the balance log, from Me. */
+/** The wallet (job 21): pay password, bank cards, withdrawals and the balance log, from Me. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     /** An approved driver of the stand-in with an empty balance, a bound card and no pay password. */
@@ -87,16 +88,29 @@ public class WalletTest {
         shadowOf(cards).receiveResult(check.getIntent(), 200, null);
         Screens.waitFor(() -> cardList.getAdapter().getCount() == 2);
 
-        // Withdraw to the new card from the balance screen.
+        // A wrong pay password deletes no card.
+        cardList.performItemClick(null, 0, 0);
+        Screens.next(BankCardDetailActivity.class).findViewById(R.id.btn_delete).performClick();
+        CheckPassWordActivity delete = Screens.next(CheckPassWordActivity.class);
+        type(delete.findViewById(R.id.gridview_password), "000000");
+        Screens.waitFor(() -> "支付密码错误".equals(Screens.toast()));
+        assertFalse(delete.isFinishing());
+
+        // Withdraw from the balance screen, which opens on the new card, to the seeded one.
         wallet.findViewById(R.id.relative_account_balance).performClick();
-        BlanceActivity balance = Screens.next(BlanceActivity.class);
-        assertEquals("500.00", ((TextView) balance.findViewById(R.id.txt_money)).getText().toString());
+        ActivityController<BlanceActivity> balanceScreen = Robolectric.buildActivity(BlanceActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        BlanceActivity balance = balanceScreen.get();
+        TextView money = balance.findViewById(R.id.txt_money);
+        assertEquals("500.00", money.getText().toString());
         balance.findViewById(R.id.txt_cash_rule).performClick();
         assertTrue(shadowOf(balance).getNextStartedActivity().getStringExtra("url").endsWith("/app/cashRule"));
         balance.findViewById(R.id.btn_withdrawCash).performClick();
+        balanceScreen.pause().stop();
         WithdrawalsActivity withdraw = Screens.next(WithdrawalsActivity.class);
         TextView cardNumber = withdraw.findViewById(R.id.txt_bank_card);
-        Screens.waitFor(() -> "尾号****".equals(cardNumber.getText().toString()));
+        Screens.waitFor(() -> "尾号5678".equals(cardNumber.getText().toString()));
+        assertEquals("中国农业银行", ((TextView) withdraw.findViewById(R.id.txt_bank_name)).getText().toString());
         withdraw.findViewById(R.id.relative_bank).performClick();
         Intent toSelect = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         SelectBankCardActivity select = Screens.next(SelectBankCardActivity.class);
@@ -104,21 +118,37 @@ public class WalletTest {
         choices.performItemClick(null, 1, 1);
         shadowOf(withdraw).receiveResult(toSelect, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("1234", cardNumber.getText().toString());
-        ((EditText) withdraw.findViewById(R.id.edit_amount)).setText("120.5");
+        ((EditText) withdraw.findViewById(R.id.edit_amount)).setText("86.45");
         withdraw.findViewById(R.id.btn_withdrawals).performClick();
         type(findGrid(ShadowDialog.getLatestDialog()), "135790");
         WithDrawalsDetailAct detail = Screens.started(WithDrawalsDetailAct.class);
-        assertEquals(detail.getString(R.string.text_cash_withdrawal_amount) + "120.5元",
+        assertEquals(detail.getString(R.string.text_cash_withdrawal_amount) + "86.45元",
                 ((TextView) detail.findViewById(R.id.txt_cash_withdrawal_amount)).getText().toString());
         assertEquals("中国工商银行", ((TextView) detail.findViewById(R.id.txt_bank_name)).getText().toString());
+        detail.findViewById(R.id.btn_complete).performClick();
+        balanceScreen.restart();
+        assertEquals("413.55", money.getText().toString());
 
-        // The withdrawal heads the balance log, with its time and card.
+        // More than the balance is refused, with the server's message.
+        balance.findViewById(R.id.btn_withdrawCash).performClick();
+        WithdrawalsActivity tooMuch = Screens.next(WithdrawalsActivity.class);
+        Screens.waitFor(() -> "尾号5678".equals(((TextView) tooMuch.findViewById(R.id.txt_bank_card)).getText().toString()));
+        ((EditText) tooMuch.findViewById(R.id.edit_amount)).setText("800");
+        tooMuch.findViewById(R.id.btn_withdrawals).performClick();
+        type(findGrid(ShadowDialog.getLatestDialog()), "135790");
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_tip_content) != null);
+        assertEquals("提现金额超出可用余额413.55元",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_tip_content)).getText().toString());
+        assertNull(shadowOf(tooMuch).getNextStartedActivity());
+
+        // The withdrawal heads the balance log, with its time, card and amount.
         wallet.findViewById(R.id.txt_transaction_record).performClick();
         TradingRecordActivity records = Screens.next(TradingRecordActivity.class);
         View log = records.findViewById(R.id.listview_tradingrecord);
         Screens.waitFor(() -> Screens.items(log).size() == 3);
         QueryBalanceLogResponseBodyDto latest = (QueryBalanceLogResponseBodyDto) Screens.items(log).get(0);
         assertEquals("提现到中国工商银行(尾号1234)", latest.getMessage());
+        assertEquals("86.45", latest.getFee());
         assertTrue(latest.getDateTime().startsWith(new SimpleDateFormat("yyyy-MM-dd ").format(new Date())));
 
         // Change the pay password, then reset it with the driver's name and ID number.
@@ -146,46 +176,15 @@ public class WalletTest {
     }
 
     @Test
-    public void resettingThePayPasswordUnderAnotherNameIsRefused() {
+    public void resettingThePayPasswordWithAnotherIdNumberIsRefused() {
         Screens.login(EMPTY_WALLET_DRIVER);
         PayForgetPassAct forget = Robolectric.buildActivity(PayForgetPassAct.class).setup().get();
-        ((EditText) forget.findViewById(R.id.et_print_name)).setText("王师傅");
-        ((EditText) forget.findViewById(R.id.et_print_auth_num)).setText("110101198303030044");
+        ((EditText) forget.findViewById(R.id.et_print_name)).setText("赵师傅");
+        ((EditText) forget.findViewById(R.id.et_print_auth_num)).setText("110101198001010011");
         forget.findViewById(R.id.btn_next_enter).performClick();
         Screens.waitFor(() -> Screens.toast() != null);
-        assertEquals("姓名与认证信息不符", Screens.toast());
+        assertEquals("身份证号与认证信息不符", Screens.toast());
         assertNull(shadowOf(forget).getNextStartedActivity());
-    }
-
-    @Test
-    public void withdrawingMoreThanTheBalanceIsRefused() {
-        Screens.login(EMPTY_WALLET_DRIVER);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawalsActivity.class);
-        intent.putExtra("balance", "0.00");
-        WithdrawalsActivity withdraw = Robolectric.buildActivity(WithdrawalsActivity.class, intent).setup().get();
-        TextView cardNumber = withdraw.findViewById(R.id.txt_bank_card);
-        Screens.waitFor(() -> "尾号5678".equals(cardNumber.getText().toString()));
-        ((EditText) withdraw.findViewById(R.id.edit_amount)).setText("50");
-        withdraw.findViewById(R.id.btn_withdrawals).performClick();
-        type(findGrid(ShadowDialog.getLatestDialog()), "135790");
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_tip_content) != null);
-        assertEquals("提现金额超出可用余额0.00元",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_tip_content)).getText().toString());
-        assertNull(shadowOf(withdraw).getNextStartedActivity());
-    }
-
-    @Test
-    public void deletingACardWithoutAPayPasswordIsRefused() {
-        Screens.login(EMPTY_WALLET_DRIVER);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankCardDetailActivity.class);
-        intent.putExtra("MbcId", 5002L);
-        BankCardDetailActivity card = Robolectric.buildActivity(BankCardDetailActivity.class, intent).setup().get();
-        card.findViewById(R.id.btn_delete).performClick();
-        CheckPassWordActivity check = Screens.next(CheckPassWordActivity.class);
-        type(check.findViewById(R.id.gridview_password), "135790");
-        Screens.waitFor(() -> Screens.toast() != null);
-        assertEquals("您还未设置支付密码", Screens.toast());
-        assertFalse(check.isFinishing());
     }
 
     @Test
