@@ -1324,6 +1324,8 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
                 presenter.loadOrderPay(orderId);
             } else if (getString(R.string.Rate_of_loading).equals(nextButton.getText().toString())) {
                 showConfirmDialog(confirmReceiptListener, R.string.Rate_of_loading, R.string.parent_loading);
+            } else if (getString(R.string.Delete_order).equals(nextButton.getText().toString())) {
+                showConfirmDialog(confirmOrderListener, R.string.Delete_order, R.string.Close_delete_order);
             } else if ("线上收运费".equals(nextButton.getText().toString())) {
                 freightPopupView = new PaymentFreightPopup(mContext, freightPopupListener);
                 if (bottomPopup != null && freightPopupView != null && !freightPopupView.isShowing()) {

@@ -146,6 +146,18 @@ public class WaybillTest {
         assertTrue(guidance, guidance.contains("→ 河北石家庄长安区") && guidance.contains("全程约 266.4 公里"));
     }
 
+    @Test
+    public void aCancelledWaybillDeletedFromItsDetailLeavesAllWaybills() {
+        String cancelled = "YD2026120509";
+        WaybillDetailsAct detail = detail(open(R.id.Relativelayout_Allwaybill), cancelled);
+        Screens.click(detail.findViewById(R.id.relative_total), "删除订单");
+        Screens.confirm();
+        Screens.waitFor(detail::isFinishing);
+        WaybillAct all = open(R.id.Relativelayout_Allwaybill);
+        row(all, CLOSED);
+        assertEquals(-1, WaybillScreens.position(all, cancelled));
+    }
+
     private static void rate(EvaluateAct evaluate, int freight, int payment, int shipper, String remark) {
         ((RatingBar) evaluate.findViewById(R.id.evalu_rating)).setRating(freight);
         ((RatingBar) evaluate.findViewById(R.id.evalu_rating1)).setRating(payment);
