@@ -1,5 +1,6 @@
 package com.pelvetro.driver.presentation.ui.subject;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,19 +48,22 @@ final class WaybillScreens {
                 .get(position(waybills, viewId));
     }
 
-    /** The list's row view of that waybill, once the list shows it. */
+    /** The row the list lays out for that waybill, scrolled to once the list holds it. */
     static View rowView(WaybillAct waybills, String viewId) {
         Screens.waitFor(() -> position(waybills, viewId) >= 0);
         ListView list = waybills.findViewById(R.id.waybill_listview).findViewById(R.id.list_view);
-        return list.getAdapter().getView(position(waybills, viewId), null, list);
+        int i = position(waybills, viewId);
+        list.setSelection(i);
+        Screens.waitFor(() -> list.getChildAt(i - list.getFirstVisiblePosition()) != null
+                && list.getChildAt(i - list.getFirstVisiblePosition()).getGlobalVisibleRect(new Rect()));
+        return list.getChildAt(i - list.getFirstVisiblePosition());
     }
 
     /** Taps the waybill's row and waits for its detail (loaded 3 s after it opens). */
     static WaybillDetailsAct detail(WaybillAct waybills, String viewId) {
-        Screens.waitFor(() -> position(waybills, viewId) >= 0);
-        ListView list = waybills.findViewById(R.id.waybill_listview).findViewById(R.id.list_view);
+        View row = rowView(waybills, viewId);
         int i = position(waybills, viewId);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        ((ListView) row.getParent()).performItemClick(row, i, i);
         WaybillDetailsAct detail = Screens.next(WaybillDetailsAct.class);
         Screens.waitFor(() -> detail.findViewById(R.id.waybill_number) != null
                 && ((TextView) detail.findViewById(R.id.waybill_number)).getText().toString().endsWith(viewId));
