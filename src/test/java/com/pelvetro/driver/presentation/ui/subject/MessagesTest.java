@@ -67,11 +67,7 @@ public class MessagesTest {
 
         home.findViewById(R.id.btn_find_goods).performClick();
         home.findViewById(R.id.btn_home).performClick();
-        if (unread == 1) {
-            Screens.waitFor(() -> homeTab.findViewById(R.id.relative_message).getVisibility() != View.VISIBLE);
-        } else {
-            Screens.waitFor(() -> String.valueOf(unread - 1).equals(badge()));
-        }
+        Screens.waitFor(() -> (unread == 1 ? "" : String.valueOf(unread - 1)).equals(badge()));
     }
 
     @Test
@@ -100,8 +96,9 @@ public class MessagesTest {
         }
     }
 
+    /** The count the badge shows, "" while it is hidden. */
     private String badge() {
-        return ((TextView) homeTab.findViewById(R.id.txt_message)).getText().toString();
+        return String.join("", Screens.texts(homeTab.findViewById(R.id.relative_message)));
     }
 
     /** Taps the bell on the home tab's title bar and waits for the list. */

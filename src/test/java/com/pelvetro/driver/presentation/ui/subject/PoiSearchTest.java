@@ -39,7 +39,12 @@ public class PoiSearchTest {
     }
 
     private static void pickKind(String kind) {
-        AddServiceAct services = Robolectric.buildActivity(AddServiceAct.class).setup().get();
+        HomeAct home = Robolectric.buildActivity(HomeAct.class).setup().get();
+        home.findViewById(R.id.btn_home).performClick();
+        View screen = home.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.texts(screen).contains("周边服务"));
+        Screens.click(screen, "周边服务");
+        AddServiceAct services = Screens.next(AddServiceAct.class);
         GridView grid = services.findViewById(R.id.grid_treasure);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
