@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -38,6 +39,15 @@ public class StartTest {
         GuideAct guide = Robolectric.buildActivity(GuideAct.class, launch).setup().get();
         guide.findViewById(R.id.img_skip).performClick();
         home = Screens.next(HomeAct.class);
+    }
+
+    @Test
+    public void aLaterLaunchShowsTheSplashAloneThenHome() {
+        GuideAct again = Robolectric.buildActivity(GuideAct.class).setup().get();
+        for (int guideOnly : new int[] {R.id.img_skip, R.id.vp_guide, R.id.linear_point_group}) {
+            assertEquals(View.GONE, again.findViewById(guideOnly).getVisibility());
+        }
+        Screens.started(HomeAct.class);
     }
 
     @Test
