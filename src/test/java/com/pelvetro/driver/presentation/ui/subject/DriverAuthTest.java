@@ -1,6 +1,7 @@
 package com.pelvetro.driver.presentation.ui.subject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ public class DriverAuthTest {
         driverInfo.findViewById(R.id.btn_next_step).performClick();
 
         VehicleInfoAct vehicleInfo = Screens.next(VehicleInfoAct.class);
+        assertFalse(Screens.texts(vehicleInfo.getWindow().getDecorView()).contains("认证失败"));
         vehicleInfo.findViewById(R.id.layout_vehicleNumber).performClick();
         GridView keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.layout_gridview);
