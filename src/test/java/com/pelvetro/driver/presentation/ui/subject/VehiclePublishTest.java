@@ -151,14 +151,14 @@ public class VehiclePublishTest {
         assertEquals("13911112222", text(detail.getWindow().getDecorView(), R.id.txt_accessory_cell_phone));
         assertEquals("需要雨布", text(detail.getWindow().getDecorView(), R.id.txt_remark));
 
-        detail.findViewById(R.id.relative_unpublish).performClick();
+        Screens.click(detail.getWindow().getDecorView(), "取消发布");
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_certain).performClick();
         Screens.waitFor(detail::isFinishing);
         answer(mine, askDetail, detail);
         View stopped = rows.getAdapter().getView(0, null, rows);
         assertEquals("已停止发布", text(stopped, R.id.tv_release_status));
 
-        stopped.findViewById(R.id.relative_modify_cargo).performClick();
+        Screens.click(stopped, "重新发布");
         Intent askRepublish = shadowOf(mine).peekNextStartedActivityForResult().intent;
         PublishVehicleAct republish = Screens.next(PublishVehicleAct.class);
         Screens.waitFor(() -> "北京朝阳区".equals(text(republish.getWindow().getDecorView(), R.id.tv_start)));
@@ -193,16 +193,16 @@ public class VehiclePublishTest {
         ListView rows = mine.findViewById(R.id.lv_myVehicle).findViewById(R.id.list_view);
         View stopped = rows.getAdapter().getView(1, null, rows);
         assertEquals("已停止发布", text(stopped, R.id.tv_release_status));
-        stopped.findViewById(R.id.relative_modify_cargo).performClick();
+        Screens.click(stopped, "重新发布");
         PublishVehicleAct republish = Screens.next(PublishVehicleAct.class);
         Screens.waitFor(() -> "河北石家庄桥西区".equals(text(republish.getWindow().getDecorView(), R.id.tv_start)));
         republish.findViewById(R.id.btn_commit).performClick();
         Screens.waitFor(() -> "您已有发布中的车源".equals(Screens.toast()));
         assertFalse(republish.isFinishing());
-        stopped.findViewById(R.id.relative_refresh_set_top).performClick();
+        Screens.click(stopped, "删除车源");
         Screens.confirm();
         Screens.waitFor(() -> Screens.items(mine.findViewById(R.id.lv_myVehicle)).size() == 1);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.relative_refresh_set_top).performClick();
+        Screens.click(rows.getAdapter().getView(0, null, rows), "刷新置顶");
         Screens.waitFor(() -> "置顶成功".equals(Screens.toast()));
 
         Intent first = new Intent(RuntimeEnvironment.getApplication(), PublishVehicleAct.class)
