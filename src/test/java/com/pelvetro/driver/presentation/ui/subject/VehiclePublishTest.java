@@ -59,6 +59,11 @@ public class VehiclePublishTest {
         pickArea("北京", "朝阳区");
         assertEquals("北京朝阳区", ((TextView) publish.findViewById(R.id.tv_start)).getText().toString());
         publish.findViewById(R.id.txt_end_01).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        GridView provinces = picker.findViewById(R.id.gridview);
+        provinces.performItemClick(null, Screens.position(provinces, "山西"), 0);
+        Screens.click(picker, "返回上一级");
+        assertEquals(View.VISIBLE, provinces.getVisibility());
         pickArea("河北", "石家庄", "长安区");
         assertEquals("河北-石家庄-长安区", ((TextView) publish.findViewById(R.id.txt_end_01)).getText().toString());
 
@@ -76,9 +81,10 @@ public class VehiclePublishTest {
         RemarkAct remark = Screens.next(RemarkAct.class);
         GridView tags = remark.findViewById(R.id.gridview_tag);
         tags.performItemClick(null, Screens.position(tags, "需要雨布"), 0);
+        tags.performItemClick(null, Screens.position(tags, "急走"), 0);
         Screens.click(remark.findViewById(R.id.titlebar), "提交");
         answer(publish, askRemark, remark);
-        assertEquals("需要雨布", ((TextView) publish.findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals("需要雨布,急走", ((TextView) publish.findViewById(R.id.tv_remark)).getText().toString());
 
         MatrixCursor phones = new MatrixCursor(new String[] {CommonDataKinds.Phone.DISPLAY_NAME,
                 CommonDataKinds.Phone.NUMBER, "sort_key"});
@@ -149,7 +155,7 @@ public class VehiclePublishTest {
         assertEquals("河北  石家庄  长安区", text(detail.getWindow().getDecorView(), R.id.tv_city_end_1));
         assertEquals("10吨,20方  ", text(detail.getWindow().getDecorView(), R.id.txt_shippers_specifications));
         assertEquals("13911112222", text(detail.getWindow().getDecorView(), R.id.txt_accessory_cell_phone));
-        assertEquals("需要雨布", text(detail.getWindow().getDecorView(), R.id.txt_remark));
+        assertEquals("需要雨布,急走", text(detail.getWindow().getDecorView(), R.id.txt_remark));
 
         detail.findViewById(R.id.relative_unpublish).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_certain).performClick();
