@@ -73,6 +73,7 @@ public class CargoSearchTest {
     @Test
     public void vehicleAndEndAreaFiltersListExactlyTheMatchingCargo() {
         openHome();
+        assertTrue("more than one cargo row shows", list.getChildCount() > 1);
         home.findViewById(R.id.relative_sort_cars_and_drivers).performClick();
         PopupWindow sort = latestPopup();
         pick(sort.getContentView().findViewById(R.id.gridview_car_type_require), "厢式车");

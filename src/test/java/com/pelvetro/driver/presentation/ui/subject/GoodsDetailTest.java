@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -111,6 +112,8 @@ public class GoodsDetailTest {
         assertEquals("20", ((TextView) detail.findViewById(R.id.txt_guarantee_fee)).getText().toString());
 
         EditText fee = detail.findViewById(R.id.edit_Infor_fee);
+        // The fee is read as a whole number: its field takes digits alone.
+        assertEquals(InputType.TYPE_CLASS_NUMBER, fee.getInputType());
         fee.setText("30");
         detail.findViewById(R.id.btn_take_order).performClick();
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
