@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.text.InputType;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -55,6 +56,12 @@ public class AccountTest {
         home.findViewById(R.id.btn_me).performClick();
         ShadowActivity.IntentForResult toLogin = shadowOf(home).getNextStartedActivityForResult();
         LoginAct login = Robolectric.buildActivity(LoginAct.class, toLogin.intent).setup().get();
+        // Under the tabs the account form alone, its password hidden until the eye shows it.
+        assertFalse(Screens.texts(login.getWindow().getDecorView()).contains("忘记密码"));
+        EditText password = login.findViewById(R.id.login_et_password);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        login.findViewById(R.id.login_eyes_password).performClick();
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         type(login, R.id.login_et_phone, "13800000051");
         type(login, R.id.login_et_password, Screens.PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
@@ -117,7 +124,8 @@ public class AccountTest {
         Screens.waitFor(() -> code("13800000053", "sendPasswordSms") != null);
         type(retrieve, R.id.edit_verCode, code("13800000053", "sendPasswordSms"));
         type(retrieve, R.id.edit_pass, "reset123");
-        retrieve.findViewById(R.id.btn_reset_pass).performClick();
+        assertFalse(Screens.texts(retrieve.getWindow().getDecorView()).contains("重置并登录"));
+        Screens.click(retrieve.getWindow().getDecorView(), "重置密码");
         Screens.waitFor(retrieve::isFinishing);
         assertEquals("密码重置成功", Screens.toast());
 
