@@ -66,7 +66,7 @@ public class PointsTest {
         assertTrue(shadowOf(mine).getNextStartedActivity().getStringExtra("url").endsWith("/app/intergralRule"));
 
         // The sign-in heads the points records, under all and under income.
-        mine.findViewById(R.id.RelativeLayout_intergral_list).performClick();
+        Screens.click(mine.getWindow().getDecorView(), "积分明细");
         IntergralListAct records = Screens.next(IntergralListAct.class);
         Screens.waitFor(() -> !Screens.items(records.findViewById(R.id.intergral_listview)).isEmpty());
         IntegralRecordDto first = (IntegralRecordDto) Screens.items(records.findViewById(R.id.intergral_listview)).get(0);
@@ -113,13 +113,13 @@ public class PointsTest {
 
         ExchangeActivity exchange = Screens.next(ExchangeActivity.class);
         Screens.waitFor(() -> "保温杯".equals(((TextView) exchange.findViewById(R.id.tv_name)).getText().toString()));
-        exchange.findViewById(R.id.ll_address).performClick();
+        Screens.click(exchange.getWindow().getDecorView(), "收货地址");
         Intent toAddress = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         MyAddressActivity address = Screens.next(MyAddressActivity.class);
         ((EditText) address.findViewById(R.id.et_name)).setText("王师傅");
         ((EditText) address.findViewById(R.id.et_phoneNumber)).setText("13800000000");
         ((EditText) address.findViewById(R.id.et_detailed_address)).setText("中山东路1号");
-        address.findViewById(R.id.ll_location).performClick();
+        Screens.click(address.getWindow().getDecorView(), "所在地区");
         pick(R.id.gridview, "河北");
         pick(R.id.gridView_city, "石家庄");
         pick(R.id.gridView_district, "长安区");
