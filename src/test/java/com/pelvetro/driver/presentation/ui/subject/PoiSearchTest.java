@@ -80,7 +80,7 @@ public class PoiSearchTest {
         int second = Integer.parseInt(distances.get(1).replace("米", ""));
         assertTrue(500 < first && first < 600 && first < second && second < 700);
 
-        list.getAdapter().getView(0, null, list).findViewById(R.id.layout_search_Navigation).performClick();
+        Screens.click(list.getAdapter().getView(0, null, list), "导航");
         navigateAndExpectTheRoute(39.9142, 116.4840);
     }
 
@@ -95,7 +95,7 @@ public class PoiSearchTest {
         assertEquals("大望路轮胎补胎店", ((TextView) map.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("北京市朝阳区西大望路甲3号", ((TextView) map.findViewById(R.id.txt_address)).getText().toString());
 
-        map.findViewById(R.id.In_Navigation).performClick();
+        Screens.click(map.getWindow().getDecorView(), "导航");
         navigateAndExpectTheRoute(39.9142, 116.4840);
     }
 
