@@ -35,6 +35,7 @@ import com.pelvetro.driver.widget.view.SwitchButton;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,7 +80,8 @@ public class SettingsTest {
     public void thePushSwitchDropsAndRestoresTheDeviceAlias() {
         SwitchButton push = settings().findViewById(R.id.switchButton);
         assertTrue(push.isChecked());
-        push.setChecked(false);
+        assertEquals("消息推送", push.getText().toString());
+        push.performClick();
         assertEquals("", JPushInterface.getAlias());
         push.setChecked(true);
         assertEquals(BaseApp.preferences.getString("deviceId", ""), JPushInterface.getAlias());
@@ -153,6 +155,7 @@ public class SettingsTest {
 
         bridge.inviteFriend(BaseApp.getUrl("invitelist"), 1);
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(Arrays.asList("QQ", "微信", "短信", "取消"), Screens.texts(share.getContentView()));
         share.getContentView().findViewById(R.id.img_weixin).performClick();
         Screens.waitFor(() -> "您还没有安装微信".equals(Screens.toast()));
         share.getContentView().findViewById(R.id.img_msg).performClick();

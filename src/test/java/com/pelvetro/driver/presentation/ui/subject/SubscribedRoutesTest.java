@@ -88,7 +88,7 @@ public class SubscribedRoutesTest {
         SubscribeRouteDto seeded = (SubscribeRouteDto) Screens.items(routes.findViewById(R.id.route_line_list)).get(position("天津"));
         int before = seeded.getListen();
         ListView list = routes.findViewById(R.id.route_line_list).findViewById(R.id.list_view);
-        list.getAdapter().getView(position("天津"), null, list).findViewById(R.id.linear_sound_switch).performClick();
+        Screens.click(list.getAdapter().getView(position("天津"), null, list), "语音");
         Screens.waitFor(() -> seeded.getListen() != before);
 
         SubscriptionRouteAct reopened = Robolectric.buildActivity(SubscriptionRouteAct.class).setup().get();
