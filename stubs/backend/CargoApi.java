@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,7 +41,7 @@ class CargoApi {
         b.route("cargoDetail", req -> {
             JsonObject cargo = cargo(b, Backend.str(req.body(), "cargoId"));
             JsonObject reply = Backend.ok(null);
-            reply.add("retBodyDto", detail(b, cargo));
+            reply.add("retBodyDto", detail(b, req, cargo));
             return reply;
         });
         b.route("cagoinfo", req -> Backend.ok(shipperInfo(b, req.body())));
@@ -47,7 +49,7 @@ class CargoApi {
             JsonObject body = new JsonObject();
             body.addProperty("title", "货物保障服务");
             body.addProperty("detailTitle", "选择保障金额");
-            body.addProperty("url", "http://127.0.0.1:" + Backend.PORT + "/app/baofei");
+            body.addProperty("url", req.base() + "baofei");
             return Backend.ok(body);
         });
         b.route("createOrder", req -> takeOrder(b, req, true));
@@ -141,8 +143,8 @@ class CargoApi {
         }
     }
 
-    /** The cargo as SearchCargoInfoResponseDto's body names it, with its shipper. */
-    static JsonObject detail(Backend b, JsonObject cargo) {
+    /** The cargo as SearchCargoInfoResponseDto's body names it, with its shipper and the calls to it. */
+    static JsonObject detail(Backend b, Backend.Req req, JsonObject cargo) {
         JsonObject shipper = Backend.find(b.list("shippers"), "msId", cargo.get("shipperId").getAsString());
         JsonObject d = new JsonObject();
         d.add("rciId", cargo.get("cargoId"));
@@ -169,7 +171,7 @@ class CargoApi {
         d.add("modifyDateTime", cargo.get("publishDateTime"));
         d.add("rciDgsDateTime", cargo.get("dgsDateTime"));
         d.addProperty("rciLoadingDate", Backend.str(cargo, "dgsDateTime").substring(0, 10));
-        d.addProperty("rciLoadingTime", 2);
+        d.addProperty("rciLoadingTime", loadingTime(cargo));
         d.addProperty("rciDesc", cargo.has("desc") ? Backend.str(cargo, "desc") : "无");
         d.addProperty("rciAvalibleStatus", isOpen(cargo) ? 1 : 3);
         d.addProperty("rciYn", 1);
@@ -185,14 +187,31 @@ class CargoApi {
         d.add("shipperTypeName", shipper.get("shipperTypeName"));
         d.add("shipperCompany", shipper.get("companyName"));
         d.add("regDateTime", shipper.get("regDateTime"));
-        d.addProperty("regYear", Integer.parseInt(Backend.str(shipper, "regDateTime").substring(0, 4)));
-        d.addProperty("regMonth", Integer.parseInt(Backend.str(shipper, "regDateTime").substring(5, 7)));
+        registered(d, shipper);
         d.addProperty("cargoCount", shipperCargo(b, shipper).size());
         d.addProperty("orderCount", shipperOrders(b, shipper));
-        d.addProperty("contactCount", 0);
+        int contacts = 0;
+        for (JsonElement r : b.list("callRecords")) {
+            if (Backend.str(cargo, "cargoId").equals(Backend.str(r.getAsJsonObject(), "cargoId"))) {
+                contacts++;
+            }
+        }
+        d.addProperty("contactCount", contacts);
         d.addProperty("currentTime", now());
-        d.addProperty("shareUrl", "http://127.0.0.1:" + Backend.PORT + "/app/cargo?id=" + Backend.str(cargo, "cargoId"));
+        d.addProperty("shareUrl", req.base() + "cargo?id=" + Backend.str(cargo, "cargoId"));
         return d;
+    }
+
+    /** The part of the day the cargo loads in, from its loading time: 1 night, 2 morning, 3 afternoon, 4 evening. */
+    static int loadingTime(JsonObject cargo) {
+        return Integer.parseInt(Backend.str(cargo, "dgsDateTime").substring(11, 13)) / 6 + 1;
+    }
+
+    /** How long the shipper is registered: whole years (regYear), and months beyond them (regMonth). */
+    private static void registered(JsonObject o, JsonObject shipper) {
+        Period since = Period.between(LocalDate.parse(Backend.str(shipper, "regDateTime").substring(0, 10)), LocalDate.now());
+        o.addProperty("regYear", since.getYears());
+        o.addProperty("regMonth", since.getMonths());
     }
 
     /** The shipper's open cargo. */
@@ -230,8 +249,7 @@ class CargoApi {
         info.add("shipperHeader", shipper.get("shipperPhoto"));
         info.addProperty("joinStatus", 1);
         info.addProperty("deposit", shipper.get("deposit").getAsBoolean() ? 1 : 2);
-        info.addProperty("regYear", Integer.parseInt(Backend.str(shipper, "regDateTime").substring(0, 4)));
-        info.addProperty("regMonth", Integer.parseInt(Backend.str(shipper, "regDateTime").substring(5, 7)));
+        registered(info, shipper);
         JsonArray all = new JsonArray();
         for (JsonElement c : shipperCargo(b, shipper)) {
             JsonObject cargo = c.getAsJsonObject();
@@ -290,7 +308,14 @@ class CargoApi {
         o.addProperty("omViewId", "YD" + omId);
         o.addProperty("omVievId", "YD" + omId);
         o.addProperty("omStatus", dues.signum() > 0 ? 1 : 2);
-        o.addProperty("omType", withInformationFee ? 1 : 2);
+        o.add("omType", shipper.get("shipperType"));
+        // The shipper's photo, the vehicle type's code, no complaint yet ("0"), the cargo's price.
+        o.add("omReserveOne", shipper.get("shipperPhoto"));
+        o.addProperty("omReserveTwo", Backend.str(cargo, "needVehicleType"));
+        o.addProperty("omReserveThree", "0");
+        o.addProperty("omReserveFive", Backend.str(cargo, "price") + "元");
+        o.addProperty("omLoadingdate", Backend.str(cargo, "dgsDateTime").substring(0, 10));
+        o.addProperty("omLoadingtime", loadingTime(cargo));
         o.addProperty("omOrderDatetime", now);
         o.addProperty("createDatetime", now);
         o.addProperty("modifyDatetime", now);

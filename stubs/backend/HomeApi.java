@@ -16,9 +16,13 @@ class HomeApi {
             body.addProperty("message", text.toString());
             return Backend.ok(body);
         });
-        b.route("activity_topAdvertising", req -> ads(b, 1));
-        b.route("activity_page", req -> ads(b, 2));
-        b.route("edition", req -> Backend.ok(Backend.obj(b.data, "edition")));
+        b.route("activity_topAdvertising", req -> ads(b, req, 1));
+        b.route("activity_page", req -> ads(b, req, 2));
+        b.route("edition", req -> {
+            JsonObject edition = Backend.obj(b.data, "edition").deepCopy();
+            edition.addProperty("url", req.base() + Backend.str(edition, "url"));
+            return Backend.ok(edition);
+        });
         b.route("queryUnMessage", req -> {
             String account = req.account();
             int count = 0;
@@ -34,11 +38,13 @@ class HomeApi {
         });
     }
 
-    /** The ads of one kind: 1 the home banner, 2 the pop-up on the cargo list. */
-    private static JsonObject ads(Backend b, int type) {
+    /** The ads of one kind: 1 the home banner, 2 the pop-up on the cargo list; each links to its page on the request's host. */
+    private static JsonObject ads(Backend b, Backend.Req req, int type) {
         JsonArray list = new JsonArray();
-        for (JsonElement ad : b.list("ads")) {
-            if (ad.getAsJsonObject().get("acType").getAsInt() == type) {
+        for (JsonElement a : b.list("ads")) {
+            JsonObject ad = a.getAsJsonObject().deepCopy();
+            if (ad.get("acType").getAsInt() == type) {
+                ad.addProperty("acLinkPath", req.base() + Backend.str(ad, "acLinkPath"));
                 list.add(ad);
             }
         }

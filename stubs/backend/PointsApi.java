@@ -1,6 +1,6 @@
-// Part of the backend stand-in (see Backend): points — the daily sign-in, the points records and balance — and
-// the points mall: goods, the delivery address, exchanges. The points balance is the sum of the driver's records;
-// the points a task gives are the store's "pointRules".
+// Part of the backend stand-in (see Backend): points — the daily sign-in, publishing vehicle sources, the points
+// records and balance — and the points mall: goods, the delivery address, exchanges. The points balance is the sum
+// of the driver's records; the points a task gives are the store's "pointRules".
 package backend;
 
 import com.google.gson.JsonArray;
@@ -64,7 +64,7 @@ class PointsApi {
             body.addProperty("authIntegral", rule(b, "auth"));
             body.addProperty("pubIntegral", rule(b, "pub"));
             body.addProperty("pubTotalCount", rule(b, "pubTotal"));
-            body.addProperty("pubCount", 0);
+            body.addProperty("pubCount", publishedToday(b, account));
             body.add("authStatus", driver.get("mrStatus"));
             body.addProperty("signIn", signDays(b, account).contains(day(new Date())) ? 2 : 1);
             return Backend.ok(body);
@@ -222,6 +222,27 @@ class PointsApi {
     /** The fields of a delivery address, as the app sends and shows them. */
     private static final String[] ADDRESS = {"receiverName", "receiverPhone", "receiverProvince", "receiverCity",
             "receiverArea", "receiverAddress"};
+
+    /** A vehicle source the driver published: its points, for the day's first pubTotal publishes. */
+    static void published(Backend b, String account) {
+        if (publishedToday(b, account) < rule(b, "pubTotal")) {
+            addRecord(b, account, 1, rule(b, "pub"), PUBLISHED);
+        }
+    }
+
+    /** The publishes of today that gave points (at most pubTotal), counted from the points records. */
+    private static int publishedToday(Backend b, String account) {
+        int count = 0;
+        for (JsonElement r : mine(b, "integralRecords", account)) {
+            JsonObject record = r.getAsJsonObject();
+            if (PUBLISHED.equals(Backend.str(record, "changeType")) && Backend.str(record, "timeCreate").startsWith(day(new Date()))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static final String PUBLISHED = "发布车源";
 
     private static long rule(Backend b, String name) {
         return Backend.obj(b.data, "pointRules").get(name).getAsLong();

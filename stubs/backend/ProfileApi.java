@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see Backend): the driver's personal centre, authentication and profile.
-// The platform's reviewers are not rebuilt: an authentication stays under review until review() is called.
+// The platform's reviewers are not rebuilt: an authentication or a new avatar stays under review until review()
+// is called.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -89,17 +90,25 @@ public class ProfileApi {
     }
 
     /**
-     * The platform's review of the authentication under review: approved when reason is null, else
-     * rejected with that reason. Called by tests, as the platform's reviewers would.
+     * The platform's review of what the driver has under review, the authentication and a new avatar
+     * (mpAuthStatus 0): approved when reason is null (an avatar's mpAuthStatus 1), else rejected with that reason
+     * (an avatar's 2). Called by tests, as the platform's reviewers would.
      */
     public static void review(Backend b, String account, String reason) {
         synchronized (b) {
             JsonObject driver = Backend.find(b.list("drivers"), "account", account);
-            if (driver == null || driver.get("mrStatus").getAsInt() != UNDER_REVIEW) {
-                throw new IllegalStateException(account + " has no authentication under review");
+            boolean auth = driver != null && driver.get("mrStatus").getAsInt() == UNDER_REVIEW;
+            boolean avatar = driver != null && "0".equals(Backend.str(driver, "mpAuthStatus"));
+            if (!auth && !avatar) {
+                throw new IllegalStateException(account + " has nothing under review");
             }
-            Backend.obj(driver, "auth").addProperty("auditDesc", reason);
-            setStatus(driver, reason == null ? APPROVED : REJECTED);
+            if (auth) {
+                Backend.obj(driver, "auth").addProperty("auditDesc", reason);
+                setStatus(driver, reason == null ? APPROVED : REJECTED);
+            }
+            if (avatar) {
+                driver.addProperty("mpAuthStatus", reason == null ? 1 : 2);
+            }
         }
     }
 }

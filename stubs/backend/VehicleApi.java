@@ -54,6 +54,7 @@ class VehicleApi {
             source.addProperty("rdiCreateDatetime", now());
             edit(source, req.body());
             b.list("vehicleSources").add(source);
+            PointsApi.published(b, req.account());
             return Backend.ok(null);
         });
         b.route("changepublish", req -> {
@@ -75,6 +76,7 @@ class VehicleApi {
                 throw new Backend.Fail(400, "您已有发布中的车源");
             }
             edit(source, req.body());
+            PointsApi.published(b, req.account());
             return Backend.ok(null);
         });
         b.route("backselect", req -> {

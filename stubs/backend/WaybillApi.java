@@ -36,13 +36,13 @@ class WaybillApi {
             mine.sort((x, y) -> Long.compare(y.get("omId").getAsLong(), x.get("omId").getAsLong()));
             JsonArray rows = new JsonArray();
             for (JsonObject order : mine) {
-                rows.add(view(order));
+                rows.add(view(b, order));
             }
             JsonObject body = new JsonObject();
             body.add("searchOrderListBodyDto", Backend.page(rows, req.body()));
             return Backend.ok(body);
         });
-        b.route("desc", req -> Backend.ok(view(own(b, req))));
+        b.route("desc", req -> Backend.ok(view(b, own(b, req))));
         b.route("updateOrderStatus", req -> {
             JsonObject order = own(b, req);
             int from = order.get("omStatus").getAsInt();
@@ -149,8 +149,8 @@ class WaybillApi {
         return order;
     }
 
-    /** The waybill as the list and detail DTOs name its fields, with the server's time. */
-    static JsonObject view(JsonObject order) {
+    /** The waybill as the list and detail DTOs name its fields, with the server's time and its shipper's counts. */
+    static JsonObject view(Backend b, JsonObject order) {
         JsonObject view = order.deepCopy();
         String[][] sameFields = {{"omViewId", "omVievId"}, {"osCargoName", "omCargoName"}, {"osCargoTypeName", "omCargoType"}};
         for (String[] names : sameFields) {
@@ -164,6 +164,9 @@ class WaybillApi {
         view.addProperty("nowDateTime", now);
         view.addProperty("currentTime", now);
         view.addProperty("omReserveOne1", now);
+        JsonObject shipper = Backend.find(b.list("shippers"), "msId", Backend.str(order, "msShipperId"));
+        view.addProperty("cargoCount", CargoApi.shipperCargo(b, shipper).size());
+        view.addProperty("orderCount", CargoApi.shipperOrders(b, shipper));
         return view;
     }
 

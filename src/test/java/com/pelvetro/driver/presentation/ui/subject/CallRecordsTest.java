@@ -62,7 +62,10 @@ public class CallRecordsTest {
         assertEquals("赵经理", newest.getShipperName());
         ListView rows = list.findViewById(R.id.list_view);
         rows.performItemClick(null, 0, 0);
-        assertEquals(2003L, Screens.next(GoodsDetailAct.class).getIntent().getExtras().getLong("cargoId"));
+        GoodsDetailAct called = Screens.next(GoodsDetailAct.class);
+        assertEquals(2003L, called.getIntent().getExtras().getLong("cargoId"));
+        Screens.waitFor(() -> called.findViewById(R.id.txt_contact) != null
+                && "联系1次".equals(((TextView) called.findViewById(R.id.txt_contact)).getText().toString()));
 
         int others = Screens.items(list).size() - 1;
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.item_delete).performClick();

@@ -13,8 +13,11 @@ import android.widget.PopupWindow;
 import com.lannedor.wuliu.mobile.front.dto.order.cargo.SearchCargoListResponseDto.ResponseSearchCargoListBodyDto.ResourceCargoList;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.Screens;
+import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.model.Tag;
 
+import java.io.IOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -89,7 +92,7 @@ public class CargoSearchTest {
     }
 
     @Test
-    public void theListsAdPopsUpAndOpensItsPage() {
+    public void theListsAdPopsUpAndOpensItsPage() throws IOException {
         openHome();
         Screens.waitFor(() -> latestPopup() != null && latestPopup().isShowing()
                 && latestPopup().getContentView().findViewById(R.id.iv_photo) != null);
@@ -98,6 +101,8 @@ public class CargoSearchTest {
         com.pelvetro.driver.presentation.ui.ordinary.WebViewAct page =
                 Screens.next(com.pelvetro.driver.presentation.ui.ordinary.WebViewAct.class);
         assertEquals("http://127.0.0.1:18765/app/activity1", page.getIntent().getExtras().getString("url"));
+        // The ad's picture is served.
+        assertEquals("image/png", new URL(BaseApp.getUrl("dlImage") + "ad/popup1.png").openConnection().getContentType());
     }
 
     @Test

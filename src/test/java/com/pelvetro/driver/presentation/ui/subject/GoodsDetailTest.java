@@ -14,8 +14,12 @@ import android.widget.TextView;
 import com.lannedor.wuliu.mobile.front.dto.order.cargo.SearchCargoListResponseDto.ResponseSearchCargoListBodyDto.ResourceCargoList;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.Screens;
+import com.pelvetro.driver.presentation.ui.ordinary.WebViewAct;
 import com.pelvetro.driver.wxapi.WXPayEntryActivity;
 
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +57,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void takingACargoMakesAWaybillAndTheCargoIsTakenAfterwards() {
+    public void takingACargoMakesAWaybillAndTheCargoIsTakenAfterwards() throws IOException {
         Screens.login();
         GoodsDetailAct detail = open(2010);
         assertEquals("天津河西区", ((TextView) detail.findViewById(R.id.txt_start_area)).getText().toString());
@@ -65,6 +69,11 @@ public class GoodsDetailTest {
         Screens.waitFor(detail::isFinishing);
         WaybillDetailsAct waybill = Screens.next(WaybillDetailsAct.class);
         Screens.waitFor(() -> Screens.texts(waybill.getWindow().getDecorView()).toString().contains("纸箱包装"));
+        assertEquals("待装货", ((TextView) waybill.findViewById(R.id.waybills_type)).getText().toString());
+        assertEquals("确认装货", ((TextView) waybill.findViewById(R.id.txt_go_next)).getText().toString());
+        assertEquals("个人货主", ((TextView) waybill.findViewById(R.id.txt_distribution_station)).getText().toString());
+        waybill.findViewById(R.id.textview_freight).performClick();
+        assertTrue(Screens.get(Screens.next(WebViewAct.class).getIntent().getStringExtra("url")).contains("线上收运费"));
 
         GoodsDetailAct again = open(2010);
         again.findViewById(R.id.btn_take_order).performClick();
@@ -144,6 +153,7 @@ public class GoodsDetailTest {
     @Test
     public void theShipperRowOpensTheShippersProfileWithTheirOpenCargo() {
         GoodsDetailAct detail = open(2006);
+        assertEquals("12月25日 下午(12:00 ~ 18:00)", ((TextView) detail.findViewById(R.id.txt_loading)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         detail.findViewById(R.id.linear_shipper_info).performClick();
         CagoInfoAct shipper = Screens.next(CagoInfoAct.class);
@@ -151,6 +161,8 @@ public class GoodsDetailTest {
         assertEquals("赵经理", ((TextView) shipper.findViewById(R.id.cago_name)).getText().toString());
         assertEquals("天津远航贸易有限公司", ((TextView) shipper.findViewById(R.id.company_info)).getText().toString());
         assertEquals("企业货主", ((TextView) shipper.findViewById(R.id.cago_type)).getText().toString());
+        int years = Period.between(LocalDate.of(2016, 9, 20), LocalDate.now()).getYears();
+        assertEquals("已注册：" + years + "年", ((TextView) shipper.findViewById(R.id.text_registtime)).getText().toString());
         assertTrue(((android.widget.ListView) shipper.findViewById(R.id.cago_list)).getAdapter().getCount() > 0);
     }
 

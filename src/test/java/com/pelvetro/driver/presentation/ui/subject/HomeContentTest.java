@@ -12,15 +12,11 @@ import android.widget.TextView;
 
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.Screens;
+import com.pelvetro.driver.base.BaseApp;
 import com.pelvetro.driver.presentation.ui.ordinary.ActiveCenterAct;
 import com.pelvetro.driver.presentation.ui.ordinary.HelpGuideAct;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +57,8 @@ public class HomeContentTest {
         ShadowWebView web = shadowOf((WebView) centre.findViewById(R.id.webView));
         Screens.waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("新司机接单有礼"));
+        // Loaded with no base url, its links are whole ones, to the host the app asked.
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("href=\"" + BaseApp.getUrl("http") + "/app/activity1\""));
     }
 
     @Test
@@ -69,12 +67,12 @@ public class HomeContentTest {
         tab(MeFragment.class).findViewById(R.id.relative_guide).performClick();
         HelpGuideAct guide = Screens.next(HelpGuideAct.class);
         ShadowWebView web = shadowOf((WebView) guide.findViewById(R.id.webView));
-        assertTrue(get(web.getLastLoadedUrl()).contains("如何订阅线路"));
+        assertTrue(Screens.get(web.getLastLoadedUrl()).contains("如何订阅线路"));
 
         ((HelpGuideAct.JsBridge) web.getJavascriptInterface("Native")).gotoNextPageTitleUlrText("如何订阅线路", "helpguide_route");
         Screens.idle(100);
         assertTrue(Screens.texts(guide.findViewById(R.id.titlebar)).contains("如何订阅线路"));
-        assertTrue(get(web.getLastLoadedUrl()).contains("最多订阅10条"));
+        assertTrue(Screens.get(web.getLastLoadedUrl()).contains("最多订阅10条"));
     }
 
     private View tab(Class<? extends Fragment> type) {
@@ -84,14 +82,5 @@ public class HomeContentTest {
             }
         }
         throw new AssertionError("no tab " + type);
-    }
-
-    /** The page the stand-in serves at the url. */
-    private static String get(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, connection.getResponseCode());
-        try (InputStream in = connection.getInputStream(); Scanner all = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return all.useDelimiter("\\A").next();
-        }
     }
 }

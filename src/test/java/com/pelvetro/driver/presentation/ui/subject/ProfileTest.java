@@ -13,16 +13,21 @@ import android.widget.TextView;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.Screens;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+import backend.ProfileApi;
 
 /** The profile: Me → my info → credit level, and the avatar and e-mail of the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
     @Test
-    public void theSavedEmailAndAvatarAreShownWhenTheProfileIsOpenedAgain() {
+    public void theSavedEmailAndAvatarAreShownWhenTheProfileIsOpenedAgain() throws IOException {
         Screens.backend();
         Screens.login();
         HomeAct home = Screens.openMe();
@@ -62,5 +67,11 @@ public class ProfileTest {
         TextView email = again.findViewById(R.id.txt_email);
         Screens.waitFor(() -> "wang@example.com".equals(email.getText().toString()));
         assertEquals("新头像审核中", ((TextView) again.findViewById(R.id.tv_to_examine)).getText().toString());
+
+        ProfileApi.review(Backend.start(), Screens.DRIVER, null);
+        myInfo.findViewById(R.id.rl_perfect_data).performClick();
+        PerfectDataActivity reviewed = Screens.next(PerfectDataActivity.class);
+        Screens.waitFor(() -> "wang@example.com".equals(((TextView) reviewed.findViewById(R.id.txt_email)).getText().toString()));
+        assertEquals(View.GONE, reviewed.findViewById(R.id.tv_to_examine).getVisibility());
     }
 }

@@ -168,6 +168,13 @@ public class VehiclePublishTest {
         assertEquals("重新发布成功", Screens.toast());
         answer(mine, askRepublish, republish);
         Screens.waitFor(() -> "发布中".equals(text(rows.getAdapter().getView(0, null, rows), R.id.tv_release_status)));
+
+        // Each publish gave the points the rules page promises (5, three a day).
+        home.findViewById(R.id.btn_me).performClick();
+        home.findViewById(R.id.relative_my_integral).performClick();
+        MyIntergralAct points = Screens.next(MyIntergralAct.class);
+        Screens.waitFor(() -> "2/3".equals(text(points.getWindow().getDecorView(), R.id.text_pub_complete)));
+        assertEquals("10", text(points.getWindow().getDecorView(), R.id.text_total_intergral));
     }
 
     @Test
