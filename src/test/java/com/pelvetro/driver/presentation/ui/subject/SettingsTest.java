@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -35,6 +36,8 @@ import com.pelvetro.driver.widget.view.SwitchButton;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
 
 /** Me's settings (about, version, feedback, push, log-out) and inviting friends. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,22 +148,44 @@ public class SettingsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void inviteSharesByWechatAndSmsAndShowsTheInviteAsAQrCode() throws Exception {
-        home.findViewById(R.id.relative_invite_friendss).performClick();
-        InviteCodeWebAct invite = Screens.next(InviteCodeWebAct.class);
-        WebView page = invite.findViewById(R.id.webView);
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(BaseApp.getUrl("invitelist") + "?json="));
-        InviteCodeWebAct.JsInterface bridge = (InviteCodeWebAct.JsInterface) shadowOf(page).getJavascriptInterface("Native");
+    public void theInvitePageListsWhoRegisteredWithTheCodeAndSharesItsLinkBySms() throws Exception {
+        // A friend registers with this driver's invite code.
+        RegisterAct register = Robolectric.buildActivity(RegisterAct.class).setup().get();
+        ((EditText) register.findViewById(R.id.edit_acount)).setText("13811110028");
+        register.findViewById(R.id.txt_verCode).performClick();
+        Backend backend = Backend.start();
+        Screens.waitFor(() -> backend.smsCode("13811110028", "sendRegisterSms") != null);
+        ((EditText) register.findViewById(R.id.edit_verCode)).setText(backend.smsCode("13811110028", "sendRegisterSms"));
+        ((EditText) register.findViewById(R.id.edit_pass)).setText("abc123");
+        ((EditText) register.findViewById(R.id.edit_invitation_code)).setText("D13800");
+        ((CheckBox) register.findViewById(R.id.check_agreement)).setChecked(true);
+        register.findViewById(R.id.btn_register).performClick();
+        Screens.waitFor(register::isFinishing);
+        Screens.login();
 
+        WebView page = invitePage();
+        String html = Screens.get(shadowOf(page).getLastLoadedUrl());
+        assertTrue(html, html.contains("D13800") && html.contains("<li>13811110028</li>"));
+        Matcher link = Pattern.compile("inviteFriend\\('([^']*)'").matcher(html);
+        assertTrue(link.find());
+        assertEquals(BaseApp.getUrl("http") + "/app/invite?invit=D13800", link.group(1));
+        assertTrue(Screens.get(link.group(1)).contains("D13800"));
+
+        ((InviteCodeWebAct.JsInterface) shadowOf(page).getJavascriptInterface("Native")).inviteFriend(link.group(1), 1);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.img_msg).performClick();
+        Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals(page.getContext().getString(R.string.txt_recommended) + "\n" + link.group(1), sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void inviteSharesByWechatAndShowsTheInviteAsAQrCode() throws Exception {
+        InviteCodeWebAct.JsInterface bridge = (InviteCodeWebAct.JsInterface) shadowOf(invitePage()).getJavascriptInterface("Native");
         bridge.inviteFriend(BaseApp.getUrl("invitelist"), 1);
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.img_weixin).performClick();
         Screens.waitFor(() -> "您还没有安装微信".equals(Screens.toast()));
-        share.getContentView().findViewById(R.id.img_msg).performClick();
-        Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertEquals(invite.getString(R.string.txt_recommended) + "\n" + BaseApp.getUrl("invitelist"), sms.getStringExtra("sms_body"));
 
         bridge.openQRcode(BaseApp.getUrl("invitelist"), 1);
         OrcodeAct qr = Screens.next(OrcodeAct.class);
@@ -168,6 +195,14 @@ public class SettingsTest {
         String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
         assertEquals(qr.getString(R.string.txt_share) + "D13800", text);
+    }
+
+    /** Me → invite friends: the page the app loads, with the request that says who is logged in. */
+    private WebView invitePage() {
+        home.findViewById(R.id.relative_invite_friendss).performClick();
+        WebView page = Screens.next(InviteCodeWebAct.class).findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(BaseApp.getUrl("invitelist") + "?json="));
+        return page;
     }
 
     private static String loadedUrl(WebViewAct page) {
