@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -87,6 +88,7 @@ public class WaybillTest {
     @Test
     public void ratingACompletedWaybillStoresTheRating() {
         View row = rowView(open(R.id.Relativelayout_Allwaybill), COMPLETED);
+        assertTrue("more than one row on the screen", ((ViewGroup) row.getParent()).getChildCount() > 1);
         Screens.click(row, "评价货主");
         EvaluateAct evaluate = Screens.next(EvaluateAct.class);
         assertEquals("货主：李先生", ((TextView) evaluate.findViewById(R.id.drvier_name)).getText().toString());
