@@ -3,11 +3,13 @@ package com.pelvetro.driver.presentation.ui.subject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -118,6 +120,7 @@ public class DriverAuthTest {
         EditText id = driverInfo.findViewById(R.id.edit_ID);
         Screens.waitFor(() -> "认证失败,驾驶证照片不清晰".equals(hint.getText().toString()));
         assertEquals(View.VISIBLE, hint.getVisibility());
+        assertTrue("next step on the screen", driverInfo.findViewById(R.id.btn_next_step).getGlobalVisibleRect(new Rect()));
         assertEquals("130102198505050022", id.getText().toString());
 
         id.setText("");
