@@ -97,7 +97,9 @@ public class WaybillTest {
         assertEquals("评价成功", Screens.toast());
 
         WaybillDetailsAct detail = detail(open(R.id.Relativelayout_Allwaybill), COMPLETED);
-        assertEquals("好评", ((TextView) detail.findViewById(R.id.txt_evluate)).getText().toString());
+        assertTrue(Screens.texts(detail.findViewById(R.id.relative_evluter)).contains("好评"));
+        // No stops: the expand toggle of the stops stays hidden.
+        assertEquals(View.GONE, detail.findViewById(R.id.txt_more).getVisibility());
         assertEquals("运费合理", ((TextView) detail.findViewById(R.id.txt_loging_sp)).getText().toString());
         assertEquals("装货很快", ((TextView) detail.findViewById(R.id.driver_remark)).getText().toString());
     }
