@@ -140,6 +140,8 @@ public class AccountTest {
         SafeCenterAct safe = Screens.next(SafeCenterAct.class);
         safe.findViewById(R.id.relative_modify_pass).performClick();
         PasswordRetakeAct retake = Screens.next(PasswordRetakeAct.class);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                ((EditText) retake.findViewById(R.id.et_print_old_password_or_text)).getInputType());
         type(retake, R.id.et_print_old_password_or_text, Screens.PASSWORD);
         type(retake, R.id.et_print_new_password_or_text, "change12");
         retake.findViewById(R.id.btn_onfirm_change).performClick();
@@ -174,6 +176,8 @@ public class AccountTest {
         Screens.next(LoginmoreAct.class).findViewById(R.id.Unfreeze_relate).performClick();
         Screens.next(UnfreezeAccountAct.class).findViewById(R.id.btn_unfreeze).performClick();
         UnfreezeoneAct first = Screens.next(UnfreezeoneAct.class);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                ((EditText) first.findViewById(R.id.login_et_password)).getInputType());
         type(first, R.id.login_et_phone, "13800000051");
         type(first, R.id.login_et_password, Screens.PASSWORD);
         first.findViewById(R.id.btn_login).performClick();
