@@ -18,6 +18,7 @@ import com.pelvetro.driver.Screens;
 import com.pelvetro.driver.presentation.ui.message.MessageAct;
 import com.pelvetro.driver.presentation.ui.message.MessageDetailAct;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -73,7 +74,11 @@ public class MessagesTest {
     @Test
     public void aSelectedMessageIsDeletedAndNothingSelectedAsksNothing() {
         MessageAct messages = openMessages();
-        messages.findViewById(R.id.txt_edit).performClick();
+        View screen = messages.getWindow().getDecorView();
+        // Select-all and delete show only in edit mode.
+        assertFalse(Screens.texts(screen).contains("删除"));
+        Screens.click(screen, "编辑");
+        assertTrue(Screens.texts(screen).containsAll(Arrays.asList("全选", "删除")));
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         messages.findViewById(R.id.btn_delete).performClick();
         assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
