@@ -13,7 +13,7 @@ public class SearchDockingDetailRequestDto extends RequestBaseDto {
     /**
      * Non-static inner class: build it as request.new RequestSearchDockingDetailBodyDto().
      */
-    public class RequestSearchDockingDetailBodyDto {
+    public class RequestSearchDockingDetailBodyDto implements java.io.Serializable {
         private Integer rdiId;
 
         public Integer getRdiId() {
