@@ -79,7 +79,7 @@ public class SearchDockingListResponseDto extends ResponseBase{
 		  * ResourceDockingList(). Boxed fields stay null when unset, so callers that unbox them
 		  * must check first.
 		  */
-		 public class ResourceDockingList {
+		 public class ResourceDockingList implements Serializable {
 
 			//源货运Id
 				private Integer rdiId;
