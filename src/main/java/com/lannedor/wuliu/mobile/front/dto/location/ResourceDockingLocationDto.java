@@ -24,7 +24,7 @@ public class ResourceDockingLocationDto extends RequestBaseDto {
 	 * ResourceDockingLocationDto and must be created as outer.new
 	 * ResourceDockingLocationBodyDto().
 	 */
-	public class ResourceDockingLocationBodyDto {
+	public class ResourceDockingLocationBodyDto implements java.io.Serializable {
 
 		private String detailAddress;
 		private String location;
