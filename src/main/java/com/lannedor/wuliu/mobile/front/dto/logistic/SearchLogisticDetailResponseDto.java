@@ -11,6 +11,14 @@ public class SearchLogisticDetailResponseDto extends ResponseBase {
 	
 	private SearchLogisticDetailResponseBodyDto bodyDto;
 	
+	public SearchLogisticDetailResponseBodyDto getBodyDto() {
+		return bodyDto;
+	}
+	
+	public void setBodyDto(SearchLogisticDetailResponseBodyDto bodyDto) {
+		this.bodyDto = bodyDto;
+	}
+	
 	/**
 	 * Non-static inner class: every body refers to an enclosing SearchLogisticDetailResponseDto
 	 * and must be created through one. Serializing a body also serializes that response.
