@@ -23,7 +23,7 @@ public class SearchShipperCargoListRequestDto extends RequestBaseDto {
 	 * Non-static inner class, so it is created as request.new
 	 * SearchShipperCargoListRequestBodyDto().
 	 */
-	public class SearchShipperCargoListRequestBodyDto {
+	public class SearchShipperCargoListRequestBodyDto implements java.io.Serializable {
 			private String consigneeArea;
 			private String consigneeCity;
 			private String consigneeProvince;
