@@ -60,7 +60,7 @@ public class SearchShipperCargoListResponseDto extends ResponseBase{
 		 * This is an inner class of the body, so an element can only be created from a body
 		 * instance: body.new ShipperResourceCargoList().
 		 */
-		public class ShipperResourceCargoList{
+		public class ShipperResourceCargoList implements Serializable{
 			private Long cargoId;
 			/**
 			 * Wrapper type, so an unset value stays null and is distinct from 0.
