@@ -28,7 +28,7 @@ public class SearchAddressListResponseDto extends ResponseBase {
 		 * Inner class of an inner class: create it via response.new
 		 * SearchAddressListRespBodyDto(), then body.new ShopAddressDto().
 		 */
-		public class ShopAddressDto{
+		public class ShopAddressDto implements Serializable{
 			/** 用户地址主键  */
 			private Long miaId;
 			
