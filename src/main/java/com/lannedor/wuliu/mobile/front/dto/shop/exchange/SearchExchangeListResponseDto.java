@@ -53,7 +53,7 @@ public class SearchExchangeListResponseDto extends ResponseBase {
          * Each entry is an inner object of the body and holds a hidden reference to it; it is
          * created as body.new ExchangeListDto().
          */
-        public class ExchangeListDto {
+        public class ExchangeListDto implements Serializable {
             private Long sieId;//商品兑换id
             private String goodName;//商品名称
             private String goodPhoto;//商品logo图片
