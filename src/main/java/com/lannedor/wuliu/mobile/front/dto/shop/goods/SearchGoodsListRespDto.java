@@ -65,7 +65,7 @@ public class SearchGoodsListRespDto extends ResponseBase {
          * Non-static inner class: each entry keeps a reference to its body and is created as
          * body.new GoodsListDto().
          */
-        public class GoodsListDto {
+        public class GoodsListDto implements Serializable {
             private Long sgId;//商品id
             private String sgImg;//商品logo图片
             private String sgName;//商品名称
