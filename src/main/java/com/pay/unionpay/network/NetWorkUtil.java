@@ -63,9 +63,11 @@ public class NetWorkUtil {
         }
         int nType = info.getType();
         if (nType == ConnectivityManager.TYPE_MOBILE) {
-            // The APN name from getExtraInfo must be non-null on mobile networks or this throws.
+            // A mobile network with no APN name from getExtraInfo falls back to noneNet.
             // CMWAP is matched in upper case, the others in lower case.
-            if (info.getExtraInfo().toLowerCase(Locale.getDefault()).equals(NetConstants.APN_CMNET)) {
+            if (info.getExtraInfo() == null) {
+                return NetType.noneNet;
+            } else if (info.getExtraInfo().toLowerCase(Locale.getDefault()).equals(NetConstants.APN_CMNET)) {
                 return NetType.CMNET;
             } else if (info.getExtraInfo().toUpperCase(Locale.getDefault()).equals(NetConstants.APN_CMWAP)) {
                 return NetType.CMWAP;
