@@ -132,11 +132,16 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void finish() {
         if (SessionHelper.pendingResult) {
             // Cleared before use so the pending result is applied only once.
             SessionHelper.pendingResult = false;
             setResult(AppConstants.resultSuccess);
         }
+        super.finish();
     }
 
     @Override
