@@ -77,6 +77,8 @@ public class TradingRecordActivity extends BaseActivity implements OnLoadListene
 			if(resp.getRetBodyDto() != null){
 				if (resp.getRetBodyDto().getList() != null && !resp.getRetBodyDto().getList().isEmpty()) {
 					records.addAll(resp.getRetBodyDto().getList());
+					listView.setVisibility(View.VISIBLE);
+					emptyView.setVisibility(View.GONE);
 					// a full page of 20 means more records may follow
 					if(resp.getRetBodyDto().getList().size() == 20){
 						listView.setLoadAble(true);
@@ -84,9 +86,12 @@ public class TradingRecordActivity extends BaseActivity implements OnLoadListene
 						listView.setLoadAble(false);
 					}
 				} else {
-					// Any empty page hides the list and shows the empty layout.
-					listView.setVisibility(View.GONE);
-					emptyView.setVisibility(View.VISIBLE);
+					// An empty page stops further load-more; with no records held it hides the list and shows the empty layout.
+					listView.setLoadAble(false);
+					if (records.isEmpty()) {
+						listView.setVisibility(View.GONE);
+						emptyView.setVisibility(View.VISIBLE);
+					}
 				}
 			}else{
 				// A response without a body stops further load-more.
@@ -117,7 +122,8 @@ public class TradingRecordActivity extends BaseActivity implements OnLoadListene
 	@Override
 	public void onRefresh() {
 		listView.stopRefreshing();
-		// Re-sends the request for whatever page currentPage holds.
+		// Re-sends the request for the first page.
+		currentPage = 1;
 		initData();
 	}
 
