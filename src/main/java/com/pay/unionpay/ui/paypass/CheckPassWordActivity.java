@@ -92,7 +92,7 @@ public class CheckPassWordActivity extends BaseActivity implements com.jungly.gr
 			payPassword = psw;
 			// Same positive-id test as initData: a positive id deletes the card, anything else
 			// only validates the password.
-			if (mbcId >= 0 && mbcId != 0) {
+			if (mbcId != null && mbcId >= 0 && mbcId != 0) {
 				// delete
 				ApiClient.getInstance()
 						.post(RequestHeaderBuilder.getInstance(this)
