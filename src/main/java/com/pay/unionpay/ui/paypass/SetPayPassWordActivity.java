@@ -5,6 +5,10 @@ import android.os.Handler;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import com.lannedor.wuliu.crypto.PasswordEncryptor;
 import com.lannedor.wuliu.crypto.SignUtil;
 import com.lannedor.wuliu.mobile.front.dto.pay.AddAuthPassRequestDto;
@@ -168,7 +172,7 @@ public class SetPayPassWordActivity extends BaseActivity implements com.jungly.g
 		AddAuthPassRequestDto addAuthPassRequestDto = new AddAuthPassRequestDto();
 		AddPassAuthDto bodyDto = new AddPassAuthDto();
 		String passWord = passwordView.getPassWord();
-		bodyDto.setDatetime("2016-9-9 11:25");
+		bodyDto.setDatetime(new SimpleDateFormat("yyyy-M-d HH:mm", Locale.US).format(new Date()));
 		// Local encryptor, separate from the field; only the encrypted password goes into the body
 		// and the signature.
 		PasswordEncryptor encryptor = new PasswordEncryptor();
