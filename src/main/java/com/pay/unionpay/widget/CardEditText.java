@@ -8,6 +8,7 @@ public class CardEditText extends EditText {
 
 	public CardEditText(Context context) {		
 		super(context);
+		initTextWatcher();
 	}
 
 	public CardEditText(Context context, AttributeSet attrs) {
@@ -17,6 +18,7 @@ public class CardEditText extends EditText {
 
 	public CardEditText(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		initTextWatcher();
 	}
 	
 	String formattedText = "";
