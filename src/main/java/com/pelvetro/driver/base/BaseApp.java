@@ -39,7 +39,7 @@ public class BaseApp extends Application {
     }
 
     public static String getUrl(String key) {
-        if (key == null || urlMap.get(key).isEmpty()) {
+        if (key == null || urlMap.get(key) == null || urlMap.get(key).isEmpty()) {
             return null;
         }
         return urlMap.get(key);
@@ -74,6 +74,8 @@ public class BaseApp extends Application {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            xmlPullParser.close();
         }
         return urlMap;
     }
