@@ -40,6 +40,7 @@ public abstract class PresenterActivity <T extends BasePresenter>extends BaseAct
             initData();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
