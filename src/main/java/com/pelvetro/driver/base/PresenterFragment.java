@@ -79,6 +79,7 @@ public abstract class PresenterFragment<T extends BasePresenter> extends Fragmen
             initData();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return rootView;
