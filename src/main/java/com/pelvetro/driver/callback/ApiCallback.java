@@ -57,13 +57,15 @@ public abstract class ApiCallback<T> extends AbsCallback<T>{
             } else if (e instanceof IOException) {
                 onIoError();
             } else if (e instanceof IllegalStateException) {
-                if (e.getMessage().equals("308") || e.getMessage().equals("503")) {
+                if ("308".equals(e.getMessage()) || "503".equals(e.getMessage())) {
                     onServerStateError(e.getMessage());
                 } else {
                     onRequestError(call, e);
                 }
             } else if (e instanceof NoNetworkException) {
                 onNetworkException(e);
+            } else {
+                onRequestError(call, e);
             }
         } catch (NullPointerException exception) {
         }
