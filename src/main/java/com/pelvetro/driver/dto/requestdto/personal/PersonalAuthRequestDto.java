@@ -318,7 +318,7 @@ public class PersonalAuthRequestDto extends RequestDto {
       return "PersonalAuthRequestBodyDto [userCode=" + userCode + ", userName=" + userName
           + ", cellPhone=" + cellPhone + ", area=" + area + ", province=" + province + ", city="
           + city + ", plateNum=" + plateNum + ", driverAccount=" + driverAccount + ", driverPwd="
-          + driverPwd + ", driverName=" + driverName + ", driverPhoneNum=" + driverPhoneNum
+          + (driverPwd == null ? null : "******") + ", driverName=" + driverName + ", driverPhoneNum=" + driverPhoneNum
           + ", vehicleType=" + vehicleType + ", carLength=" + carLength + ", carHeight="
           + carHeight + ", carWidth=" + carWidth + ", canPublish=" + canPublish + ", canOrder="
           + canOrder + ", drlImgOne=" + drlImgOne + ", drlImgTwo=" + drlImgTwo + ", carImg="
