@@ -225,7 +225,7 @@ public class UpdateVehicleRequestDto extends RequestDto{
 			// first, then the plate and driver fields. Unset fields print as null.
 			return "UpdateVehicleRequestBodyDto [natureId=" + natureId + ", mpiId=" + mpiId + ", licenseMqpId="
 					+ licenseMqpId + ", drivingMqpId=" + drivingMqpId + ", carId=" + carId + ", auditId=" + auditId
-					+ ", plateNum=" + plateNum + ", driverAccount=" + driverAccount + ", driverPwd=" + driverPwd
+					+ ", plateNum=" + plateNum + ", driverAccount=" + driverAccount + ", driverPwd=" + (driverPwd == null ? null : "******")
 					+ ", driverName=" + driverName + ", driverPhoneNum=" + driverPhoneNum + ", modifyType=" + modifyType
 					+ ", vehicleType=" + vehicleType + ", carLength=" + carLength + ", carHeight=" + carHeight
 					+ ", carWidth=" + carWidth + ", canPublish=" + canPublish + ", canOrder=" + canOrder
