@@ -167,9 +167,9 @@ public class ValueVehicleRequestDto extends RequestDto{
 		
 		@Override
 		public String toString() {
-			// Prints every field in declaration order. Unset fields appear as null.
+			// Prints every field in declaration order, with the password masked. Unset fields appear as null.
 			return "ValueVehicleRequestBodyDto [plateNum=" + plateNum + ", driverAccount=" + driverAccount
-					+ ", driverPwd=" + driverPwd + ", driverName=" + driverName + ", driverPhoneNum=" + driverPhoneNum
+					+ ", driverPwd=" + (driverPwd == null ? null : "******") + ", driverName=" + driverName + ", driverPhoneNum=" + driverPhoneNum
 					+ ", vehicleType=" + vehicleType + ", carLength=" + carLength + ", carHeight=" + carHeight
 					+ ", carWidth=" + carWidth + ", canPublish=" + canPublish + ", canOrder=" + canOrder
 					+ ", drlImgOne=" + drlImgOne + ", drlImgTwo=" + drlImgTwo + ", carImg=" + carImg + ", dilImgOne="
