@@ -336,7 +336,7 @@ public class PersonalAuthDetailsResponseDto extends ResponseDto {
             return "PersobalAuthResponseBodyDto [userCode=" + userCode + ", userName=" + userName + ", cellPhone="
                     + cellPhone + ", area=" + area + ", cardIDImgOne=" + cardIDImgOne + ", cardIDImgTwo=" + cardIDImgTwo
                     + ", aduitDesc=" + aduitDesc + ", province=" + province + ", city=" + city + ", driverSsoPin="
-                    + driverSsoPin + ", driverPass=" + driverPass + ", driverName=" + driverName + ", driverPhone="
+                    + driverSsoPin + ", driverPass=" + (driverPass == null ? null : "******") + ", driverName=" + driverName + ", driverPhone="
                     + driverPhone + ", plateNum=" + plateNum + ", vehicleType=" + vehicleType + ", vehicleTypeName="
                     + vehicleTypeName + ", carLength=" + carLength + ", carHeight=" + carHeight + ", carWidth="
                     + carWidth + ", payload=" + payload + ", canPublish=" + canPublish + ", canOrder=" + canOrder
