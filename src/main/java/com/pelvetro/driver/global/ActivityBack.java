@@ -20,12 +20,11 @@ public class ActivityBack implements View.OnClickListener{
 		back.setOnClickListener(this);
 	}
 	/**
-	 * Each call creates a new instance bound to this activity and replaces the static one. The
+	 * Each call creates a new instance bound to this activity and does not keep it statically. The
 	 * layout must contain R.id.btn_back, or the constructor fails on a null view.
 	 */
 	public static ActivityBack getInstance(Activity activity){
-		activityBack=new ActivityBack(activity);
-		return activityBack;
+		return new ActivityBack(activity);
 	}
 	@Override
 	public void onClick(View v) {
