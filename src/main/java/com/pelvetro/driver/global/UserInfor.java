@@ -118,7 +118,7 @@ public class UserInfor {
 			// The id is deterministic: the Android ID hash fills the high 64 bits, and the device
 			// and SIM hashes share the low 64. With a device hash of 1 and a serial hash of 2, the
 			// low half is 0x0000000100000002.
-			UUID deviceUuid = new UUID(androidid.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+			UUID deviceUuid = new UUID(androidid.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
 			String deviceId = deviceUuid.toString();
 			// 设置 设备Id
 			requestHeaderDto.setClientId(deviceId);
