@@ -24,7 +24,14 @@ public class Tag {
 	
 	@Override
 	public boolean equals(Object o) {
-		return this.text.equals(o);
+		if (this == o) {
+			return true;
+		}
+		if (o instanceof Tag) {
+			String other = ((Tag) o).text;
+			return this.text == null ? other == null : this.text.equals(other);
+		}
+		return this.text != null && this.text.equals(o);
 	}
 	
 
