@@ -9,6 +9,8 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
+import com.google.gson.JsonParseException;
+
 public abstract class BaseCallback2<T> extends AsyncHttpResponseHandler {
 	protected Class clazz;
 	private BaseActivity activity;
@@ -40,11 +42,20 @@ public abstract class BaseCallback2<T> extends AsyncHttpResponseHandler {
 			}else{
 				// Unchecked cast: clazz must be the class of T, or the cast fails only where the
 				// result is used.
-				T t = (T) GsonObjHelper.gson.fromJson(json, clazz);
+				T t;
+				try {
+					t = (T) GsonObjHelper.gson.fromJson(json, clazz);
+				} catch (JsonParseException e) {
+					onFailure(statusCode, headers, json);
+					return;
+				}
 				onSuccess(statusCode, headers, t);
 			}
 		} else {
 			// An empty body reaches no subclass callback.
+			if (activity != null) {
+				activity.dismiss();
+			}
 			Log.e("TAG", "responseBody is NULL");
 		}
 	}
