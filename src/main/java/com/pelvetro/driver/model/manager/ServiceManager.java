@@ -588,6 +588,9 @@ public class ServiceManager {
         ApiProvider.vater(cookies, requestDto, new BaseCallback2<ImageResponseDto>(ImageResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, ImageResponseDto imageResponseDto) {
+                if(imageResponseDto == null) {
+                    return;
+                }
                 if("200".equals(imageResponseDto.getStateCode())) {
                     if("1".equals(imageResponseDto.getSuccess())) {
                         // commit writes the preference synchronously before returning.
@@ -681,6 +684,9 @@ public class ServiceManager {
                                 List<String> tagsList = PushUtils.getTagsList(loginResponseDto.getRetBodyDto().getUserInfo().getUserCode());
                                 PushManager.setTags(activity.getApplicationContext(),tagsList);
                             }
+                            if(cursor!=null) {
+                                cursor.close();
+                            }
                             // With no role info, isRoleOpen and status keep whatever values were
                             // stored before.
                             if(loginResponseDto.getRetBodyDto().getRoleInfo()!=null) {
@@ -709,7 +715,7 @@ public class ServiceManager {
                             RoleInfo roleInfo = loginResponseDto.getRetBodyDto().getRoleInfo();
                             // The saved role info gets the same zero default as the preference,
                             // keeping the two in step.
-                            if(roleInfo.getStatus() == null) {
+                            if(roleInfo != null && roleInfo.getStatus() == null) {
                                 roleInfo.setStatus(AppConstants.zero);
                             }
                             try{
@@ -865,7 +871,7 @@ public class ServiceManager {
                             UserInfo userInfo = registerResponseDto.getRetBodyDto().getUserInfo();
                             RoleInfo roleInfo = registerResponseDto.getRetBodyDto().getRoleInfo();
                             // A missing status defaults to zero on the saved copy, as in login.
-                            if(roleInfo.getStatus() == null) {
+                            if(roleInfo != null && roleInfo.getStatus() == null) {
                                 roleInfo.setStatus(AppConstants.zero);
                             }
                             try{
@@ -1888,7 +1894,7 @@ public class ServiceManager {
         ApiProvider.goodsDetails(cookies,requestDto, new BaseCallback2<GoodsDetailsResponseDto>(GoodsDetailsResponseDto.class) {
             @Override
             public void onSuccess(int httpCode, Header[] headers, GoodsDetailsResponseDto goodsDetailsResponseDto) {
-                if("200".equals(goodsDetailsResponseDto.getStateCode())) {
+                if(goodsDetailsResponseDto != null&&"200".equals(goodsDetailsResponseDto.getStateCode())) {
                     if("1".equals(goodsDetailsResponseDto.getSuccess())) {
                         if(activity != null) {
                             activity.setData(goodsDetailsResponseDto.getRetBodyDto());
@@ -2140,7 +2146,7 @@ public class ServiceManager {
                 } else {
                     if(activity!=null) {
                         activity.setEnabled();
-                        MyToast.shortToast(activity,biddingOrderResponseDto.getStateMessage());
+                        MyToast.shortToast(activity,"网络异常");
                     }
                 }
             }
