@@ -418,11 +418,17 @@ public class RequestManager {
 
     /** Tells the server the driver logs out; the settings page has already closed. */
     public void sendRequest(String url, Activity activity, LoginOutRequestDto dto) {
-        send(url, activity, dto, ResponseBase.class, new Reply<ResponseBase>() {
-            @Override
-            void onReply(ResponseBase data) {
-            }
-        });
+        if (url == null || activity == null || dto == null) {
+            return;
+        }
+        OkHttpUtils.post(url)
+                .tag(this)
+                .upJson(dto)
+                .execute(callback(activity, ResponseBase.class, new Reply<ResponseBase>() {
+                    @Override
+                    void onReply(ResponseBase data) {
+                    }
+                }));
     }
 
     public void sendRequest(String url, Activity first, Activity second, RequestBaseDto dto) {
@@ -547,7 +553,7 @@ public class RequestManager {
         send(url, activity, dto, UpdateDockingTimeResponseDto.class, new Reply<UpdateDockingTimeResponseDto>() {
             @Override
             void onReply(UpdateDockingTimeResponseDto data) {
-                if (data.getRetBodyDto() != null) {
+                if (data.getRetBodyDto() != null && activity instanceof VehicleDetailsActivity) {
                     ((VehicleDetailsActivity) activity).updatePublishTime(data.getRetBodyDto().getCurrentTime());
                 }
             }
