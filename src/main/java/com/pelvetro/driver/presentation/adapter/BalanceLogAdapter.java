@@ -59,12 +59,13 @@ public class BalanceLogAdapter extends BaseAdapter {
       holder = (BalanceRecordHolder) convertView.getTag();
     }
     QueryBalanceLogResponseBodyDto dto = records.get(position);
-    // Type "1" gets a plus sign and type "2" a minus sign. Any other type leaves the price text
-    // unchanged.
+    // Type "1" gets a plus sign and type "2" a minus sign. Any other type clears the price text.
     if ("1".equals(dto.getType())) {
       holder.priceText.setText("+" + dto.getFee());
     } else if ("2".equals(dto.getType())) {
       holder.priceText.setText("-" + dto.getFee());
+    } else {
+      holder.priceText.setText("");
     }
     // The cast to Object makes Java pick the Object overload of toCleanString.
     holder.timeText.setText(CommonUtils.toCleanString((Object) dto.getDateTime()));
