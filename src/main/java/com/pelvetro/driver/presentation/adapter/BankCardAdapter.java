@@ -66,14 +66,18 @@ public class BankCardAdapter extends BaseAdapter {
             holder = (BankCardViewHolder) convertView.getTag();
         }
 
-        // A null name skips setText, so a recycled row keeps its previous name. The card number
-        // below works the same way when empty.
+        // A null name clears the text, so a recycled row does not keep its previous name. The card
+        // number below works the same way when empty.
         if (cards.get(position).getBankName()!=null)
             holder.bankNameText.setText(cards.get(position).getBankName());
+        else
+            holder.bankNameText.setText("");
         // Shows "尾号" followed by the last four characters, so the value must be at least four
         // characters long. For example, a 16-character value shows characters 13 to 16.
         if (cards.get(position).getMbcNumberShow()!=null&&!"".equals(cards.get(position).getMbcNumberShow())) {
             holder.cardNumberText.setText("尾号" + cards.get(position).getMbcNumberShow().substring(cards.get(position).getMbcNumberShow().length() - 4));
+        } else {
+            holder.cardNumberText.setText("");
         }
 
         // bankType must be non-null. Types "1" to "10" each pick a matching icon; any other value
