@@ -59,14 +59,16 @@ public class BankCardAdapter2 extends BaseAdapter {
             holder = (BankCardViewHolder) convertView.getTag();
         }
 
-        // The number text is only set when the masked number is non-empty. "6222 **** 1234" shows
+        // The number text is cleared when the masked number is empty. "6222 **** 1234" shows
         // as "1234".
         if (cards.get(position).getMbcNumberShow() != null && !"".equals(cards.get(position).getMbcNumberShow())) {
             holder.cardNumber.setText(cards.get(position).getMbcNumberShow().substring(cards.get(position).getMbcNumberShow().length() - 4));
+        } else {
+            holder.cardNumber.setText("");
         }
 
         // Bank types "1" to "10" each select the matching bg_bank_card drawable. Any other value
-        // sets no background here.
+        // clears the background.
         if (cards.get(position).getBankType().equals("1")) {
             holder.background.setBackgroundResource(R.drawable.bg_bank_card1);
         }else if (cards.get(position).getBankType().equals("2")) {
@@ -87,6 +89,8 @@ public class BankCardAdapter2 extends BaseAdapter {
             holder.background.setBackgroundResource(R.drawable.bg_bank_card9);
         }else if (cards.get(position).getBankType().equals("10")) {
             holder.background.setBackgroundResource(R.drawable.bg_bank_card10);
+        } else {
+            holder.background.setBackgroundResource(0);
         }
 
         return convertView;
