@@ -241,7 +241,7 @@ public class CagoInfoAdapter extends BaseAdapter {
                                     phoneContacts.add(tag1);
                                 }
                             }
-                            if (shipperPhones.length == 3) {
+                            if (shipperPhones.length >= 3) {
                                 if (shipperPhones[2] != null && !shipperPhones[2].isEmpty()) {
                                     Tag tag2 = new Tag();
                                     tag2.setText(shipperPhones[2]);
@@ -304,10 +304,11 @@ public class CagoInfoAdapter extends BaseAdapter {
         // Creation time is shown relative to now, using the format passed to the constructor.
         cargoViewHolder.cargoTime.setText(CommonUtils.formatRelativeTime(activity, timeFormat, cargoList.get(position).getCreateDatetime()));
 
-        // Province and area keep the value staged by the last bound row when this row's value is
-        // null. Only city is reset to "".
+        // Province and area are reset to null when this row's value is null. City is reset to "".
         if (cargoList.get(position).getRciConsigneeProvince() != null) {
             consigneeProvince = cargoList.get(position).getRciConsigneeProvince();
+        } else {
+            consigneeProvince = null;
         }
         if (cargoList.get(position).getRciConsigneeCity() != null) {
             consigneeCity = cargoList.get(position).getRciConsigneeCity();
@@ -317,10 +318,14 @@ public class CagoInfoAdapter extends BaseAdapter {
         }
         if (cargoList.get(position).getRciConsigneeArea() != null) {
             consigneeArea = cargoList.get(position).getRciConsigneeArea();
+        } else {
+            consigneeArea = null;
         }
 
         if (cargoList.get(position).getRciShipperProvince() != null) {
             shipperProvince = cargoList.get(position).getRciShipperProvince();
+        } else {
+            shipperProvince = null;
         }
         if (cargoList.get(position).getRciShipperCity() != null) {
             shipperCity = cargoList.get(position).getRciShipperCity();
@@ -329,6 +334,8 @@ public class CagoInfoAdapter extends BaseAdapter {
         }
         if (cargoList.get(position).getRciShipperArea() != null) {
             shipperArea = cargoList.get(position).getRciShipperArea();
+        } else {
+            shipperArea = null;
         }
 
         // Route text is the province followed by the city, or by the area when city equals
@@ -373,13 +380,17 @@ public class CagoInfoAdapter extends BaseAdapter {
         cargoViewHolder.endArea.setText(cargoEnd);
         cargoViewHolder.startArea.setText(cargoStart);
 
-        // Type and length keep the previous row's value when null. Both must hold a value before
+        // A null type or length is set to the value that hides it. Both must hold a value before
         // the requirement text is built, since equals is called on them.
         if (cargoList.get(position).getNeedVehicleType() != null) {
             vehicleType = cargoList.get(position).getNeedVehicleType();
+        } else {
+            vehicleType = activity.getResources().getString(R.string.sort_cars_normal);
         }
         if (cargoList.get(position).getNeedVehicleLength() != null) {
             vehicleLength = CommonUtils.toCleanString(cargoList.get(position).getNeedVehicleLength());
+        } else {
+            vehicleLength = "0";
         }
         // Weight, cubage and their maxima are reset to null for each row, so they never carry
         // over.
@@ -406,6 +417,7 @@ public class CagoInfoAdapter extends BaseAdapter {
         }
 
 
+        cargoViewHolder.requirement.setText("");
         //1.车长为0，不显示车长
         if (vehicleLength.equals("0")) {
             //有车型
@@ -534,7 +546,7 @@ public class CagoInfoAdapter extends BaseAdapter {
             }//没有车型
             else {
                 // Length shown, type hidden. If weight, cubage and both maxima are all null, no
-                // branch sets the requirement text for this row.
+                // branch sets the requirement text, so it stays empty for this row.
                 if (maxWeight != null&&!(maxWeight==0)) {
                     //有最大重量，有最大体积
                     if(maxCubage != null&&!(maxCubage==0)){
