@@ -220,7 +220,9 @@ public class CallRecordsAdapter extends BaseAdapter{
 		// match the size of colorResIds.
 		holder.tagImage.setBackgroundResource(colorResIds.get(position%7));
 		//判断身份
-		if (records.get(position).getShipperType().contains("阿大")) {
+		if (records.get(position).getShipperType() == null) {
+			holder.shipperTypeImage.setBackgroundResource(0);
+		} else if (records.get(position).getShipperType().contains("阿大")) {
 			holder.shipperTypeImage.setBackgroundResource(R.drawable.img_shipper_type1);
 		} else if (records.get(position).getShipperType().contains("个体")) {
 			holder.shipperTypeImage.setBackgroundResource(R.drawable.img_shipper_type2);
@@ -228,11 +230,15 @@ public class CallRecordsAdapter extends BaseAdapter{
 			holder.shipperTypeImage.setBackgroundResource(R.drawable.img_shipper_type4);
 		} else if (records.get(position).getShipperType().contains("配货站")) {
 			holder.shipperTypeImage.setBackgroundResource(R.drawable.img_shipper_type3);
+		} else {
+			holder.shipperTypeImage.setBackgroundResource(0);
 		}
 
-		// The literal string "null" counts as a missing type and leaves the text unchanged.
+		// The literal string "null" counts as a missing type and clears the text.
 		if(records.get(position).getShipperType() != null && !"null".equals(records.get(position).getShipperType())){
 			holder.shipperTypeView.setText(records.get(position).getShipperType());
+		} else {
+			holder.shipperTypeView.setText("");
 		}
 		
 		// A new list is made on every getView call. Click handlers read the field at click time,
