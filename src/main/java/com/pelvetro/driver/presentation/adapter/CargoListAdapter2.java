@@ -451,19 +451,19 @@ public class CargoListAdapter2 extends BaseAdapter {
                     //判断maxTotalCubage的大小
                     if (maxTotalCubage != null && maxTotalCubage != 0.0) {
                         //maxTotalWeight和maxTotalCubage都有值
-                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(totalWeight)
+                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
                                 .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
                                 .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
                                 .append("/").append(vehicleType));
                     } else if (totalCubage != null && totalCubage != 0.0) {
                         //判断totalCubage的大小
                         //在maxTotalWeight有大小且maxTotalCubage没有大小只有totalC有大小的情况下
-                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(totalWeight)
+                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
                                 .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
                                 .append(CommonUtils.formatMoney(totalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleType));
                     } else {
                         //在MaxTotalW有大小，其余maxTotalCubage和totalC都不存在的情况下
-                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(totalWeight)
+                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
                                 .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append("/").append(vehicleType));
                     }
 
@@ -472,7 +472,7 @@ public class CargoListAdapter2 extends BaseAdapter {
                     //判断totalW
                     if (totalWeight != null && totalWeight != 0.0) {
                         //totalW有值，maxTotalCubage有值，maxTotalW没有值
-                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(totalWeight)
+                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
                                 .append(activity.getResources().getString(R.string.dun)).append(",")
                                 .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
                                 .append("/").append(vehicleType));
