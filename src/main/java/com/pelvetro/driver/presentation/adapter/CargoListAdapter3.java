@@ -125,6 +125,12 @@ public class CargoListAdapter3 extends BaseAdapter {
         }
 
         // 货源在 disabledCargoIds 中时文字置灰，否则恢复正常颜色
+        holder.startView.setTextColor(blackColor);
+        holder.endView.setTextColor(blackColor);
+        holder.detailView.setTextColor(blueColor);
+        holder.shipperNameView.setTextColor(greyColor);
+        holder.shipperTypeView.setTextColor(greyColor);
+        holder.timeView.setTextColor(lightGrayColor);
         if(disabledCargoIds != null && !disabledCargoIds.isEmpty()) {
             for (Long id : disabledCargoIds) {
                 if (cargoList.get(position).getCargoId().equals(id)) {
@@ -154,17 +160,20 @@ public class CargoListAdapter3 extends BaseAdapter {
         // The vehicle type mapping is rebuilt on every bind.
         Map vehicleTypeMap = CommonEnumTools.convertEnumsToMapping(TypeEnum.CargoVehicleTypeEnum.values());
         // Ada cargo shows the company name and a fixed type label; other cargo shows the shipper
-        // name and the server's type name. A null or empty name leaves the view's earlier text in
-        // place.
+        // name and the server's type name. A null or empty name clears the view's text.
         if (cargoList.get(position).isAda()) {
             if (cargoList.get(position).getCompanyName() != null &&
                     !"".equals(cargoList.get(position).getCompanyName()))
                 holder.shipperNameView.setText(cargoList.get(position).getCompanyName());
+            else
+                holder.shipperNameView.setText("");
             holder.shipperTypeView.setText("星运直发");
         } else {
             if (cargoList.get(position).getShipperName() != null &&
                     !"".equals(cargoList.get(position).getShipperName()))
                 holder.shipperNameView.setText(cargoList.get(position).getShipperName());
+            else
+                holder.shipperNameView.setText("");
             holder.shipperTypeView.setText(cargoList.get(position).getShipperTypeName());
         }
         // Address rule: for a municipality, province + area is used. Elsewhere a missing city
