@@ -67,9 +67,9 @@ public class CommodityDetailsAdapter extends HeaderAdapter<String>{
 
                 @Override
                 public String key() {
-                    // Picasso folds this key into its cache key. It is the same whatever the
+                    // Picasso folds this key into its cache key. It includes the current
                     // target width.
-                    return "transformation" + " desiredWidth";
+                    return "transformation" + " desiredWidth" + ((CommodityViewHolder) holder).image.getWidth();
                 }
             };
             Picasso.with(context).load(BaseApp.getUrl(context.getString(R.string.dlImage)) + item).placeholder(R.drawable.img_authok_header_new).transform(transformation).into(((CommodityViewHolder) holder).image);
