@@ -206,6 +206,7 @@ public class MyVehicleAdapter extends BaseAdapter {
                         vehicleViewHolder.destCityLayout2.setVisibility(View.GONE);
                     }
                     if(divDesPlace[2].contains("-")){
+                        vehicleViewHolder.destCityLayout3.setVisibility(View.VISIBLE);
                         String[] divdiv = divDesPlace[2].split("-");
                         vehicleViewHolder.destProvince3.setText(divdiv[0]);
                         vehicleViewHolder.destCity3.setText(divdiv[divdiv.length-1]);
@@ -224,13 +225,13 @@ public class MyVehicleAdapter extends BaseAdapter {
                         vehicleViewHolder.destCityLayout1.setVisibility(View.GONE);
                     }
                     if(divDesPlace[1].contains("-")){
-                        vehicleViewHolder.destCity2.setVisibility(View.VISIBLE);
+                        vehicleViewHolder.destCityLayout2.setVisibility(View.VISIBLE);
                         String[] divdiv = divDesPlace[1].split("-");
                         vehicleViewHolder.destCity2.setText(divdiv[divdiv.length-1]);
                         vehicleViewHolder.destProvince2.setText(divdiv[0]);
                     }else{
                         vehicleViewHolder.destProvince2.setText(divDesPlace[1]);
-                        vehicleViewHolder.destCity2.setVisibility(View.GONE);
+                        vehicleViewHolder.destCityLayout2.setVisibility(View.GONE);
                     }
                     vehicleViewHolder.destTertiaryLayout.setVisibility(View.GONE);
                 }else {
