@@ -105,6 +105,8 @@ public class OrderComplainAdapter extends BaseAdapter{
 		}
 		if(complains.get(position).getOcType()!=null && complains.get(position).getOcType()==1){
 			holder.typeText.setText("投诉类型：" + "空跑投诉");
+		}else{
+			holder.typeText.setText("");
 		}
 		if(complains.get(position).getOcStatus()!=null){
 			// Status 1 offers cancel and status 4 offers delete. Statuses 2, 3, 5 and 6 hide the
