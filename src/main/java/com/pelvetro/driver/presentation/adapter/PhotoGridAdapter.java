@@ -58,8 +58,8 @@ public class PhotoGridAdapter extends BaseAdapter {
 
   @Override public Object getItem(int position) {
     if (photos != null && photos.size() == 5) return photos.get(position);
-    else if (photos != null && position - 1 >= 0 && position <= photos.size()) {
-      return photos.get(position - 1);
+    else if (photos != null && position >= 0 && position < photos.size()) {
+      return photos.get(position);
     } else {
       return null;
     }
@@ -117,7 +117,13 @@ public class PhotoGridAdapter extends BaseAdapter {
     // every bind, so it always uses the current position.
     holder.deleteView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
+        int size = photos.size();
         photos.remove(position);
+        bitmaps.remove(position);
+        for (int i = position + 1; i < size; i++) {
+          Bitmap moved = bitmaps.remove(i);
+          if (moved != null) bitmaps.put(i - 1, moved);
+        }
         notifyDataSetChanged();
       }
     });

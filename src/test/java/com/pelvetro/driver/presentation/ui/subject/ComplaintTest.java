@@ -148,8 +148,8 @@ public class ComplaintTest {
         File out = new File(((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
         shadowOf(complaint).receiveResult(camera, Activity.RESULT_OK, null);
-        // The grid lists the uploaded path of slot n as its item n + 1.
-        Screens.waitFor(() -> !"".equals(grid.getAdapter().getItem(slot + 1)));
+        // The grid lists the uploaded path of slot n as its item n.
+        Screens.waitFor(() -> !"".equals(grid.getAdapter().getItem(slot)));
     }
 
     private static void submit(RunCompleAct complaint) throws InterruptedException {
