@@ -63,11 +63,17 @@ public class TelephoneAdapter extends BaseAdapter {
         }
         if (phoneItems.get(position).getText() != null && !phoneItems.get(position).getText().isEmpty()) {
             // Masks characters 3 to 6, so "12345678901" becomes "123****8901". Text shorter than 7
-            // characters throws StringIndexOutOfBoundsException.
-            String newPhoneText = phoneItems.get(position).getText().substring(0, 3)
-                    + "****"
-                    + phoneItems.get(position).getText().substring(7, phoneItems.get(position).getText().length());
-            holder.phoneText.setText(newPhoneText);
+            // characters is shown as it is.
+            if (phoneItems.get(position).getText().length() >= 7) {
+                String newPhoneText = phoneItems.get(position).getText().substring(0, 3)
+                        + "****"
+                        + phoneItems.get(position).getText().substring(7, phoneItems.get(position).getText().length());
+                holder.phoneText.setText(newPhoneText);
+            } else {
+                holder.phoneText.setText(phoneItems.get(position).getText());
+            }
+        } else {
+            holder.phoneText.setText("");
         }
         // selectedPhone is set as a side effect of drawing a row. It holds the unmasked text of
         // the last selected row bound, and is never cleared here.
