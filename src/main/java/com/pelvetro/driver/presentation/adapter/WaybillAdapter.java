@@ -50,8 +50,8 @@ public class WaybillAdapter extends BaseAdapter {
     int grayColor;
 
     /**
-     * This constructor sets no listener. The click handlers in getView call the listener directly,
-     * while updateCountdown checks it for null first.
+     * This constructor sets no listener. The click handlers in getView and updateCountdown check it
+     * for null first.
      */
     public WaybillAdapter(Context context,
                           List<SearchOrderStatusListResponseDto.SearchOrderStatusListBodyDto.ResponseSearchOrderStatusList> orders) {
@@ -140,6 +140,8 @@ public class WaybillAdapter extends BaseAdapter {
         //设置运费
         if (orders.get(position).getOmDues() != null){
             holder.amount.setText("¥ " + orders.get(position).getOmDues());
+        } else {
+            holder.amount.setText("");
         }
 
         //设置货物描述
@@ -188,13 +190,13 @@ public class WaybillAdapter extends BaseAdapter {
             }
         }
         // 最大吨位和最大体积都没有值
-        else if (this.totalWeight != 0 && this.totalCubage != 0) {
+        else if (this.totalWeight != null && this.totalWeight != 0 && this.totalCubage != null && this.totalCubage != 0) {
             content = content + "/" + CommonUtils.toCleanString(this.totalWeight) + context.getString(R.string.dun) + "," + CommonUtils.toCleanString(CommonUtils.doubleToPlainString(this.totalCubage)) + context.getString(R.string.fang);
         }//体积没有值
-        else if (this.totalWeight != 0) {
+        else if (this.totalWeight != null && this.totalWeight != 0) {
             content = content + "/" + CommonUtils.toCleanString(CommonUtils.doubleToPlainString(this.totalWeight)) + context.getString(R.string.dun);
         }//吨位没有值
-        else if (this.totalCubage != 0) {
+        else if (this.totalCubage != null && this.totalCubage != 0) {
             content = content + "/" + CommonUtils.toCleanString(CommonUtils.doubleToPlainString(this.totalCubage)) + context.getString(R.string.fang);
         }
 
@@ -294,6 +296,11 @@ public class WaybillAdapter extends BaseAdapter {
                             holder.showStatus(R.string.txt_to_be_loaded, orangeColor, View.GONE, View.GONE, View.VISIBLE);
                         }
                     }
+                } else {
+                    holder.nextButton.setText(R.string.Rate_of_loading);
+                    holder.complaintButton.setText(R.string.txt_run_emptycomplaint);
+                    holder.showStatus(R.string.txt_to_be_loaded, orangeColor, View.GONE,
+                            orders.get(position).getOmGuaranteeFee() != null && Double.valueOf(orders.get(position).getOmGuaranteeFee()) != 0 ? View.VISIBLE : View.GONE, View.VISIBLE);
                 }
                 holder.accountsLayout.setVisibility(View.GONE);
             } else if (orders.get(position).getOmStatus() == 3 || orders.get(position).getOmStatus() == 4) {   // 已完成
@@ -302,7 +309,7 @@ public class WaybillAdapter extends BaseAdapter {
                     holder.freight.setVisibility(View.GONE);
                     holder.nextButton.setVisibility(View.VISIBLE);
                     holder.nextButton.setText(R.string.txt_already_fright);
-                    if (orders.get(position).getEvaluate() == 0) {
+                    if (orders.get(position).getEvaluate() == null || orders.get(position).getEvaluate() == 0) {
                         holder.complaintButton.setText(R.string.evaluate_shipper);
                         holder.showStatus(R.string.txt_already_completed, grayColor, View.GONE, View.VISIBLE, View.VISIBLE);
                     } else {
@@ -318,7 +325,7 @@ public class WaybillAdapter extends BaseAdapter {
                         holder.freight.setText("待货主支付运费：" + orders.get(position).getFfee() + "元");
                         holder.nextButton.setVisibility(View.GONE);
 
-                        if (orders.get(position).getEvaluate() == 0) {
+                        if (orders.get(position).getEvaluate() == null || orders.get(position).getEvaluate() == 0) {
                             holder.complaintButton.setText(R.string.evaluate_shipper);
                             holder.showStatus(R.string.txt_already_completed, grayColor, View.GONE, View.VISIBLE, View.VISIBLE);
                         } else {
@@ -329,7 +336,7 @@ public class WaybillAdapter extends BaseAdapter {
                         holder.freight.setText("已收运费：" + orders.get(position).getFfee() + "元");
                         holder.nextButton.setVisibility(View.GONE);
 
-                        if (orders.get(position).getEvaluate() == 0) {
+                        if (orders.get(position).getEvaluate() == null || orders.get(position).getEvaluate() == 0) {
                             holder.complaintButton.setText(R.string.evaluate_shipper);
                             holder.showStatus(R.string.txt_already_completed, grayColor, View.GONE, View.VISIBLE, View.VISIBLE);
                         } else {
@@ -343,13 +350,19 @@ public class WaybillAdapter extends BaseAdapter {
                 }
                 holder.accountsLayout.setVisibility(View.GONE);
             } else if (orders.get(position).getOmStatus() == 5) {   //已取消
+                holder.nextButton.setVisibility(View.GONE);
+                holder.accountsLayout.setVisibility(View.GONE);
                 holder.showStatus(R.string.txt_canceled, grayColor, View.GONE, View.GONE, View.GONE);
             } else if (orders.get(position).getOmStatus() == 6) {   //已结单
                 if (orders.get(position).getOmReserveThree() != null) {
                     holder.showStatus(R.string.txt_already_closed, grayColor, -1, -1, View.GONE);
+                } else {
+                    holder.showStatus(R.string.txt_already_closed, grayColor, View.GONE, View.GONE, View.GONE);
                 }
             }else if(orders.get(position).getOmStatus() == 7)
             {
+                holder.nextButton.setVisibility(View.GONE);
+                holder.accountsLayout.setVisibility(View.GONE);
                 holder.showStatus(R.string.txt_complaint_finish, grayColor, View.GONE, View.GONE, View.GONE);
             }
 
@@ -376,13 +389,17 @@ public class WaybillAdapter extends BaseAdapter {
                     // a tap.
                     CommonUtils.disableViewFor(holder.nextButton, 10000L);
                 }
-                listener.onClick(position, holder.nextButton.getText().toString());
+                if (listener != null) {
+                    listener.onClick(position, holder.nextButton.getText().toString());
+                }
             }
         });
         holder.complaintButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onClick(position, holder.complaintButton.getText().toString());
+                if (listener != null) {
+                    listener.onClick(position, holder.complaintButton.getText().toString());
+                }
             }
         });
         return convertView;
@@ -427,6 +444,7 @@ public class WaybillAdapter extends BaseAdapter {
 
             } catch (Exception e) {
                 AppLog.logError(e.toString());
+                return;
             }
             // A negative remainder means the payment window has passed. The listener then gets the
             // expired string as its action label.
