@@ -234,6 +234,8 @@ public class MessageAct extends PresenterActivity<MessagePresenter> implements M
                 break;
             case R.id.select_all_check:
                 if (selectAllCheck.isChecked()) {
+                    checkedIds.clear();
+                    checkedItems.clear();
                     for (int i = 0; i < messageList.size(); i++) {
                         messageList.get(i).setIscheck(true);
                         checkedIds.add(messageList.get(i).getImId());
@@ -329,7 +331,7 @@ public class MessageAct extends PresenterActivity<MessagePresenter> implements M
                         }
                     }
                     // The next load starts again from the first page.
-                    pageIndex = 1;
+                    pageIndex = 0;
                     dialog.dismiss();
                     break;
 
