@@ -104,8 +104,9 @@ public class ExpressLaneAct extends BaseActivity implements LoaderManager.Loader
             
             @Override
             public void run() {
+                Cursor cur = null;
                 try {
-                    Cursor cur = getApplicationContext()
+                    cur = getApplicationContext()
                             .getContentResolver()
                             .query(CommonDataKinds.Phone.CONTENT_URI,
                                     new String[] {
@@ -155,7 +156,11 @@ public class ExpressLaneAct extends BaseActivity implements LoaderManager.Loader
                         });
                     }
                 } catch (Exception e) {
-                    Log.e("xbc", e.getLocalizedMessage());
+                    Log.e("xbc", "load contacts failed", e);
+                } finally {
+                    if (cur != null && !cur.isClosed()) {
+                        cur.close();
+                    }
                 }
             }
         }).start();
@@ -320,8 +325,6 @@ public class ExpressLaneAct extends BaseActivity implements LoaderManager.Loader
         
         checkedMap = new HashMap<Integer, Boolean>();
         
-        loadContacts();
-
         pinyinHelper=PinyinHelper.getInstance();
         contacts = new ArrayList<RegionDetail>();
         comparator=new ItemComparator();
@@ -329,6 +332,7 @@ public class ExpressLaneAct extends BaseActivity implements LoaderManager.Loader
         contactAdapter = new ContactAdapter(this, contacts);
         
         contactList.setAdapter(contactAdapter);
+        loadContacts();
         contactList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 RegionDetail contact = (RegionDetail) parent.getAdapter().getItem(position);
