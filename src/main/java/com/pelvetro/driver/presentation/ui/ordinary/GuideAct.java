@@ -147,6 +147,7 @@ public class GuideAct extends AppCompatActivity implements View.OnClickListener,
     @Override
     protected void onPause() {
         super.onPause();
+        handler.removeCallbacks(this);
         JPushInterface.onPause(this);
     }
 
