@@ -124,6 +124,8 @@ public class HelpGuideAct extends BaseActivity{
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            xmlResourceParser.close();
         }
 
         titleHistory = new ArrayList<>();
