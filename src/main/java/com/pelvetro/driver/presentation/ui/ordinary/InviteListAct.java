@@ -68,10 +68,10 @@ public class InviteListAct extends PresenterActivity<SharePresenter> implements 
     @Override
     public void onLoadMore() {
         listView.finishLoadMore();
-        if (records.size() > 20) {
+        if (records.size() >= pageNo * 20) {
             pageNo = pageNo + 1;
+            initData();
         }
-        initData();
     }
 
     @Override
