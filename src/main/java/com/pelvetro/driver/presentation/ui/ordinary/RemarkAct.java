@@ -98,11 +98,11 @@ public class RemarkAct extends BaseActivity implements TextWatcher {
                 // The tag's stored state and its selected look flip only after the text has been
                 // changed.
                 if (tagAdapter.tagStates[position] == 1) {
-                    TextView text = (TextView) parent.getChildAt(position).findViewById(R.id.tv_tag);
+                    TextView text = (TextView) parent.getChildAt(position - parent.getFirstVisiblePosition()).findViewById(R.id.tv_tag);
                     text.setSelected(false);
                     tagAdapter.tagStates[position] = 0;
                 } else if (tagAdapter.tagStates[position] == 0) {
-                    TextView text = (TextView) parent.getChildAt(position).findViewById(R.id.tv_tag);
+                    TextView text = (TextView) parent.getChildAt(position - parent.getFirstVisiblePosition()).findViewById(R.id.tv_tag);
                     text.setSelected(true);
                     tagAdapter.tagStates[position] = 1;
                 }
