@@ -302,6 +302,17 @@ public class RoutePlanAct extends BaseActivity {
         locator.startLocating(new LocationReceiver());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locator != null) {
+            locator.stopLocating();
+        }
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
     public class LocationReceiver implements BDLocationListener {
 
         @Override
