@@ -27,6 +27,7 @@ public class ADaShoppingActivity extends PresenterActivity<GoodsListPresenter> i
 	private int pageCount;
 	private SwipeRefreshLayout refreshLayout;
 	private int page = 1;
+	private boolean loadingMore;
 
 	@Override
 	public void showEmptyState() {
@@ -35,6 +36,7 @@ public class ADaShoppingActivity extends PresenterActivity<GoodsListPresenter> i
 
 	@Override
 	public void showGoodsList(SearchGoodsListRespDto goodsListRespDto) {
+		loadingMore = false;
 		if (page == 1) {
 			pageCount = (int) Math.ceil(goodsListRespDto.getRetBodyDto().getCount() / 10.0);
 			String content = String.format(getResources().getString(R.string.str_a_da_currency),
@@ -104,7 +106,9 @@ public class ADaShoppingActivity extends PresenterActivity<GoodsListPresenter> i
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
-				if (newState == RecyclerView.SCROLL_STATE_IDLE && page < pageCount) {
+				if (newState == RecyclerView.SCROLL_STATE_IDLE && page < pageCount
+						&& !loadingMore && !recyclerView.canScrollVertically(1)) {
+					loadingMore = true;
 					page++;
 					presenter.loadGoodsList(page);
 				}
