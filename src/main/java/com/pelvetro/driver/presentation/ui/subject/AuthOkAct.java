@@ -162,6 +162,7 @@ public class AuthOkAct extends PresenterActivity<DriverInfoPresenter>
 						.into(specialGoodImage2);
 			} else {
 				specialGoodImage1.setVisibility(View.INVISIBLE);
+				specialGoodImage2.setVisibility(View.INVISIBLE);
 			}
 		} else {
 			if (bodyDto.getDangerPath() != null
@@ -171,6 +172,8 @@ public class AuthOkAct extends PresenterActivity<DriverInfoPresenter>
 								+ bodyDto.getDangerPath())
 						.placeholder(R.drawable.img_picloading)
 						.into(specialGoodImage3);
+				specialGoodImage1.setVisibility(View.INVISIBLE);
+				specialGoodImage2.setVisibility(View.INVISIBLE);
 			} else {
 				// No optional photo at all, so the whole row is removed with GONE rather than left
 				// as blank space.
