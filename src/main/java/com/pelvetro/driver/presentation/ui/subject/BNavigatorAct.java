@@ -158,7 +158,7 @@ public class BNavigatorAct extends Activity {
 		}
 
 		if ( handler != null ) {
-			handler.sendEmptyMessageAtTime(1, 5000);
+			handler.sendEmptyMessageDelayed(1, 5000);
 		}
 	}
 
