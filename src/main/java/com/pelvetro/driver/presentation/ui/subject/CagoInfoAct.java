@@ -140,6 +140,7 @@ public class CagoInfoAct extends PresenterActivity<ShipperInfoPresenter> impleme
         if (pageNo == 1) {
             cargoList.clear();
         }
+        cargoListView.onRefreshComplete();
         if (dto.getRetBodyDto() != null) {
             // A null or 0 level hides the bar. Otherwise the star count equals the level, so level
             // 3 shows three stars.
@@ -159,10 +160,11 @@ public class CagoInfoAct extends PresenterActivity<ShipperInfoPresenter> impleme
                 } else {
                     listLayout.setVisibility(View.GONE);
                     cargoListView.setVisibility(View.GONE);
-                    releaseLayout.addView(emptyView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    if (emptyView.getParent() == null) {
+                        releaseLayout.addView(emptyView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    }
                 }
             }
-            cargoListView.onRefreshComplete();
             adapter.notifyDataSetChanged();
             // Shipper type 6 shows fixed name, type and address text in place of the response
             // fields, and hides the divider and company line.
@@ -182,7 +184,7 @@ public class CagoInfoAct extends PresenterActivity<ShipperInfoPresenter> impleme
                     companyView.setVisibility(View.GONE);
                 }
                 // Either branch shows the address when present and hides the view when it is null.
-                if (dto.getRetBodyDto().getShipperType() != 4) {//类型4：个体货主
+                if (!Integer.valueOf(4).equals(dto.getRetBodyDto().getShipperType())) {//类型4：个体货主
                     if (dto.getRetBodyDto().getCompanyAddress() != null) {
                         addressView.setText(dto.getRetBodyDto().getCompanyAddress());
                     } else {
