@@ -90,7 +90,7 @@ public class CommodityDetailsActivity extends PresenterActivity<ShopDetailPresen
     @Override
     public void initData() {
         // This strikes through the original price so it reads as the price before exchange.
-        noMoneyView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+        noMoneyView.getPaint().setFlags(noMoneyView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
         // This relies on the views bound in initView, including noMoneyView and headView.
         goodsAdapter = new CommodityDetailsAdapter(this);
         initBanner();
