@@ -354,9 +354,7 @@ public class DriverInfoAct extends PresenterActivity<DriverInfoPresenter> implem
         // license are required; the other images are optional.
         if (!CommonUtils.isLetters(nameEdit.getText().toString())) {
             ToastUtils.showToast(mContext, "请输入正确的姓名！");
-        } else if (idEdit.getText().toString().contains("********")) {
-            result = true;
-        } else if (!CommonUtils.isIdCard(idEdit.getText().toString())) {
+        } else if (!idEdit.getText().toString().contains("********") && !CommonUtils.isIdCard(idEdit.getText().toString())) {
             ToastUtils.showToast(mContext, "请输入正确的身份证号");
         } else if (headerPath == null || "".equals(headerPath)) {
             ToastUtils.showToast(mContext, "请上传用户的真实头像");
