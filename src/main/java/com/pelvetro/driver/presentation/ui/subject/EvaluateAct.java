@@ -101,6 +101,10 @@ public class EvaluateAct extends PresenterActivity<EvaluatePresenter> implements
         freightRating = (RatingBar) findViewById(R.id.evalu_rating);
         paymentRating = (RatingBar) findViewById(R.id.evalu_rating1);
         consignorRating = (RatingBar) findViewById(R.id.evalu_rating2);
+        // Only whole stars can be chosen, matching the whole-number scores that are submitted.
+        freightRating.setStepSize(1.0f);
+        paymentRating.setStepSize(1.0f);
+        consignorRating.setStepSize(1.0f);
         freightScoreText = (TextView) findViewById(R.id.evalute_numer);
         paymentScoreText = (TextView) findViewById(R.id.evalute_numer1);
         consignorScoreText = (TextView) findViewById(R.id.evalute_numer2);
@@ -191,7 +195,7 @@ public class EvaluateAct extends PresenterActivity<EvaluatePresenter> implements
             } else if (consignorScore == 0.0f) {
                 ToastUtils.showToast(mContext, "请对货主人品进行评价");
             } else {
-                // Scores are cast to int, dropping any fraction: 3.5 stars is sent as 3.
+                // Scores are whole stars, so the cast to int keeps their full value.
                 presenter.submitEvaluate(orderId, (int)freightScore, (int)paymentScore, (int)consignorScore, remarkEdit.getText().toString());
             }
         }
