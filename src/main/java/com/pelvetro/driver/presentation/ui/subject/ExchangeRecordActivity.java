@@ -27,6 +27,7 @@ public class ExchangeRecordActivity extends PresenterActivity<ExchangeListPresen
      */
     private int page = 1;
     private int pageCount;
+    private boolean loadingMore;
     private List<SearchExchangeListResponseDto.SearchExchangeListRespBodyDto.ExchangeListDto> exchangeList;
 
     @Override
@@ -83,7 +84,9 @@ public class ExchangeRecordActivity extends PresenterActivity<ExchangeListPresen
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //                页数自增1
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && page < pageCount) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && page < pageCount
+                        && !loadingMore && !recyclerView.canScrollVertically(1)) {
+                    loadingMore = true;
                     page++;
                     presenter.loadExchangeList(page);
                 }
@@ -100,6 +103,7 @@ public class ExchangeRecordActivity extends PresenterActivity<ExchangeListPresen
 
     @Override
     public void showExchangeList(SearchExchangeListResponseDto.SearchExchangeListRespBodyDto exchangeListRespBodyDto) {
+        loadingMore = false;
         if (page==1){
 //          利用向上取整获得总页数
             pageCount = (int) Math.ceil(exchangeListRespBodyDto.getCount() / 10.0);
@@ -116,6 +120,7 @@ public class ExchangeRecordActivity extends PresenterActivity<ExchangeListPresen
 
     @Override
     public void showEmptyState() {
+        loadingMore = false;
 
     }
 
