@@ -1027,6 +1027,15 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
         hideLoading();
     }
 
+    @Override
+    public void onDestroy() {
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        callDialog = null;
+        super.onDestroy();
+    }
+
 
     public void pay(View view) {
         handleAction(getString(R.string.text_certification));
