@@ -46,6 +46,7 @@ public class HomeAct extends PresenterActivity<SettingsPresenter> implements Vie
     private Fragment[] fragments;
     private int clickedId;
     boolean registerSuccess;
+    private boolean serviceBound;
     ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -159,8 +160,9 @@ public class HomeAct extends PresenterActivity<SettingsPresenter> implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Matches the isLoggedIn check that guards bindService in onResume.
-        if (presenter.isLoggedIn()) {
+        // Unbinds whenever onResume bound the service, even if the user has logged out since.
+        if (serviceBound) {
+            serviceBound = false;
             unbindService(serviceConnection);
         }
         AppState.pendingIds.clear();
@@ -176,6 +178,7 @@ public class HomeAct extends PresenterActivity<SettingsPresenter> implements Vie
             // BIND_AUTO_CREATE starts the service if it is not running. This runs on every resume
             // while logged in.
             bindService(intent, serviceConnection, Service.BIND_AUTO_CREATE);
+            serviceBound = true;
         }
 
         // Each AppState flag is cleared when it is used, so it acts once. isDebug is handled
@@ -197,7 +200,7 @@ public class HomeAct extends PresenterActivity<SettingsPresenter> implements Vie
         } else if (AppState.isNaviReady) {
             AppState.isNaviReady = false;
             // If tab 2 is already on screen it is reloaded in place instead of switched to.
-            if (currentTab == 2) {
+            if (selectedTab == 2) {
                 ((MeFragment) fragments[2]).reload();
             } else {
                 currentTab = 2;
