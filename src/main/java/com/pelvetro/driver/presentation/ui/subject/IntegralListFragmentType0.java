@@ -115,6 +115,10 @@ public class IntegralListFragmentType0 extends PresenterFragment<IntegralPresent
 
     @Override
     public void onToggle() {
+        // A failed load-more steps pageNo back so the same page is requested again.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         // Only a failure before any data or state view shows the error view. Later failures only
         // toast.
         if (stateCode == 0) {
