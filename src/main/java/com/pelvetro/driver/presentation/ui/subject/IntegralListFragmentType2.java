@@ -117,6 +117,9 @@ public class IntegralListFragmentType2 extends PresenterFragment<IntegralPresent
     public void onToggle() {
         // Only a failure before any data or state view shows the error view. Later failures only
         // toast.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         if (stateCode == 0) {
             stateCode = 1;
             if (listView.getChildAt(0) != null) {
