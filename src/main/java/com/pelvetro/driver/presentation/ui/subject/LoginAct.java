@@ -63,12 +63,6 @@ public class LoginAct extends PresenterActivity<LoginPresenter>implements LoginC
 
 	@Override
 	public void initView() {
-		// The fragment manager brings back the fragments after a restore, so setup is skipped to
-		// avoid adding a second pair.
-		if(restoredFlag) {
-			return;
-		}
-
 		fragmentContainer = (FrameLayout) findViewById(R.id.Login_fragment);
 		tabLayout = (TabLayout) findViewById(R.id.tab_layout_login);
 		tabLayout.addTab(tabLayout.newTab().setText(R.string.tab_user));
@@ -113,7 +107,15 @@ public class LoginAct extends PresenterActivity<LoginPresenter>implements LoginC
 			}
 		});
 
-		setupFragments();
+		// The fragment manager brings back the fragments after a restore, so only their
+		// references are looked up, to avoid adding a second pair.
+		if(restoredFlag) {
+			FragmentManager frgMgr=getSupportFragmentManager();
+			accountFragment = (LoginFragment) frgMgr.findFragmentByTag("account");
+			smsFragment = (QuickLoginFragment) frgMgr.findFragmentByTag("sms");
+		} else {
+			setupFragments();
+		}
 	}
 
 	@Override
@@ -168,7 +170,7 @@ public class LoginAct extends PresenterActivity<LoginPresenter>implements LoginC
 
 		FragmentManager frgMgr=getSupportFragmentManager();
 		FragmentTransaction ft=frgMgr.beginTransaction();
-		ft.add(R.id.Login_fragment, accountFragment).add(R.id.Login_fragment, smsFragment).hide(smsFragment).show(accountFragment);
+		ft.add(R.id.Login_fragment, accountFragment, "account").add(R.id.Login_fragment, smsFragment, "sms").hide(smsFragment).show(accountFragment);
 		ft.commit();
 	}
 
