@@ -52,7 +52,7 @@ public class LoginFragment extends Fragment implements TextWatcher, View.OnClick
             phoneEdit.shake();
         } else if (!CommonUtils.isValidUsername(pwd)) {
             ToastUtils.showToastRes(activity, R.string.password_format_error);
-            phoneEdit.shake();
+            passwordEdit.shake();
         } else {
             isValidate = true;
         }
