@@ -159,8 +159,8 @@ public class MeFragment extends PresenterFragment<PersonalCenterPresenter> imple
     public void showSignInAdded(AddSignInResponseDto dto) {
 
         // The count is bumped locally instead of refetched, so seriesDay 5 shows "6天". A null
-        // count counts as 0 and shows "1天". roleInfo must already be set by showDriverCenter.
-        if (roleInfo.getSeriesDay() != null) {
+        // count counts as 0 and shows "1天", as does a roleInfo not yet set by showDriverCenter.
+        if (roleInfo != null && roleInfo.getSeriesDay() != null) {
             CommonUtils.highlightText(signDetailsText, "累计签到" + (roleInfo.getSeriesDay() + 1) + "天啦", roleInfo.getSeriesDay() + 1 + "天", getResources().getColor(R.color.color_red));
 
         } else {
