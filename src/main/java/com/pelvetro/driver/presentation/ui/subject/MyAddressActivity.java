@@ -160,6 +160,9 @@ public class MyAddressActivity extends PresenterActivity<AddressSavePresenter> i
                 break;
             case R.id.iv_location:
                     locationText.setText("");
+                    province = null;
+                    city = null;
+                    area = null;
                 break;
                 //清楚详细地址的数据
             case R.id.iv_detailed_addressl:
