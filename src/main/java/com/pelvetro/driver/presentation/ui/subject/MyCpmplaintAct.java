@@ -55,6 +55,7 @@ public class MyCpmplaintAct extends PresenterActivity<OrderComplainPresenter>
         // The first page replaces the list; later pages are appended.
         if (pageIndex == 1) {
             complaints.clear();
+            adapter.notifyDataSetChanged();
         }
         if (dto != null) {
             complaintList.setLoadAble(true);
