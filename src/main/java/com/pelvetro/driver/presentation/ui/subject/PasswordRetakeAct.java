@@ -87,7 +87,7 @@ public class PasswordRetakeAct extends PresenterActivity<LoginPresenter> impleme
                 if (newPasswordVisible) {
                     newPasswordVisible = false;
                     newEyeButton.setImageResource(R.drawable.login_eyes_pressed);
-                    newPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    newPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     newPasswordVisible = true;
                     newEyeButton.setImageResource(R.drawable.login_eyes_normal);
@@ -106,7 +106,7 @@ public class PasswordRetakeAct extends PresenterActivity<LoginPresenter> impleme
                 if (oldPasswordVisible) {
                     oldPasswordVisible = false;
                     oldEyeButton.setImageResource(R.drawable.login_eyes_pressed);
-                    oldPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    oldPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     oldPasswordVisible = true;
                     oldEyeButton.setImageResource(R.drawable.login_eyes_normal);
