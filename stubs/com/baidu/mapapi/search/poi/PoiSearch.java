@@ -27,6 +27,10 @@ public class PoiSearch {
     }
 
     /** The first page (pageCapacity places) of the places matching the keyword inside the box. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean searchInBound(PoiBoundSearchOption option) {
         if (option == null || option.bound == null || option.keyword == null) {
             return false;

@@ -141,16 +141,25 @@ public class PoiSearchListAct extends BaseActivity {
         locationHelper.startLocating(new LocationReceiver());
 
         poiSearch = PoiSearch.newInstance();
-        // Closed by dismiss() at the top of onGetPoiResult, on both success and failure.
+        // Closed by dismiss() at the top of onGetPoiResult, on both success and failure, or when a
+        // fix is unusable.
         showLoadingDialog();
         poiSearch.setOnGetPoiSearchResultListener(searchListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationHelper.stopLocating();
+        poiSearch.destroy();
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && null != resultAdapter) {
                 PhoneUtils.call(mContext, resultAdapter.getPhone());
             }
         } else super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -297,6 +306,8 @@ public class PoiSearchListAct extends BaseActivity {
 
                     }
                 }
+            } else if (firstLocate) {
+                dismiss();
             }
         }
     }
