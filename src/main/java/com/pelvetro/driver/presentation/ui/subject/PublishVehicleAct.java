@@ -131,12 +131,12 @@ public class PublishVehicleAct extends PresenterActivity<DockingResourcePresente
             plateNumberTP.setFakeBoldText(true);
             phoneEdit.setText(resourceResponseDto.getRdiDriverPhone());
             //货物信息设置
-            resourceResponseDto.getRdiTotalWeight().floatValue();
-            resourceResponseDto.getRdiTotalCubage().floatValue();
             weightMin = resourceResponseDto.getRdiTotalWeight();
             weightMax = resourceResponseDto.getRdiMaxTotalWeight();
             volumeMin = resourceResponseDto.getRdiTotalCubage();
             volumeMax = resourceResponseDto.getRdiMaxTotalCubage();
+            weightType = (weightMax != null && weightMax != 0) ? 2 : 1;
+            volumeType = (volumeMax != null && volumeMax != 0) ? 2 : 1;
             // A missing or zero weight maximum means the weight is a single value. The volume
             // maximum then decides whether volume is shown as a range. For example, weightMin 5,
             // volumeMin 10 and volumeMax 20 give the weight as one value, a comma, then the volume
@@ -373,20 +373,20 @@ public class PublishVehicleAct extends PresenterActivity<DockingResourcePresente
             // display cargo identically.
             if (weightMax == null || weightMax == 0) {
                 if (volumeMax != null && volumeMax != 0) {
-                    if (weightMin != null && weightMin != 0) {
+                    if (weightMin != null && weightMin != 0 && weightMin != -1f) {
                         cargoBuilder.append(CommonUtils.formatMoney(weightMin) + getString(R.string.dun) + "," + CommonUtils.formatMoney(volumeMin) + "~" + CommonUtils.toCleanString(volumeMax) + getString(R.string.fang) + "  ");
                         cargoBuilderTwo.append("/" + CommonUtils.formatMoney(weightMin) + getString(R.string.dun) + "," + CommonUtils.formatMoney(volumeMin) + "~" + CommonUtils.toCleanString(volumeMax) + getString(R.string.fang));
                     } else {
                         cargoBuilder.append(CommonUtils.formatMoney(volumeMin) + "~" + CommonUtils.toCleanString(volumeMax) + getString(R.string.fang) + "  ");
                         cargoBuilderTwo.append("/" + CommonUtils.formatMoney(volumeMin) + "~" + CommonUtils.toCleanString(volumeMax) + getString(R.string.fang));
                     }
-                } else if ((weightMin != null && weightMin != 0) && (volumeMin != null && volumeMin != 0)) {
+                } else if ((weightMin != null && weightMin != 0 && weightMin != -1f) && (volumeMin != null && volumeMin != 0 && volumeMin != -1f)) {
                     cargoBuilder.append(CommonUtils.formatMoney(weightMin) + getString(R.string.dun) + "," + CommonUtils.formatMoney(volumeMin) + getString(R.string.fang) + "  ");
                     cargoBuilderTwo.append("/" + CommonUtils.formatMoney(weightMin) + getString(R.string.dun) + "," + CommonUtils.formatMoney(volumeMin) + getString(R.string.fang));
-                } else if (weightMin != null && weightMin != 0) {
+                } else if (weightMin != null && weightMin != 0 && weightMin != -1f) {
                     cargoBuilder.append(CommonUtils.formatMoney(weightMin)).append(getString(R.string.dun) + "  ");
                     cargoBuilderTwo.append("/" + CommonUtils.formatMoney(weightMin)).append(getString(R.string.dun));
-                } else if (volumeMin != null && volumeMin != 0) {
+                } else if (volumeMin != null && volumeMin != 0 && volumeMin != -1f) {
                     cargoBuilder.append(CommonUtils.formatMoney(volumeMin)).append(getString(R.string.fang) + "  ");
                     cargoBuilderTwo.append("/" + CommonUtils.formatMoney(volumeMin)).append(getString(R.string.fang));
                 }
@@ -395,7 +395,7 @@ public class PublishVehicleAct extends PresenterActivity<DockingResourcePresente
                     cargoBuilder.append(CommonUtils.formatMoney(weightMin) + "~" + CommonUtils.toCleanString(weightMax) + getString(R.string.dun) + "," + CommonUtils.formatMoney(volumeMin) + "~" + CommonUtils.toCleanString(volumeMax) + getString(R.string.fang) + "  ");
                     cargoBuilderTwo.append("/" + CommonUtils.formatMoney(weightMin) + "~" + CommonUtils.toCleanString(weightMax) + getString(R.string.dun) + "," + CommonUtils.formatMoney(volumeMin) + "~" + CommonUtils.toCleanString(volumeMax) + getString(R.string.fang));
                 } else {
-                    if (volumeMin != null && volumeMin != 0) {
+                    if (volumeMin != null && volumeMin != 0 && volumeMin != -1f) {
                         cargoBuilder.append(CommonUtils.formatMoney(weightMin) + "~" + CommonUtils.toCleanString(weightMax) + getString(R.string.dun) + "," + CommonUtils.formatMoney(volumeMin) + getString(R.string.fang) + "  ");
                         cargoBuilderTwo.append("/" + CommonUtils.formatMoney(weightMin) + "~" + CommonUtils.toCleanString(weightMax) + getString(R.string.dun) + "," + CommonUtils.formatMoney(volumeMin) + getString(R.string.fang));
                     } else {
@@ -560,6 +560,12 @@ public class PublishVehicleAct extends PresenterActivity<DockingResourcePresente
             volumeType = data.getIntExtra("VolumeType", 1);
             weightMin = data.getFloatExtra("weightMin", -1f);
             volumeMin = data.getFloatExtra("volumeMin", -1f);
+            if (weightType == 1) {
+                weightMax = 0f;
+            }
+            if (volumeType == 1) {
+                volumeMax = 0f;
+            }
 
             // A minimum of -1 or 0 counts as absent. A maximum is read from the result only when
             // its type is 2, and in a range only a non-zero maximum counts.
