@@ -36,8 +36,8 @@ public class QRcodeforFreightAct extends PresenterActivity {
         alipayFragment = new FreightQrCodeFragment();
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.qrcode_fragment, wechatFragment).
-                add(R.id.qrcode_fragment, alipayFragment).
+        transaction.add(R.id.qrcode_fragment, wechatFragment, "wechat").
+                add(R.id.qrcode_fragment, alipayFragment, "alipay").
                 hide(alipayFragment).
 
                 show(wechatFragment);
@@ -87,6 +87,12 @@ public class QRcodeforFreightAct extends PresenterActivity {
 
     @Override
     public void initData() {
+        wechatFragment = (QrCodeFragment) getSupportFragmentManager().findFragmentByTag("wechat");
+        alipayFragment = (FreightQrCodeFragment) getSupportFragmentManager().findFragmentByTag("alipay");
+        if (wechatFragment != null && alipayFragment != null) {
+            showWechatFragment();
+            return;
+        }
         initFragments();
     }
 
