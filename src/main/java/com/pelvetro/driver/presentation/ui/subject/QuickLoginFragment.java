@@ -43,11 +43,11 @@ public class QuickLoginFragment extends Fragment implements TextWatcher, View.On
     }
 
     /**
-     * Both inputs share this watcher, so typing in either field toggles the phone clear button.
+     * Both inputs share this watcher, so the phone clear button follows the phone field's text.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (s.length() > 0) {
+        if (phoneInput.getText().length() > 0) {
             clearButton.setVisibility(View.VISIBLE);
         } else {
             clearButton.setVisibility(View.INVISIBLE);
