@@ -351,7 +351,7 @@ public class RecommendCargoListAct extends PresenterActivity<DeleteSubscribeRout
 			}
 		};
 		setTitleBar(txtTitle, startLabel + "-" + endLabel, item);
-		txtTitle.setActionTextColor(R.color.bg_color_blue);
+		txtTitle.setActionTextColor(ContextCompat.getColor(this, R.color.bg_color_blue));
 
 		emptyView = getLayoutInflater().inflate(R.layout.search_good_no_data, null);
 		// Item clicks index into cargoList by position, so it has to stay the same list, in the
