@@ -89,7 +89,7 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 
 	@Override
 	public void showSubscribeRouteList(ResponseSearchSubscribeRouteListDto response) {
-		if (!JPushInterface.isPushStopped(mContext)) {
+		if (JPushInterface.isPushStopped(mContext)) {
 			JPushInterface.resumePush(mContext);
 		}
 		// The list is cleared first so that a repeated callback does not pile up routes.
