@@ -253,13 +253,9 @@ public class RunCompleAct extends PresenterActivity<ComplainPresenter> implement
                 }
             }
         }else{
-            // A cancelled camera result shows a new LoadingDialog when none exists, and dismisses
-            // the existing one otherwise.
+            // A cancelled camera result dismisses the existing LoadingDialog, if there is one.
             if(requestCode==takePhotoCode){
-                if(loadingDialog == null) {
-                    loadingDialog = new LoadingDialog();
-                    loadingDialog.getAlertDialog(mContext);
-                }else {
+                if(loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
             }
