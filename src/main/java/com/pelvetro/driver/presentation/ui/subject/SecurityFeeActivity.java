@@ -165,9 +165,8 @@ public class SecurityFeeActivity extends BaseActivity {
             if(result.length() == result.getBytes().length){
                 moneys = result;
             }else{
-                title = result;
                 // Bridge calls run off the main thread, so title updates go through the handler.
-                handler.sendEmptyMessage(0);
+                handler.obtainMessage(0, result).sendToTarget();
             }
         }
     }
@@ -176,6 +175,7 @@ public class SecurityFeeActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {  //覆写这个方法，然后在这个方法中处理消息
             super.handleMessage(msg);
+            title = (String) msg.obj;
             titleList.add(title);
             txtTitle.setTitle(title);
             txtTitle.updateTitle();
@@ -193,7 +193,9 @@ public class SecurityFeeActivity extends BaseActivity {
         // action.
         if (webView.canGoBack()) {
             webView.goBack();
-            titleList.remove(titleList.size() - 1);
+            if (titleList.size() > 1) {
+                titleList.remove(titleList.size() - 1);
+            }
             setTitleBar(txtTitle, titleList.get(titleList.size() - 1),new TitleBar.ActionItem("保存") {
                 @Override
                 public void performAction(View view) {
