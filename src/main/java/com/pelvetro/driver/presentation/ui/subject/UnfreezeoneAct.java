@@ -84,7 +84,7 @@ public class UnfreezeoneAct extends PresenterActivity<AccountThawPresenter> impl
             return result;
         }else if(!CommonUtils.isValidUsername(passwordEdit.getText().toString())){
             ToastUtils.showLongToastRes(this, R.string.password_format_error);
-            phoneEdit.shake();
+            passwordEdit.shake();
             return result;
         }else{
             result = true;
@@ -124,7 +124,7 @@ public class UnfreezeoneAct extends PresenterActivity<AccountThawPresenter> impl
                 if(passwordVisible) {
                     passwordVisible = false;
                     passwordEyes.setImageResource(R.drawable.login_eyes_pressed);
-                    passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     passwordVisible = true;
                     passwordEyes.setImageResource(R.drawable.login_eyes_normal);
