@@ -219,7 +219,7 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
                     com.pelvetro.driver.R.string.txt_commit, com.pelvetro.driver.R.string.txt_dialog_cancle);
         } else if (clickedId == com.pelvetro.driver.R.id.relative_modify_cargo) {
             // Edit passes the plate code. Republish passes the resource id instead.
-            if (modifyCargoText.getText().equals("修改车源")) {
+            if (modifyCargoText.getText().equals("修改车源") && resourceDetail != null) {
                 Intent intent = new Intent(mContext, PublishVehicleAct.class);
                 intent.putExtra("plateCode", resourceDetail.getRetBodyDto().getRdiCode());
                 intent.putExtra("TAG", "ChangePublish");
@@ -494,7 +494,9 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
     public void showDockingStatus(String publishTime, Integer rdiId) {
         this.publishTime = publishTime;
         // Keeps the cached detail in step with the refreshed time.
-        resourceDetail.getRetBodyDto().setRdiPublishDatetime(publishTime);
+        if (resourceDetail != null) {
+            resourceDetail.getRetBodyDto().setRdiPublishDatetime(publishTime);
+        }
         releaseTimeText.setText(CommonUtils.formatDateTime((Object) publishTime));
     }
 
