@@ -349,7 +349,7 @@ public class VehicleInfoAct extends PresenterActivity<DriverInfoPresenter> imple
             if (validateForm()) {
                 fillDtoFromForm();
                 // Role status 0 takes the first-submission call; every other status resubmits.
-                if (loginDto.getRetBodyDto().getRoleStatus() == 0)
+                if (null != loginDto && loginDto.getRetBodyDto().getRoleStatus() == 0)
                     presenter.submitDriverInfo(vehicleDto);
                 else
                     presenter.resubmitDriverInfo(vehicleDto);
@@ -410,7 +410,13 @@ public class VehicleInfoAct extends PresenterActivity<DriverInfoPresenter> imple
                 if (0 < s.length()) {
                     // Only a value from 1 to 60000 is kept in weightText; anything else shows the
                     // limit toast and keeps the previous value.
-                    if (Integer.valueOf(s.toString()) <= 60000 && 0 != Integer.valueOf(s.toString())) {
+                    int weight;
+                    try {
+                        weight = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        weight = 0;
+                    }
+                    if (weight <= 60000 && 0 != weight) {
                         weightText = s.toString();
                     } else {
                         ToastUtils.showToast(mContext, "核定载质量最大输入值为60000");
@@ -494,6 +500,8 @@ public class VehicleInfoAct extends PresenterActivity<DriverInfoPresenter> imple
      */
     private void fillDtoFromForm() {
         // Blank fields are skipped, so values already in the DTO are kept rather than cleared.
+        if (null == vehicleDto)
+            return;
         if (null != plateView.getText() && !"".equals(plateView.getText())) {
             vehicleDto.setPlateCode(plateView.getText().toString());
         }
