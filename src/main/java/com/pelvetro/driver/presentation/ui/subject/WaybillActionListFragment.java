@@ -47,10 +47,11 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
 
     private AdaListView listView;
     /**
-     * Index into orders of the row last tapped or acted on. Every later answer (QR code, fee,
-     * activity result) is written to whatever row this points to when the answer arrives.
+     * Index into orders of the row last tapped or acted on. The QR code and activity result
+     * answers are written to whatever row this points to when the answer arrives.
      */
     private int selectedPosition;
+    private SearchOrderStatusListResponseDto.SearchOrderStatusListBodyDto.ResponseSearchOrderStatusList freightOrder;
     private String freightFee;
 
     private List<SearchOrderStatusListResponseDto.SearchOrderStatusListBodyDto.ResponseSearchOrderStatusList> orders;
@@ -101,16 +102,19 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
         freightFee = orders.get(selectedPosition).getFfee().toString();
         // dismissListener is created in initData, so this callback must not arrive before initData
         // has run.
+        if (qrCodeDialog != null) {
+            qrCodeDialog.dismiss();
+        }
         qrCodeDialog = new QrCodePopup(activity, omViewId, freightFee, freightQrCodeUrl, dismissListener);
         qrCodeDialog.showAtLocation(rootView, Gravity.CENTER, 0, 0);
     }
 
     @Override
     public void showFeeAmount(BigDecimal ffee) {
-        // The returned fee is written into the selected row, marking it as freight status 1
-        // without a reload.
-        orders.get(selectedPosition).setFfee(ffee);
-        orders.get(selectedPosition).setFstatus(1);
+        // The returned fee is written into the row the fill request was sent for, marking it as
+        // freight status 1 without a reload.
+        freightOrder.setFfee(ffee);
+        freightOrder.setFstatus(1);
         adapter.notifyDataSetChanged();
     }
 
@@ -357,7 +361,8 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
                     // Otherwise the popup stays open.
                     if (freightDialog.validateWeight()){
                         freightDialog.dismiss();
-                        presenter.fillFreight(Integer.valueOf(freightDialog.getWeight()), orders.get(selectedPosition).getOmId());
+                        freightOrder = orders.get(selectedPosition);
+                        presenter.fillFreight(Integer.valueOf(freightDialog.getWeight()), freightOrder.getOmId());
                     }
                     break;
                 case R.id.btn_cancel:
