@@ -158,6 +158,15 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
         nextButton.setText(nextTextId);
     }
 
+    private void stopCountdown() {
+        countdownHandler.removeMessages(0);
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        countdownTask = null;
+    }
+
     private void showConfirmDialog(View.OnClickListener clickListener, int titleId, int contentId) {
         confirmDialog = DialogFactory.getInstance().showConfirmDialog(WaybillDetailsAct.this, clickListener, titleId, contentId, R.string.txt_confirm, R.string.txt_dialog_cancle);
     }
@@ -685,6 +694,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
                 // complaintButton and nextButton in this block are what onClick compares against,
                 // so each label decides which action a tap runs.
                 cachedOrderStatus = orderDesc.getRetBodyDto().getOmStatus();
+                stopCountdown();
                 //待支付
                 if (orderDesc.getRetBodyDto().getOmStatus() == 1) {
                     updateStatusView(R.string.txt_pending_payment, activeColor, R.string.txt_to_pay, View.VISIBLE, View.GONE);
