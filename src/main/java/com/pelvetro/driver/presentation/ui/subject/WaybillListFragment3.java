@@ -149,6 +149,11 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
 
     @Override
     public void showEmpty() {
+        // An empty first page means the list itself is now empty, so old rows are dropped.
+        if (pageNumber == 1) {
+            waybills.clear();
+            waybillAdapter.notifyDataSetChanged();
+        }
         if (waybills.size() == 0) {
             if (currentStateView != loadingView) {
                 if (waybillListView.getChildAt(0) != null) {
