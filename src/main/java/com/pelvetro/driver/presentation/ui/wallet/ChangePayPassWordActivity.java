@@ -48,6 +48,7 @@ public class ChangePayPassWordActivity extends PresenterActivity<PayPasswordPres
     @Override
     public void showText(String text) {
         firstInput = true;//密码错误情况下，激活第一次输入状态
+        confirmPassword = null;
         if (dialog == null) {
             dialog = new ErrorDialog();
             alertDialog = dialog.show(this, dialogClickListener, text);
