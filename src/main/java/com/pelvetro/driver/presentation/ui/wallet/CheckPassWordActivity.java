@@ -73,7 +73,7 @@ public class CheckPassWordActivity extends PresenterActivity<PayPasswordPresente
             this.password=password;
             // Same as cardId > 0. The add flow leaves the id at 0, since Bundle.getLong returns 0
             // for a missing key.
-            if(cardId>=0&&cardId!=0){
+            if(cardId!=null&&cardId>0){
                 presenter.deleteBankCard(this.password,cardId); //开始删除银行卡
             }else {
                 presenter.validateAuthPass(this.password);//进行密码验证
