@@ -88,7 +88,7 @@ public class MyWalletActivity extends PresenterActivity<BankCardPresenter> {
             // Long values lose their decimals before being passed on. "12345678.90" has 11
             // characters and becomes "12345678". A 10-character value such as "1234567.89" is kept
             // as is.
-            if (balance.length() > 10) {
+            if (balance != null && balance.length() > 10) {
                 balance = balance.contains(".") ? balance.substring(0, balance.indexOf(".")) : balance;
             }
             bundle.putString("balance", balance);//账户余额
@@ -126,9 +126,11 @@ public class MyWalletActivity extends PresenterActivity<BankCardPresenter> {
             balanceText.setText(CommonUtils.formatNumberString(balance,"0.00"));
         } else if (AppState.isFirstLaunch) {//首次绑卡完成更新界面显示
             AppState.isFirstLaunch = false;
-            balanceInfo = balanceResponse.getRetBodyDto();
-            balanceInfo.setIsHaveBankCard("1");
-            balanceResponse.setRetBodyDto(balanceInfo);
+            if (balanceResponse != null && balanceResponse.getRetBodyDto() != null) {
+                balanceInfo = balanceResponse.getRetBodyDto();
+                balanceInfo.setIsHaveBankCard("1");
+                balanceResponse.setRetBodyDto(balanceInfo);
+            }
         }
     }
 }
