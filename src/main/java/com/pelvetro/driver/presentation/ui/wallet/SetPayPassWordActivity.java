@@ -90,16 +90,16 @@ public class SetPayPassWordActivity extends PresenterActivity<PayPasswordPresent
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // The password is read from the grid when the delay ends, not taken
-                            // from the captured argument.
-                            presenter.resetAuthPass(userName, idCard, passwordGridView.getPassWord());
+                            // The confirmed password captured from the argument is sent when the
+                            // delay ends.
+                            presenter.resetAuthPass(userName, idCard, password);
                         }
                     }, 1000);
                 } else { // setting pay pass words
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setPayPassword(passwordGridView.getPassWord());
+                            presenter.setPayPassword(password);
                         }
                     }, 1000);
                 }
