@@ -74,7 +74,7 @@ public class TradingRecordActivity extends PresenterActivity<BalanceLogPresenter
         }
         if (dto.getRetBodyDto() != null && dto.getRetBodyDto().getList() != null && !dto.getRetBodyDto().getList().isEmpty()) {
             // For example, 20 returned rows allow another page to load, while 7 mark the last
-            // page. An empty or missing list adds nothing and leaves that setting as it was.
+            // page. An empty or missing list adds nothing and also marks the last page.
             records.addAll(dto.getRetBodyDto().getList());
             // 满一页(20条)时才允许加载更多
             if (dto.getRetBodyDto().getList().size() == 20) {
@@ -82,6 +82,8 @@ public class TradingRecordActivity extends PresenterActivity<BalanceLogPresenter
             } else {
                 listView.setLoadAble(false);
             }
+        } else {
+            listView.setLoadAble(false);
         }
 
         // No rows in total swaps the list out for emptyView.
