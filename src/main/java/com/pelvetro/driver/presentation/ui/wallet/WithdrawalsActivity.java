@@ -293,7 +293,9 @@ public class WithdrawalsActivity extends PresenterActivity<BankCardPresenter> im
 		public void onTextChanged(String password) {
 			if (password.length() == 6) {
 				passwordDialog.dismiss();
-				presenter.withdrawCash(selectedCard.getMbcId(), amountEdit.getText().toString(), password);
+				if (selectedCard != null) {
+					presenter.withdrawCash(selectedCard.getMbcId(), amountEdit.getText().toString(), password);
+				}
 			}
 		}
 
