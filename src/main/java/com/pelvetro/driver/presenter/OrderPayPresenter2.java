@@ -44,9 +44,10 @@ public class OrderPayPresenter2<T extends OrderPayAmountCallback> extends BasePr
 					ResponseFillFreightDto result, Request request,
 					@Nullable Response response) {
 					// Shows the amount the caller passed, not a value from the response: freight
-					// 150 gives BigDecimal 150. This runs for every response without checking the
-					// state code.
-					view.showPayAmount(BigDecimal.valueOf(freight));
+					// 150 gives BigDecimal 150. This runs only when the state code is 200.
+					if (200 == result.getStateCode()) {
+						view.showPayAmount(BigDecimal.valueOf(freight));
+					}
 			}
 		});
 	}
