@@ -296,12 +296,16 @@ public class CargoOrderPresenter  extends BasePresenter<CargoInfoCallback>{
         if (!"".equals(guaranteeFee)) {
             BigDecimal amountGuaranteeFee = new BigDecimal(guaranteeFee);
             createOrderRequestBody.setOmGuaranteeFee(amountGuaranteeFee);
+        } else {
+            createOrderRequestBody.setOmGuaranteeFee(null);
         }
 
         // 出发费
         if (!"".equals(informationFee)) {
             BigDecimal amountInfoFee = new BigDecimal(informationFee);
             createOrderRequestBody.setOmInformationFee(amountInfoFee);
+        } else {
+            createOrderRequestBody.setOmInformationFee(null);
         }
 
         createOrderRequest.setBodyDto(createOrderRequestBody);
