@@ -88,6 +88,7 @@ public class CargoSearchPresenter extends BasePresenter<LbsSearchCallback> {
         cargoBody.setCurrentPage(page);
         cargoRequest.setReqHeader(buildReqHeader());
         cargoRequest.setBodyDto(cargoBody);
+        final String region = lastRegion;
         OkHttpUtils.post(getLocalizedString(R.string.cargoList))
                 .tag(this.activity)
                 .upJson(cargoRequest)
@@ -95,9 +96,9 @@ public class CargoSearchPresenter extends BasePresenter<LbsSearchCallback> {
                     @Override
                     public void onResponse(boolean b, SearchCargoListResponseDto dto, Request request, @Nullable Response response) {
                         if (dto != null) {
-                            // lastRegion is read when the response arrives, not when the request
-                            // was made, so a later call can change it first.
-                            view.showCargoList(dto, searchType, lastRegion);
+                            // The region is the value lastRegion held when the request
+                            // was made, so a later call cannot change it first.
+                            view.showCargoList(dto, searchType, region);
                         }
                     }
                 });
