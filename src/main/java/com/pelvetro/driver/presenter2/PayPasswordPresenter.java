@@ -149,7 +149,11 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
                 .execute(new JsonCallback<ResetAuthPassResponseDto>(ResetAuthPassResponseDto.class) {
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {
-                        view.showText(e.getMessage());
+                        if (e != null) {
+                            view.showText(e.getMessage());
+                        } else {
+                            super.onRequestError(call, e);
+                        }
                     }
 
                     @Override
@@ -232,7 +236,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
 
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {
-                        if (activity.getClass().getSimpleName().equals("ChangePayPassWordActivity")) {
+                        if (activity.getClass().getSimpleName().equals("ChangePayPassWordActivity") && e != null) {
                             view.showText(e.getMessage());
                         } else {
                             super.onRequestError(call, e);
@@ -248,9 +252,11 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
                                 } else if (response.getStateCode() == 1051) {
                                     view.showText(response.getMessage());
                                 }
-                            } else {
+                            } else if (response.getStateCode() == 200) {
                                 ActivityStack.getInstance().popUntil(MyWalletActivity.class);
                                 Toast.makeText(activity, "支付密码重置成功！", 1).show();
+                            } else {
+                                view.showText(response.getMessage());
                             }
                         }
                     }
