@@ -176,10 +176,12 @@ public class SharePresenter extends BasePresenter<CodeRecordCallback> implements
         switch (msg.arg1) {
             case 1:
                 int strResIdSuc = com.mob.tools.utils.R.getStringRes(activity, "分享成功");
-                // The success toast only appears when a string resource with that name resolves to
-                // an id above 0.
+                // A string resource with that name is used when it resolves to an id above 0;
+                // otherwise the text itself is shown.
                 if (strResIdSuc > 0)
                     ToastUtils.showToast(activity, activity.getString(strResIdSuc));
+                else
+                    ToastUtils.showToast(activity, "分享成功");
                 break;
             case 2:
                 // The error is matched by its simple class name. Any other exception type, a
