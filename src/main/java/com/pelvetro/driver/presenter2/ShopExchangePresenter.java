@@ -49,9 +49,8 @@ public class ShopExchangePresenter extends BasePresenter<ExchangePageCallback> {
 
                     @Override
                     public void onResponse(boolean isOnCache, SearchExchangePageResponseDto searchExchangePageResponseDto, Request response, @Nullable Response cacheResponse) {
-                        // Only a null response stops here. getRetBodyDto() is passed to the view
-                        // without a check of its own.
-                        if (searchExchangePageResponseDto == null || searchExchangePageResponseDto == null)
+                        // A null response or a null getRetBodyDto() stops here.
+                        if (searchExchangePageResponseDto == null || searchExchangePageResponseDto.getRetBodyDto() == null)
                             return;
                         view.showExchangePage(searchExchangePageResponseDto.getRetBodyDto());
                     }
@@ -81,9 +80,8 @@ public class ShopExchangePresenter extends BasePresenter<ExchangePageCallback> {
 
                     @Override
                     public void onResponse(boolean isOnCache, AddShopExchangeResponseDto addShopExchangeResponseDto, Request response, @Nullable Response cacheResponse) {
-                        // As in loadExchangePage, only a null response is filtered. The body is
-                        // passed on unchecked.
-                        if (addShopExchangeResponseDto == null || addShopExchangeResponseDto == null)
+                        // As in loadExchangePage, a null response or a null body is filtered.
+                        if (addShopExchangeResponseDto == null || addShopExchangeResponseDto.getRetBodyDto() == null)
                             return;
                         view.showExchangeAdded(addShopExchangeResponseDto.getRetBodyDto());
                     }
