@@ -49,6 +49,11 @@ public class DownloadService extends Service {
                     for (int n; (n = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, n);
                     }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    part.delete();
+                    stopSelf();
+                    return;
                 } finally {
                     response.close();
                 }
