@@ -36,19 +36,20 @@ public class MyAdvancedCountdownTimer extends AdvancedCountdownTimer{
 		Long myhour = millisUntilFinished/1000/3600;//算出小时
 		 Long myminute = (millisUntilFinished/1000-myhour*3600)/60;//算出分钟
 		 Long mysecond = millisUntilFinished/1000-myhour*3600-myminute*60;//秒
+		 String hourText = myhour.toString().length()==1 ? "0"+myhour : myhour.toString();
 		 if(myminute.toString().length()==1){
-			 textView.setText("确认时间:   00:0"+myminute+":"+mysecond);
+			 textView.setText("确认时间:   "+hourText+":0"+myminute+":"+mysecond);
 			 if(mysecond.toString().length()==1){
-				 textView.setText("确认时间:   00:0"+myminute+":0"+mysecond); 
+				 textView.setText("确认时间:   "+hourText+":0"+myminute+":0"+mysecond); 
 			 } else{
-					 textView.setText("确认时间:   00:0"+myminute+":"+mysecond);
+					 textView.setText("确认时间:   "+hourText+":0"+myminute+":"+mysecond);
 			 }
 		 }else{
 			 textView.setText("确认时间:   "+myminute+":"+mysecond);
 			 if(mysecond.toString().length()==1){
-				 textView.setText("确认时间:   00:"+myminute+":0"+mysecond);
+				 textView.setText("确认时间:   "+hourText+":"+myminute+":0"+mysecond);
 			 }else{
-				 textView.setText("确认时间:  00: "+myminute+":"+mysecond); 
+				 textView.setText("确认时间:  "+hourText+": "+myminute+":"+mysecond); 
 			 }
 		 }
 	}
