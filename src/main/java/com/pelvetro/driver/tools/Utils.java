@@ -91,7 +91,7 @@ public class Utils {
 	public static boolean isPhone(String telphone){
 		boolean b = false;
 		try {
-			Pattern regPhone = Pattern.compile("^[1][3,4,5,7,8][0-9]{9}$");
+			Pattern regPhone = Pattern.compile("^[1][34578][0-9]{9}$");
 			Matcher matcher = regPhone.matcher(telphone);
 			b = matcher.matches();
 		} catch (Exception localException) {
@@ -182,6 +182,12 @@ public class Utils {
 			if (outStream != null) {
                 try {  
                 	outStream.close();  
+                } catch (IOException e) {  
+                    e.printStackTrace();  
+                }    
+            }
+			if (inputStream != null) {
+                try {  
                 	inputStream.close();  
                 } catch (IOException e) {  
                     e.printStackTrace();  
