@@ -51,6 +51,8 @@ public class CookieDataBaseConnection implements CookieConstant{
         if (cursor == null) {
             // 执行创建表操作
             db.execSQL(Sql);
+        } else {
+            cursor.close();
         }
     }
 
