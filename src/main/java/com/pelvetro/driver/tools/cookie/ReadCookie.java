@@ -39,6 +39,7 @@ public class ReadCookie implements CookieConstant {
             resultStr.append(cursor.getString(cursor
                     .getColumnIndex(CookieConstant.DATABASE_FIELD_COOKIES_CONTENT_COL))).append(";");
         }
+        cursor.close();
         onDestroy(db);
         return resultStr.toString();
     }
