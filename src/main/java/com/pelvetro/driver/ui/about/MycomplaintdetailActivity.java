@@ -280,22 +280,22 @@ public class MycomplaintdetailActivity extends BaseActivity {
                     || (response.getRetBodyDto().getOcPhotoTwo() != null && !"".equals(response.getRetBodyDto().getOcPhotoTwo()))
                     || (response.getRetBodyDto().getOcPhotoThree() != null && !"".equals(response.getRetBodyDto().getOcPhotoThree()))) {
                 photosLayout.setVisibility(View.VISIBLE);
-                if (response.getRetBodyDto().getOcPhotoOne() != null || !"".equals(response.getRetBodyDto().getOcPhotoOne())) {
+                if (response.getRetBodyDto().getOcPhotoOne() != null && !"".equals(response.getRetBodyDto().getOcPhotoOne())) {
                     Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoOne()).into(voucherPhotoOne);
-                    if (response.getRetBodyDto().getOcPhotoTwo() != null || !"".equals(response.getRetBodyDto().getOcPhotoTwo())) {
+                    if (response.getRetBodyDto().getOcPhotoTwo() != null && !"".equals(response.getRetBodyDto().getOcPhotoTwo())) {
                         Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoTwo()).into(voucherPhotoTwo);
-                        if (response.getRetBodyDto().getOcPhotoThree() != null || !"".equals(response.getRetBodyDto().getOcPhotoThree())) {
+                        if (response.getRetBodyDto().getOcPhotoThree() != null && !"".equals(response.getRetBodyDto().getOcPhotoThree())) {
                             Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoThree);
                         }
-                    } else if (response.getRetBodyDto().getOcPhotoThree() != null || !"".equals(response.getRetBodyDto().getOcPhotoThree())) {
+                    } else if (response.getRetBodyDto().getOcPhotoThree() != null && !"".equals(response.getRetBodyDto().getOcPhotoThree())) {
                         Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoTwo);
                     }
-                } else if (response.getRetBodyDto().getOcPhotoTwo() != null || !"".equals(response.getRetBodyDto().getOcPhotoTwo())) {
+                } else if (response.getRetBodyDto().getOcPhotoTwo() != null && !"".equals(response.getRetBodyDto().getOcPhotoTwo())) {
                     Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoTwo()).into(voucherPhotoOne);
-                    if (response.getRetBodyDto().getOcPhotoThree() != null) {
+                    if (response.getRetBodyDto().getOcPhotoThree() != null && !"".equals(response.getRetBodyDto().getOcPhotoThree())) {
                         Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoTwo);
                     }
-                } else if (response.getRetBodyDto().getOcPhotoThree() != null || !"".equals(response.getRetBodyDto().getOcPhotoThree())) {
+                } else if (response.getRetBodyDto().getOcPhotoThree() != null && !"".equals(response.getRetBodyDto().getOcPhotoThree())) {
                     Picasso.with(this).load(BaseApp.getUrl(getString(R.string.dlImage)) + response.getRetBodyDto().getOcPhotoThree()).into(voucherPhotoOne);
                 }
             } else {
