@@ -47,6 +47,7 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
     private int clickedViewId;
     private ComplaintAdapter adapter;
     private int pageIndex = 1;
+    private int lastPageSize;
     private Integer defaultPage = 1;
 
 
@@ -146,6 +147,7 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
             if (response.getRetBodyDto() != null && response.getRetBodyDto().size() != 0) {
                 complaintList.addAll(response.getRetBodyDto());
             }
+            lastPageSize = response.getRetBodyDto() == null ? 0 : response.getRetBodyDto().size();
             adapter.notifyDataSetChanged();
 
         }
@@ -188,9 +190,9 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void onLoadMore() {
-        // A list under 10 items is treated as one short page, so no further page is requested. At
-        // 10 or more items, pageIndex advances by one, for example from 1 to 2.
-        if (complaintList.isEmpty() || complaintList.size() < 10) {
+        // A last page under 10 items is treated as the final page, so no further page is requested.
+        // When the last page had 10 or more items, pageIndex advances by one, for example from 1 to 2.
+        if (complaintList.isEmpty() || lastPageSize < 10) {
             listView.hideLoadingImage();
         } else {
             pageIndex++;
@@ -244,7 +246,7 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
         // The first empty result adds noDataView and marks STATE_EMPTY. Later empty results only
         // make the current state view visible again, and a non-empty list hides it.
         if (complaintList.size() == 0) {
-            if (loadState != AppConstants.STATE_EMPTY.intValue()) {
+            if (loadState != AppConstants.STATE_EMPTY.intValue() || currentStateView == null) {
                 loadState = AppConstants.STATE_EMPTY;
                 if (listView.getChildAt(0) != null) {
                     listView.removeView(currentStateView);
