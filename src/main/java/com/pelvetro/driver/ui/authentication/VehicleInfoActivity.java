@@ -54,11 +54,11 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
     private LinearLayout btnBack;
     private Button btnCommit;
     private TextView txtTitle;
-    private static ImageView imgVehicleSide;
-    private static ImageView imgVehicleFront;
-    private static ImageView imgVehicleBack;
+    private ImageView imgVehicleSide;
+    private ImageView imgVehicleFront;
+    private ImageView imgVehicleBack;
     private UpLoginResponseDto loginDto;
-    static EditText edtVehicleLength;// 车辆长度
+    EditText edtVehicleLength;// 车辆长度
     private TextView txtHint;// 认证失败信息
 
     private RelativeLayout layoutVehicleType;
@@ -66,7 +66,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
     private LinearLayout layoutTitleState;
 
     TextView txtVehicleNumber;// 车牌号
-    static EditText edtVehicleWeight;// 核定载质量
+    EditText edtVehicleWeight;// 核定载质量
     private RadioButton selectedRadio;
     private TextView txtVehicleType;// 车辆类型
 
@@ -507,16 +507,16 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
             ToastUtils.showToast(mContext, "请选择一种车辆类型");
         } else if (TextUtils.isEmpty(edtVehicleLength.getText()) && !"0".equals(edtVehicleLength.getText().toString())) {
             ToastUtils.showToast(mContext, "请输入车辆长度");
-        } else if (edtVehicleLength.getText().toString().indexOf(".") >= 2 || edtVehicleLength.getText().toString().endsWith(".")) {
+        } else if (edtVehicleLength.getText().toString().indexOf(".") > 2 || edtVehicleLength.getText().toString().endsWith(".")) {
             ToastUtils.showToast(mContext, "输入的车辆长度不符合规范");
         } else {
             length = Float.parseFloat(edtVehicleLength.getText().toString());
             // Length is capped at 50 metres.
             if (length > 50) {
                 ToastUtils.showToast(mContext, "车辆长度不超过50米");
-            } else if (TextUtils.isEmpty(edtVehicleWeight.getText()) || "0".equals(edtVehicleWeight.getText())) {
+            } else if (TextUtils.isEmpty(edtVehicleWeight.getText()) || "0".equals(edtVehicleWeight.getText().toString())) {
                 ToastUtils.showToast(mContext, "请输入核定载质量");
-            } else if ("0.".equals(edtVehicleWeight.getText())) {// 固定字符0.
+            } else if ("0.".equals(edtVehicleWeight.getText().toString())) {// 固定字符0.
                 ToastUtils.showToast(mContext, "输入核定载质量不符合规范");
             } else {
                 weight = Integer.parseInt(edtVehicleWeight.getText().toString());
@@ -601,7 +601,10 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
 
     /** The vehicle length may not start with a point. */
     static class AddressTouchListener implements TextWatcher {
+        private final VehicleInfoActivity activity;
+
         AddressTouchListener(VehicleInfoActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -611,7 +614,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (s.length() > 0 && s.toString().startsWith(".")) {
-                edtVehicleLength.setText("");
+                activity.edtVehicleLength.setText("");
             }
         }
 
