@@ -30,6 +30,10 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean geocode(GeoCodeOption option) {
         final GeoCodeResult result = new GeoCodeResult();
         result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
@@ -78,9 +82,14 @@ public class GeoCoder {
         return true;
     }
 
-    private void post(Runnable reply) {
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(reply);
-        }
+    private void post(final Runnable reply) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    reply.run();
+                }
+            }
+        });
     }
 }

@@ -355,21 +355,21 @@ public class RoutePlanActivity extends BaseActivity implements View.OnClickListe
 		PlanNode startPlanNode = null;
 		PlanNode endPlanNode = null;
 		// Each end uses its most specific non-empty value: area, then city, then province. The
-		// city name is always fixed. If all three are null or empty, the node stays null and is
-		// still passed to drivingSearch.
+		// city name is the given city, or the province when only the province is given. If all
+		// three are null or empty, the node stays null and is still passed to drivingSearch.
 		if (startArea != null && !startArea.equals("")) {
-			startPlanNode = PlanNode.withCityNameAndPlaceName("北京", startArea);
+			startPlanNode = PlanNode.withCityNameAndPlaceName(startCity, startArea);
 		} else if (startCity != null && !startCity.equals("")) {
-			startPlanNode = PlanNode.withCityNameAndPlaceName("北京", startCity);
+			startPlanNode = PlanNode.withCityNameAndPlaceName(startCity, startCity);
 		} else if (startProvince != null && !startProvince.equals("")) {
-			startPlanNode = PlanNode.withCityNameAndPlaceName("北京", startProvince);
+			startPlanNode = PlanNode.withCityNameAndPlaceName(startProvince, startProvince);
 		}
 		if (endArea != null && !endArea.equals("")) {
-			endPlanNode = PlanNode.withCityNameAndPlaceName("北京", endArea);
+			endPlanNode = PlanNode.withCityNameAndPlaceName(endCity, endArea);
 		} else if (endCity != null && !endCity.equals("")) {
-			endPlanNode = PlanNode.withCityNameAndPlaceName("北京", endCity);
+			endPlanNode = PlanNode.withCityNameAndPlaceName(endCity, endCity);
 		} else if (endProvince != null && !endProvince.equals("")) {
-			endPlanNode = PlanNode.withCityNameAndPlaceName("北京", endProvince);
+			endPlanNode = PlanNode.withCityNameAndPlaceName(endProvince, endProvince);
 		}
 		routePlanSearch.drivingSearch((new DrivingRoutePlanOption())
                 .from(startPlanNode)
@@ -413,7 +413,7 @@ public class RoutePlanActivity extends BaseActivity implements View.OnClickListe
 			case R.id.linear_title_state:
 				if (naviEnabled) {
 					if (BaiduNaviManager.isNaviInited()) {
-						if (routeReady) {
+						if (routeReady && myLocation != null && startName != null) {
 							// This is cleared before launching, so repeated taps while a launch is
 							// under way do nothing.
 							naviEnabled = false;
@@ -436,6 +436,13 @@ public class RoutePlanActivity extends BaseActivity implements View.OnClickListe
 		// initView never ran.
 		if (routePlanSearch != null) {
 			routePlanSearch.destroy();
+		}
+		if (geoCoder != null) {
+			geoCoder.destroy();
+		}
+		if (locationClient != null) {
+			locationClient.unRegisterLocationListener(locationListener);
+			locationClient.stop();
 		}
 	}
 
