@@ -179,6 +179,9 @@ public class SupplyMapActivity extends BaseActivity {
             baiduMap.setMyLocationEnabled(false);
             mapView.onDestroy();
         }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         // A request still held by the adapter is cancelled when the activity goes away.
         if (cargoListAdapter != null && cargoListAdapter.isShowing()) {
             cargoListAdapter.close();
@@ -435,11 +438,14 @@ public class SupplyMapActivity extends BaseActivity {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (location == null || activity.mapView == null || !activity.firstLoad) {
+            if (location == null || activity.mapView == null) {
+                return;
+            }
+            activity.locationClient.stop();
+            if (!activity.firstLoad) {
                 return;
             }
             activity.firstLoad = false;
-            activity.locationClient.stop();
             activity.currentLatitude = location.getLatitude();
             activity.currentLongitude = location.getLongitude();
             activity.currentMode = 3;
