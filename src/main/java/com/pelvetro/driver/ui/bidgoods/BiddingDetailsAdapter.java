@@ -64,20 +64,30 @@ public class BiddingDetailsAdapter extends BaseAdapter {
 
         if (list.get(position).getPlateNum() != null) {
             holder.txtPlateNumber.setText(list.get(position).getPlateNum());
+        } else {
+            holder.txtPlateNumber.setText("");
         }
         if (list.get(position).getDriverName() != null) {
             holder.txtDriverName.setText(list.get(position).getDriverName());
+        } else {
+            holder.txtDriverName.setText("");
         }
         if (list.get(position).getVehicleState() != null) {
             holder.txtAuthState.setText(list.get(position).getVehicleState());
+        } else {
+            holder.txtAuthState.setText("");
         }
         if (list.get(position).getCarTypeName() != null) {
             holder.txtVehicleType.setText(list.get(position).getCarTypeName());
+        } else {
+            holder.txtVehicleType.setText("");
         }
         // Size is shown only when all three dimensions are present. For example, 9.6, 2.4 and 2.7
         // give "9.6*2.4*2.7".
         if (list.get(position).getVehicleLength() != null && list.get(position).getVehicleWidth() != null && list.get(position).getVehicleHeight() != null) {
             holder.txtCarSize.setText(list.get(position).getVehicleLength() + "*" + list.get(position).getVehicleWidth() + "*" + list.get(position).getVehicleHeight());
+        } else {
+            holder.txtCarSize.setText("");
         }
 
         return convertView;
