@@ -96,6 +96,10 @@ public class BiddingGoodsAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.txtStart.setText("");
+		holder.txtEnd.setText("");
+		holder.txtbidNumber.setText("");
+		holder.txtGoodsDescription.setText("");
 		if (list.get(position).getRciShipperProvince() != null) {
 			// These four are municipalities whose province and city coincide, so only the province
 			// is shown; elsewhere the two are joined, e.g. "四川省" + "成都市".
@@ -217,7 +221,9 @@ public class BiddingGoodsAdapter extends BaseAdapter {
 				} else {
 					intent = new Intent(context, LoginActivity.class);
 				}
-				context.startActivity(intent);
+				if (intent != null) {
+					context.startActivity(intent);
+				}
 			}
 		});
 		return convertView;
