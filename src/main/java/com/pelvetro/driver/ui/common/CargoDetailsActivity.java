@@ -538,7 +538,9 @@ public class CargoDetailsActivity extends BaseActivity implements View.OnClickLi
 			// No cookie in memory or storage sends the user to login.
 			intent = new Intent(context,LoginActivity.class);
 		}
-		startActivity(intent);
+		if(intent != null){
+			startActivity(intent);
+		}
 		
 	}
 	
@@ -557,5 +559,6 @@ public class CargoDetailsActivity extends BaseActivity implements View.OnClickLi
 		// Counterpart of the disable in onClick. It re-enables the order button after a failed
 		// request.
 		btnBeginOrders.setEnabled(true);
+		progressConfirm.setVisibility(View.GONE);
 	}
 }
