@@ -25,12 +25,18 @@ public class DateInforFragment extends Fragment implements View.OnClickListener 
     private TextView txtDeliveryTime;
     private TextView txtReceivingTime;
 
+    public DateInforFragment() {
+    }
+
     public DateInforFragment(ScreeningActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (ScreeningActivity) getActivity();
+        }
         View view = inflater.inflate(R.layout.fragment_date_infor, null, false);
 
         txtDeliveryTime = (TextView) view.findViewById(R.id.txt_delivery_time);
