@@ -64,8 +64,8 @@ public class DimensionActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 }
-                // Checks the text as it would read after the insert. "5." parses as 5.0.
-                String newStr = new StringBuilder(dest).insert(dstart, source)
+                // Checks the text as it would read after the edit. "5." parses as 5.0.
+                String newStr = new StringBuilder(dest).replace(dstart, dend, source.toString())
                         .toString();
                 double value = Double.valueOf(newStr);
                 if (value > 19.9) {// 不能大于19.9
@@ -112,7 +112,7 @@ public class DimensionActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 }
-                String newStr = new StringBuilder(dest).insert(dstart, source)
+                String newStr = new StringBuilder(dest).replace(dstart, dend, source.toString())
                         .toString();
                 double value = Double.valueOf(newStr);
                 if (value > 9.9) {// 不能大于9.9
@@ -157,7 +157,7 @@ public class DimensionActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 }
-                String newStr = new StringBuilder(dest).insert(dstart, source)
+                String newStr = new StringBuilder(dest).replace(dstart, dend, source.toString())
                         .toString();
                 double value = Double.valueOf(newStr);
                 if (value > 4.4) {// 不能大于4.4
@@ -207,7 +207,8 @@ public class DimensionActivity extends BaseActivity implements View.OnClickListe
             // All three fields must be filled and none may be zero, such as "0" or "0.0".
             // Otherwise a toast is shown and the screen stays open.
             if (!"".equals(clong) && !"".equals(cwitch) && !"".equals(cheight)) {
-                if (Double.valueOf(clong) != 0.0 && Double.valueOf(cwitch) != 0.0 && Double.valueOf(cheight) != 0.0) {
+                if (!".".equals(clong) && !".".equals(cwitch) && !".".equals(cheight)
+                        && Double.valueOf(clong) != 0.0 && Double.valueOf(cwitch) != 0.0 && Double.valueOf(cheight) != 0.0) {
                     Intent in = new Intent();
                     // Returns result code 200 with extras "long", "witch" and "height". The caller
                     // reads these keys.
