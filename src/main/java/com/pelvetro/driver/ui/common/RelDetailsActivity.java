@@ -343,6 +343,14 @@ public class RelDetailsActivity extends BaseActivity implements View.OnClickList
 			alertDialog.dismiss();
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		ActivityDownUtil.getInstance().managerActivity.remove(this);
+		ActivityDownUtil.getInstance().manager2Activity.remove(this);
+		ActivityDownUtil.getInstance().relVehicleActivity.remove(this);
+		super.onDestroy();
+	}
 	
 	
 }
