@@ -25,6 +25,10 @@ public class SuggestionSearch {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean requestSuggestion(SuggestionSearchOption option) {
         final List<SuggestionResult.SuggestionInfo> found = new ArrayList<SuggestionResult.SuggestionInfo>();
         for (PoiInfo place : PlaceTable.find(option.keyword)) {

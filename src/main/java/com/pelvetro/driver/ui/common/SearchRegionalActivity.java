@@ -172,6 +172,14 @@ public class SearchRegionalActivity extends BaseActivity implements View.OnClick
 		}
     }
 
+    @Override
+    protected void onDestroy() {
+        mLocClient.unRegisterLocationListener(myListener);
+        mLocClient.stop();
+        mSuggestionSearch.destroy();
+        super.onDestroy();
+    }
+
     public class MyLocationListenner implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
