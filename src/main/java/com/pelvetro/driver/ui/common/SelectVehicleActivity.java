@@ -274,7 +274,6 @@ public class SelectVehicleActivity extends BaseActivity implements View.OnClickL
                 if (responseDto.getResultListVehicleList() == null || responseDto.getResultListVehicleList().isEmpty()) {
                     addView(false);
                 } else {
-                    addView(true);
                     List<VehicleListResponseDto.VehicleListResponseBodyDto.VehicleList> tempList = new ArrayList<VehicleListResponseDto.VehicleListResponseBodyDto.VehicleList>();
                     for (int i = 0; i < responseDto.getResultListVehicleList().size();i ++) {
                         VehicleListResponseDto.VehicleListResponseBodyDto.VehicleList vehicle = (VehicleListResponseDto.VehicleListResponseBodyDto.VehicleList) responseDto.getResultListVehicleList().get(i);
@@ -285,6 +284,7 @@ public class SelectVehicleActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                     list.addAll(tempList);
+                    addView(!tempList.isEmpty());
                 }
             } else {
                 if (responseDto.getResultListVehicleList() != null && !responseDto.getResultListVehicleList().isEmpty()) {
