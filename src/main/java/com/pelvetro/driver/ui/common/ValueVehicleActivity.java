@@ -323,11 +323,11 @@ public class ValueVehicleActivity extends BaseActivity implements OnClickListene
 		
 		if(responseDto.getRetBodyDto().getPlateNum()!=null){
 			String plateNum=responseDto.getRetBodyDto().getPlateNum();
-			// The plate is split as 2 + 5 characters, e.g. "京A12345" gives "京A" for the picker and
-			// "12345" for the edit box. A plate shorter than 7 characters throws
-			// StringIndexOutOfBoundsException, and characters past the seventh are dropped.
+			// The plate is split after the first 2 characters, e.g. "京A12345" gives "京A" for the picker and
+			// "12345" for the edit box. A plate shorter than 2 characters throws
+			// StringIndexOutOfBoundsException.
 			String plateCode = plateNum.substring(0, 2);
-			String palteNumber = plateNum.substring(2, 7);
+			String palteNumber = plateNum.substring(2);
 			tvPlateNumber.setText(plateCode);
 			tvPlateNumber.setEnabled(false);
 			editLicenseNumber.setText(palteNumber);
@@ -424,7 +424,7 @@ public class ValueVehicleActivity extends BaseActivity implements OnClickListene
 					MyToast.longToast(context, "车辆类型不能为空");
 				}else if ("".equals(editCarSize.getText().toString())) {
 					MyToast.longToast(context, "车厢尺寸不能为空");
-				}else if ("".equals(editApprovedQuality.getText().toString())) {
+				}else if ("".equals(editApprovedQuality.getText().toString())||".".equals(editApprovedQuality.getText().toString().trim())) {
 					MyToast.longToast(context, "核定载质量不能为空");
 				}else if ("".equals(editDriverName.getText().toString())) {
 					MyToast.longToast(context, "请输入司机姓名");
@@ -443,9 +443,10 @@ public class ValueVehicleActivity extends BaseActivity implements OnClickListene
 					MyToast.shortToast(getApplicationContext(), AppString.getInstance().NETWORKSTATE);
 				}else{
 					// The button is disabled before the request goes out, so repeated taps cannot
-					// send it twice. setEnabled() is the only method in this class that turns it
-					// back on.
+					// send it twice. It is turned back on below when no request is sent, and
+					// otherwise by setEnabled().
 					btnSubmit.setEnabled(false);
+					boolean requested=false;
 					if(!"".equals(isValueVehicle)){
 					
 						// These codes match the ones read in initView. "3" and "4" send modifyType
@@ -455,10 +456,12 @@ public class ValueVehicleActivity extends BaseActivity implements OnClickListene
 							//已认证车辆重新认证请求Dto
 							UpdateVehicleRequestDto updateVehicleRequestDto=getUpdateVehicleRequestDto("2");
 							ServiceManager.getInstance().updateVehicle(cookies, this, updateVehicleRequestDto);
+							requested=true;
 						}else if("2".equals(isValueVehicle)){//当isValueVehicle为2时，车辆修改信息
 							//车辆更新请求DTO
 							UpdateVehicleRequestDto updateVehicleRequestDto=getUpdateVehicleRequestDto("1");
 							ServiceManager.getInstance().updateVehicle(cookies, this, updateVehicleRequestDto);
+							requested=true;
 						}else if("1".equals(isValueVehicle)){//当isValueVehicle为1时，车辆认证登记
 							if(dto!=null&&!"".equals(dto)){
 								//车辆认证请求dto
@@ -469,15 +472,20 @@ public class ValueVehicleActivity extends BaseActivity implements OnClickListene
 										//企业司机车辆认证
 										progressConfirm.setVisibility(View.VISIBLE);
 										ServiceManager.getInstance().valueVehicle(cookies, this, UrlConstants.ENTERPRISEVALUEVEHICLE, valueVehicleRequestDto);
+										requested=true;
 									}else if(dto.getRetBodyDto().getRoleInfo().getRoleType()==80005){
 										//个人司机车辆认证
 										progressConfirm.setVisibility(View.VISIBLE);
 										ServiceManager.getInstance().valueVehicle(cookies, this, UrlConstants.PERSONALVALUEVEHICLE, valueVehicleRequestDto);
+										requested=true;
 									}
 								}
 							}
 						
 						}
+					}
+					if(!requested){
+						btnSubmit.setEnabled(true);
 					}
 				}
 			}
@@ -538,7 +546,7 @@ public class ValueVehicleActivity extends BaseActivity implements OnClickListene
 				bodyDto.setDilImgTwo(vehicleViceUrl);
 			}
 			// Double.valueOf throws NumberFormatException on text it cannot parse. Only emptiness
-			// is checked before this point.
+			// and a lone decimal point are checked before this point.
 			bodyDto.setPayload(Double.valueOf(editApprovedQuality.getText().toString().trim()));
 			requestDto.setHeadDto(headDto);
 			requestDto.setBodyDto(bodyDto);
