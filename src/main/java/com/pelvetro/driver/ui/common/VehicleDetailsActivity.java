@@ -199,6 +199,7 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
         if (responseDto == null || "".equals(responseDto)) {
             addData();
         } else {
+            cargoId = getIntent().getLongExtra("cargoId",-1);
             if (responseDto.getRetBodyDto() != null) {
                 // These ids are only kept when details were passed in. Later requests fall back to
                 // them because vehicleList stays null on this path.
@@ -679,8 +680,8 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Expects responseDto and its body to be loaded, since the car id is read without a null
-     * check. The price is parsed from the quote field that onClick has already validated.
+     * The car id is sent only when responseDto and its body are loaded. The price is parsed from
+     * the quote field that onClick has already validated.
      */
     public BiddingOrderRequestDto getBiddingOrderRequestDto() {
 
@@ -691,7 +692,7 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
             RequestDto.RequestHeaderDto headDto = UserInfor.setHeader(context, "11111111", "抢货竞价", phoneCode, 1234L, "形成意向订单", "1111111");
             BiddingOrderRequestDto.BiddingOrderRequestBodyDto biddingOrderRequestBody = biddingOrderRequestDto.new BiddingOrderRequestBodyDto();
             biddingOrderRequestBody.setUserCode(phoneCode);
-            if (responseDto.getRetBodyDto().getCarId() != null)
+            if (responseDto != null && responseDto.getRetBodyDto() != null && responseDto.getRetBodyDto().getCarId() != null)
                 biddingOrderRequestBody.setDtiId(responseDto.getRetBodyDto().getCarId());
 
             // -1 is the getLongExtra default used when no cargo id was passed, so no cargo id is
