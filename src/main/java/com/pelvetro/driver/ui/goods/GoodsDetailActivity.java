@@ -234,7 +234,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             shipperType = sscResponseDto.getBodyDto().getRciShipperType();
             // Only this shipper type shows the information-fee row. pay() then requires a fee of
             // at least 50, and createOrder() sends it.
-            if (shipperType == AppConstants.STATE_NORMAL) {//广告客户
+            if (shipperType != null && shipperType == AppConstants.STATE_NORMAL) {//广告客户
                 inforFeeLayout.setVisibility(View.VISIBLE);
             } else {
                 contentText.setText(R.string.txt_assured);
@@ -273,7 +273,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
             // When the city equals the province, the city is left out so the name does not appear
             // twice.
-            if (shipperCity != null && !shipperProvince.equals(shipperCity)) {
+            if (shipperCity != null && !shipperCity.equals(shipperProvince)) {
                 shipperDeliverAddressOne += (shipperCity + " ");
                 shipperDeliverAddress += (shipperCity);
             } else if (shipperArea != null) {
@@ -290,7 +290,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 consigneeDeliverAddress += (consigneeProvince + "  ");
             }
 
-            if (consigneeCity != null && !consigneeProvince.equals(consigneeCity)) {
+            if (consigneeCity != null && !consigneeCity.equals(consigneeProvince)) {
                 consigneeDeliverAddressOne += (consigneeCity + " ");
                 consigneeDeliverAddress += (consigneeCity);
             } else if (consigneeArea != null) {
@@ -341,13 +341,13 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             // The result is the type followed by two spaces when the type is not the generic one,
             // then the length plus the unit when the length is not "0". A generic type with length
             // "0" shows only the generic label.
-            if (!vehicleType.equals(getResources().getString(R.string.sort_cars_normal))) {
+            if (vehicleType != null && !vehicleType.equals(getResources().getString(R.string.sort_cars_normal))) {
                 vehicleRetultOne += (vehicleType + "  ");
             }
             if (!vehicleLength.equals("0")) {
                 vehicleRetultOne += (vehicleLength + getResources().getString(R.string.mi));
             }
-            if (vehicleType.equals(getString(R.string.sort_cars_normal))
+            if (getString(R.string.sort_cars_normal).equals(vehicleType)
                     && vehicleLength.equals("0")) {
                 vehicleRetultOne += (getResources().getString(R.string.sort_cars_normal));
             }
@@ -419,8 +419,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         String today = todayDate.format(new Date(currentMillisecond));
                         String publish = publishDate.format(new Date(seconds));
                         // Characters 8 to 10 of a yyyy-MM-dd string are the day of the month. The
-                        // yesterday and day-before checks compare only this number, not the month
-                        // or year.
+                        // yesterday and day-before checks compare the whole dates one and two
+                        // days back.
                         int todayDay = Integer.valueOf(today.substring(8, 10));
                         int publishDay = Integer.valueOf(publish.substring(8, 10));
                         publishTime = sscResponseDto.getBodyDto().getRciPublishDateTime();
@@ -436,9 +436,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                                 String time = String.valueOf(Integer.valueOf(publishTime.substring(11, 13)) - 12);
                                 publishTime = "下午" + time + publishTime.substring(13, 16);
                             }
-                        } else if (todayDay == publishDay + 1) {
+                        } else if (publish.equals(todayDate.format(new Date(currentMillisecond - 24L * 60 * 60 * 1000)))) {
                             publishTime = "昨天" + publishTime.substring(11, 16);
-                        } else if (todayDay == publishDay + 2) {
+                        } else if (publish.equals(todayDate.format(new Date(currentMillisecond - 2L * 24 * 60 * 60 * 1000)))) {
                             publishTime = "前天" + publishTime.substring(11, 16);
                         } else {
                             // Characters 5 to 16 of the server time give "MM-dd HH:mm".
@@ -686,7 +686,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         // sent as 12.50.
         createOrderBodyDto.setOmGuaranteeFee(new BigDecimal(guaranteeFeeText.getText().toString().replace("元", "")));
         // Only the advertiser shipper type sends an information fee. Other types leave it unset.
-        if (shipperType == AppConstants.STATE_NORMAL) {
+        if (shipperType != null && shipperType == AppConstants.STATE_NORMAL) {
             createOrderBodyDto.setOmInformationFee(new BigDecimal(inforFeeEdit.getText().toString()));
         }
         if (cargoId != null) {
