@@ -92,6 +92,21 @@ public class PeacockActivity extends BaseActivity {
         super.onPause();
         if(timer!=null){
             timer.cancel();
+            timer=null;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(timer==null){
+            timer=new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    handler.sendEmptyMessage(1);
+                }
+            },1500,2000);
         }
     }
 }
