@@ -334,6 +334,9 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
         } catch (NullPointerException e) {
             finish();
         }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         super.onDestroy();
     }
 
@@ -380,6 +383,7 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
                 }else txtLocation.setText("暂无详细信息");
             } catch (IOException e) {
                 e.printStackTrace();
+                txtLocation.setText("暂无详细信息");
             }
             // Six fresh animations run in a chain, each started from the previous one's end
             // callback. The fifth and sixth reuse location3 and location4, so the order is 1, 2,
@@ -809,8 +813,8 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
                             // This marks a cargo whose coordinates equal those of a cargo already
                             // collected. The flag is set before the cargo is serialized into the
                             // marker title, so the marker's JSON carries it.
-                            if (list.get(j).getLatitude().equals(bodyDto.getList().get(i).getLatitude()) &&
-                                    list.get(j).getLongitude().equals(bodyDto.getList().get(i).getLongitude())) {
+                            if (bodyDto.getList().get(i).getLatitude().equals(list.get(j).getLatitude()) &&
+                                    bodyDto.getList().get(i).getLongitude().equals(list.get(j).getLongitude())) {
                                 bodyDto.getList().get(i).setIsMulti("1");
                                 break;
                             }
@@ -835,8 +839,8 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
                 // Paging follow-up: while fewer cargos have been collected than getTotalRows, the
                 // next page is requested. For example, with 250 rows and a page size of 100, pages
                 // 1 and 2 leave list at 100 and then 200, page 3 brings it to 250, and requests
-                // stop. In screening mode only the first page is fetched.
-                if (list.size() < bodyDto.getTotalRows() && !BaseApplication.isScreening) {
+                // stop. In screening mode, or after a search, only the first page is fetched.
+                if (list.size() < bodyDto.getTotalRows() && !BaseApplication.isScreening && !isSearch) {
                     GoodsListRequestDto dto = getGoodsListRequestDto("");
                     ServiceManager.getInstance().goodsList("", null, CargosMapActivity.this, dto);
                 }
@@ -862,16 +866,15 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
                     list.clear();
                     mBaiduMap.clear();
                 }
-                // Bidding results are added to the list before the marker loop, and no further
+                // Bidding results are added to the list after the marker loop, and no further
                 // page is requested.
-                list.addAll(bodyDto.getBidCargoList());
                 for (int i = 0; i < bodyDto.getBidCargoList().size(); i++) {
                     if (bodyDto.getBidCargoList().get(i).getLatitude() != null && bodyDto.getBidCargoList().get(i).getLongitude() != null) {
                         marker.icon(mCurrentMarker);
                         // 判断是否存在的经纬度
                         for (int j = 0; j < list.size(); j++) {
-                            if (list.get(j).getLatitude().equals(bodyDto.getBidCargoList().get(i).getLatitude()) &&
-                                    list.get(j).getLongitude().equals(bodyDto.getBidCargoList().get(i).getLongitude())) {
+                            if (bodyDto.getBidCargoList().get(i).getLatitude().equals(list.get(j).getLatitude()) &&
+                                    bodyDto.getBidCargoList().get(i).getLongitude().equals(list.get(j).getLongitude())) {
                                 bodyDto.getBidCargoList().get(i).setIsMulti("1");
                                 break;
                             }
@@ -889,6 +892,7 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
                         }
                     }
                 }
+                list.addAll(bodyDto.getBidCargoList());
             } else {
                 if (isSearch) {
                     list.clear();
@@ -932,7 +936,9 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
                 } else {
                     intent = new Intent(context, LoginActivity.class);
                 }
-                startActivity(intent);
+                if (intent != null) {
+                    startActivity(intent);
+                }
                 break;
             case R.id.image_location: // 获取当前位置
                 // The location button zooms to 16 and resets firstLocation to -1 and isSearchLoc
@@ -965,6 +971,9 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
             // 按搜索选择的区域重新定位
             isSearch = true;
             mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(16).build()));
+            if (mSearch != null) {
+                mSearch.destroy();
+            }
             mSearch = GeoCoder.newInstance();
             mSearch.geocode(new GeoCodeOption()
                     .city(data.getStringExtra("regional"))
