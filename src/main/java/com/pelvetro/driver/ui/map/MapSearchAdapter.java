@@ -228,7 +228,7 @@ public class MapSearchAdapter extends BaseAdapter {
 
 					// ACTION_CALL needs the CALL_PHONE permission.
 					Intent intent = new Intent(Intent.ACTION_CALL,
-							Uri.parse("tel:" + strUrl));
+							Uri.parse("tel:" + strUrl.split("\\,")[0]));
 					context.startActivity(intent);
 				}
 
