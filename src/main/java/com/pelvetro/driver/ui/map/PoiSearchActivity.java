@@ -166,6 +166,9 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 				// Any release, even a tap, sets isOnTouch and reloads the destination from index1.
 				// After that, navigation uses this selection instead of the adapter's values.
 				if (event.getAction() == MotionEvent.ACTION_UP) {
+					if (mapData_list == null || mapData_list.isEmpty()) {
+						return true;
+					}
 					isOnTouch = true;
 					x2 = event.getX();
 					// A horizontal move over 50 px counts as a swipe. If the finger moved left (x1
@@ -275,6 +278,15 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 		poiSearch.setOnGetPoiSearchResultListener(poiSearchListener);
 		mSearch = GeoCoder.newInstance();
 		mSearch.setOnGetGeoCodeResultListener(geoCoderListener);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mLocClient != null) {
+			mLocClient.unRegisterLocationListener(myListener);
+			mLocClient.stop();
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -717,6 +729,7 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 			// Replaces the list on every result. index1 and marks must be read against this new
 			// list.
 			mapData_list = new ArrayList<MapData>();
+			index1 = 0;
 			int distance;
 			if (result.getAllPoi().size() > 0 && result.getAllPoi() != null) {
 				for (PoiInfo info : result.getAllPoi()) {
@@ -748,6 +761,13 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 			
 			// marks is parallel to mapData_list, and MarkerSwitch and onMarkerClick match clicks
 			// by identity against it.
+			if (marks != null) {
+				for (Marker old : marks) {
+					if (old != null) {
+						old.remove();
+					}
+				}
+			}
 			marks = new Marker[mapData_list.size()];
 			for (int k = 0; k < mapData_list.size(); k++) {
 				
