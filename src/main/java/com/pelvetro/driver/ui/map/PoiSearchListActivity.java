@@ -76,6 +76,7 @@ public class PoiSearchListActivity extends BaseActivity{
 	private AlertDialog alertDialog;
 	private int position;
 	private boolean isClick;
+	private boolean isZoomSpan;
 	private GeoCoder mSearch;
 	private double latitude = 0.0;
 	private double longitude = 0.0;
@@ -151,6 +152,23 @@ public class PoiSearchListActivity extends BaseActivity{
 		alertDialog = LoadingDialog.getInstance().getAlertDialog(PoiSearchListActivity.this);
 		//检索监听事件
 		poiSearch.setOnGetPoiSearchResultListener(poiSearchListener);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mLocClient != null) {
+			mLocClient.unRegisterLocationListener(myListener);
+			mLocClient.stop();
+		}
+		if (mMapView != null) {
+			mBaiduMap.setMyLocationEnabled(false);
+			mMapView.onDestroy();
+			mMapView = null;
+		}
+		if (poiSearch != null) {
+			poiSearch.destroy();
+		}
+		super.onDestroy();
 	}
 	
 	
@@ -237,6 +255,10 @@ public class PoiSearchListActivity extends BaseActivity{
 				relativeAddress.setVisibility(View.GONE);
 			}
 			
+			if (isZoomSpan) {
+				isZoomSpan = false;
+				return;
+			}
 			// Searches around the camera target after a pan or zoom, not around the device fix,
 			// using the same ±0.01° / ±0.012° box.
 			LatLng ll = mapStatus.target;
@@ -270,6 +292,7 @@ public class PoiSearchListActivity extends BaseActivity{
 				//添加覆盖物到地图上
 				poiOverlay.addToMap();
 				//设置缩放地图的大小。将该图层的覆盖物添加到地图上，使得能够恰好显示区域中的所有物
+				isZoomSpan = true;
 				poiOverlay.zoomToSpan();
 				
 				List<MapData>  mapData_list = new ArrayList<MapData>();
