@@ -212,6 +212,11 @@ public class RoadInformationActivity extends BaseActivity{
 	
 	@Override
     public void onDestroy() {
+        mLocClient.unRegisterLocationListener(myListener);
+        mLocClient.stop();
+        mBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
+        mMapView = null;
         super.onDestroy();
     }
 
