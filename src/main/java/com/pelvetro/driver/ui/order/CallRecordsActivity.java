@@ -143,7 +143,7 @@ public class CallRecordsActivity extends BaseActivity implements View.OnClickLis
         // The indicator is stopped before the check, so it clears even when no request is sent.
         listView.finishLoadMore();
         // Only a full page means there may be more records to fetch
-        if (records.size() >= 20) {
+        if (records.size() >= currentPage * 20) {
             currentPage++;
             loadData();
         }
