@@ -84,10 +84,10 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (orders.size() > 0) {
-                    if (position < parent.getCount()) {
+                    if (position < orders.size()) {
                         Bundle bundle = new Bundle();
-                        // The click position is shifted down by one before indexing orders, so the
-                        // first order is expected at list position 1.
+                        // The list has no header, so the click position indexes orders directly;
+                        // the load-more footer comes after the last order and opens nothing.
                         bundle.putSerializable("ResponseSearchOrderStatusList", orders.get(position));
                         // Request code 1 is the one onActivityResult checks to reload the list
                         // after the detail page returns.
@@ -246,8 +246,6 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
         } else {
             if (currentView != null && currentView.getVisibility() == View.VISIBLE) {
                 currentView.setVisibility(View.GONE);
-            } else {
-                loadState = AppConstants.STATE_EMPTY;
             }
         }
     }
