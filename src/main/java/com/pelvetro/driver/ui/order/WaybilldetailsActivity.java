@@ -276,6 +276,10 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
             requestOrderDetail();
 
         } else if (status == 5) {
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+                countdownTimer = null;
+            }
             bottomLayout.setVisibility(View.GONE);
             bottomLayout2.setVisibility(View.VISIBLE);
             waybillsTypeText.setText("已取消");
@@ -328,7 +332,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
         }
         // The city is added only when it differs from the province. Province "X", city "X", area
         // "Y" gives start "X" and detail "XY".
-        if (shipperCity != null && !shipperProvince.equals(shipperCity)) {
+        if (shipperCity != null && !shipperCity.equals(shipperProvince)) {
             start += shipperCity;
             startDetail += shipperCity;
         }
@@ -341,7 +345,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
             end += consigneeProvince;
             endDetail += consigneeProvince;
         }
-        if (consigneeCity != null && !consigneeProvince.equals(consigneeCity)) {
+        if (consigneeCity != null && !consigneeCity.equals(consigneeProvince)) {
             end += consigneeCity;
             endDetail += consigneeCity;
         }
@@ -702,8 +706,6 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         // If the waybill list is not in the tracked stack it is opened, so back still leads
         // somewhere. Otherwise RESULT_OK is set only when a status change happened on this screen.
         if (!EventBusManager.getInstance().containsActivity(WaybillActivity.class)) {
@@ -712,7 +714,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
         } else if (orderChanged) {
             setResult(RESULT_OK);
         }
-            finish();
+            super.onBackPressed();
     }
 
     @Override
@@ -791,6 +793,9 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
         }
         remainMinutes = -1;
         remainSeconds = -1;
+        if (activityHelper != null && activityHelper.activity == this) {
+            activityHelper = null;
+        }
         // Pairs with addActivity in initContentView, so containsActivity checks no longer see this
         // screen.
         EventBusManager.getInstance().removeActivity(this);
