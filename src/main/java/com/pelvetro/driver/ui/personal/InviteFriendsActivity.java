@@ -153,11 +153,12 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
             // result is reported back.
             smsManager.sendTextMessage(phone, null, txt, null, null);
             // This toast only means the call returned without throwing. Any exception is printed
-            // and swallowed, so a failure shows no toast.
+            // and a failure toast is shown instead.
             MyToast.shortToast(context,"已发送");
         } catch (Exception e)
         {
             e.printStackTrace();
+            MyToast.shortToast(context,"发送失败！");
         }
     }
 }
