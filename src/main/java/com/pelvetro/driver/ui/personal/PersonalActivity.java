@@ -314,7 +314,9 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 			}else{
 				intent = new Intent(context,VehicleManageActivity.class);
 			}
-			startActivity(intent);
+			if(intent != null){
+				startActivity(intent);
+			}
 		}else if(R.id.relative_system_settings == id){
 			Intent intent = new Intent(context,SystemSettingsActiviry.class);
 			startActivity(intent);
