@@ -108,6 +108,9 @@ public class SystemSettingsActiviry extends BaseActivity implements View.OnClick
 		} else {
 			checkIsVehicle.setChecked(true);
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 		txtUpdatePass.setOnClickListener(this);
 		txtUserProtocol.setOnClickListener(this);
 		txtAboutUs.setOnClickListener(this);
@@ -133,6 +136,9 @@ public class SystemSettingsActiviry extends BaseActivity implements View.OnClick
 					}
 				} else {
 					isExist = false;
+				}
+				if (cursor != null) {
+					cursor.close();
 				}
 				ContentValues values = new ContentValues();
 				values.put("phone", phoneCode);
