@@ -373,11 +373,10 @@ public class PersonalAuthActivity extends BaseActivity implements OnClickListene
 				if (responseDto.getRetBodyDto().getPlateNum()!= null) {
 					String num = responseDto.getRetBodyDto().getPlateNum();  //从服务器拿到的数据
 					// The server plate is split by position: the first two characters go to the
-					// area selector and characters 2 to 6 go to the text field. For example,
-					// "AB12345" shows "AB" and "12345". A plate shorter than seven characters
-					// throws here, and anything after the seventh character is not shown.
-					String plateCode = num.substring(0, 2);
-					String PlateNumber = num.substring(2, 7);
+					// area selector and the remaining characters go to the text field. For example,
+					// "AB12345" shows "AB" and "12345".
+					String plateCode = num.substring(0, Math.min(2, num.length()));
+					String PlateNumber = num.substring(Math.min(2, num.length()));
 					editLicenseNumber.setText(PlateNumber);  
 					tvPlateNumber.setText(plateCode);
 					// Re-auth locks both plate parts. This depends on initView having already set
