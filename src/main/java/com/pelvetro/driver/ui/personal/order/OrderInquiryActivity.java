@@ -111,6 +111,7 @@ public class OrderInquiryActivity extends BaseFragmentActivity implements View.O
 			txtWaitingOrder.setText(AppString.getInstance().WaitingMe);
 			beginWaitingMeOrderFragment();
 		} else if ("waitingownerorders".equals(UserInfor.OrdersMode)) {
+			waitingOrder();
 			beginWaitingOwnerOrderFragment();
 			txtWaitingOrder.setText(AppString.getInstance().waitingOwner);
 		} else if ("currentorders".equals(UserInfor.OrdersMode)) {
