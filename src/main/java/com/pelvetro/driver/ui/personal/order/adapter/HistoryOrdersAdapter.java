@@ -70,21 +70,31 @@ public class HistoryOrdersAdapter extends BaseAdapter {
         }
         if(list.get(position).getCargoName() != null){
             holder.txtGoodsName.setText(list.get(position).getCargoName());
+        } else {
+            holder.txtGoodsName.setText("");
         }
         // Only the first 19 characters of the order time are shown. A non-null time shorter than
         // 19 characters throws StringIndexOutOfBoundsException.
         if(list.get(position).getOrderTime() != null){
             holder.txtSinglTime.setText(
                     list.get(position).getOrderTime().substring(0, 19));
+        } else {
+            holder.txtSinglTime.setText("");
         }
         if(list.get(position).getOrderStatus() != null){
             holder.txtOrderStatus.setText( list.get(position).getOrderStatus());
+        } else {
+            holder.txtOrderStatus.setText("");
         }
         if(list.get(position).getFromCity() != null){
             holder.txtStart.setText(list.get(position).getFromCity());
+        } else {
+            holder.txtStart.setText("");
         }
         if(list.get(position).getEndCity() != null){
             holder.txtEnd.setText(list.get(position).getEndCity());
+        } else {
+            holder.txtEnd.setText("");
         }
         return convertView;
     }
