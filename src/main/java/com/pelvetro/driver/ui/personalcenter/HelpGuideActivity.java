@@ -77,6 +77,8 @@ public class HelpGuideActivity extends BaseActivity{
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            xmlParser.close();
         }
     }
 
