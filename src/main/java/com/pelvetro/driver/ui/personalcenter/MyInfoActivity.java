@@ -82,6 +82,9 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
             // above, so the page opened follows the login data. Status 0 (none) and 3 (failed)
             // both lead to entering driver info.
             UpLoginResponseDto dataDto = (UpLoginResponseDto) IoUtils.readObject(this, "Dto");
+            if (dataDto == null) {
+                return;
+            }
             if (dataDto.getRetBodyDto().getRoleStatus() == 0 || dataDto.getRetBodyDto().getRoleStatus() == 3) {
                 startActivity(DriverInfoActivity.class);
             } else if (dataDto.getRetBodyDto().getRoleStatus() == 1) {
