@@ -86,6 +86,8 @@ public class RecommendGoodsAdapter extends BaseAdapter{
 		}else{
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.txtOwnerName.setText("");
+		holder.imgOwnerAuthState.setBackgroundResource(0);
 		if(list.get(position).getShipperName() != null){
 			holder.txtOwnerName.setText(list.get(position).getShipperName());
 			// With a type present, the plain name is replaced by "name(type)". The icon is set
@@ -131,7 +133,7 @@ public class RecommendGoodsAdapter extends BaseAdapter{
 			holder.txtEnd.setText(list.get(position).getConsigneeCity());
 			}else{
 				holder.txtEnd.setText(list.get(position)
-					.getConsigneeProvince()+list.get(position).getConsigneeCity());
+					.getConsigneeProvince()+(list.get(position).getConsigneeCity() != null ? list.get(position).getConsigneeCity() : ""));
 			}
 		}
 		if(list.get(position).getPrice() != null ){
