@@ -248,12 +248,14 @@ public class RecommendSupplyActivity extends BaseActivity implements OnClickList
 
     /**
      * true adds the status tabs and shows txtRecommendSupply. false adds the empty layout, whose
-     * button opens RelCarsActivity. Each call adds to relativeOrdersState without removing earlier
-     * views.
+     * button opens RelCarsActivity. Each call replaces the views added earlier to
+     * relativeOrdersState.
      */
     public void addView(boolean isHaveVehicle){
         View view = null;
+        relativeOrdersState.removeAllViews();
         if(isHaveVehicle){
+            orderStatus = 890001;
             view = LayoutInflater.from(context).inflate(R.layout.relative_orders_status, null, false);
             relativeOrdersState.addView(view);
             txtNoSingle = (TextView)view.findViewById(R.id.txt_no_single);
