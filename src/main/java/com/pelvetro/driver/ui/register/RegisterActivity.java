@@ -224,7 +224,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                     eyesButton.setImageResource(R.drawable.login_eyes_pressed);
                     // Changing the input type resets the cursor, so it is moved back to the end
                     // further down.
-                    passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_NORMAL
+                    passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT
                             | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     passwordHidden = true;
