@@ -32,7 +32,9 @@ public class RegisterSuccessActivity extends BaseActivity implements View.OnClic
         perfectInfoButton.setOnClickListener(this);
         titleText.setText(R.string.register_success);
         // inviteCode is set in onInit, so this relies on onInit running before initViews.
-        inviteCodeText.append(inviteCode);
+        if (inviteCode != null) {
+            inviteCodeText.append(inviteCode);
+        }
         backImage.setVisibility(View.GONE);
     }
 
