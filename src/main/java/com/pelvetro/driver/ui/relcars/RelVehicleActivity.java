@@ -395,6 +395,12 @@ public class RelVehicleActivity extends BaseActivity implements OnClickListener{
 							RelVehicleRequestDto dto = getRelVehicleRequestDto();
 							ServiceManager.getInstance().relVehicle(cookies, this, dto);
 						}else if("2".equals(isRelVehicle)||"3".equals(BaseApplication.sp.getString("isrelvehicle", ""))){//2.修改车源，3.修改发布车源
+							if(this.dto==null||this.dto.getRetBodyDto()==null){
+								MyToast.shortToast(context, "车源详情加载中，请稍后");
+								loading.setVisibility(View.GONE);
+								setEnabled();
+								return;
+							}
 							UpdateRelVehicleRequestDto dto = getUpdateRelVehicleRequestDto();
 							ServiceManager.getInstance().updateRelVehicle(cookies, this, dto);
 						}
