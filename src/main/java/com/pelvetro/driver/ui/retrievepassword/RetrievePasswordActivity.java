@@ -196,7 +196,7 @@ public class RetrievePasswordActivity extends BaseActivity implements TextWatche
                     eyeButton.setImageResource(R.drawable.login_eyes_pressed);
                     // Same toggle as the eye buttons elsewhere: a true flag means the field is
                     // masked now and is about to be shown.
-                    passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     passwordVisible = true;
                     eyeButton.setImageResource(R.drawable.login_eyes_normal);
