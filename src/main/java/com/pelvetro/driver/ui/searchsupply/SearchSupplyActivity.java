@@ -94,8 +94,7 @@ public class SearchSupplyActivity extends BaseActivity implements XListView.IXLi
     private PopupWindow window;
 
     /**
-     * Builds the list with a sort bar and loads page one; loading and showLoadingView are created
-     * only when a network is present at start.
+     * Builds the list with a sort bar and loads page one when a network is present at start.
      */
     @Override
     protected void initView() {
@@ -141,15 +140,15 @@ public class SearchSupplyActivity extends BaseActivity implements XListView.IXLi
                 startActivity(intent);
             }
         });
+        loading = new NotResultLoading(context, relative_list_source, R.drawable.related_sources, R.string.not_data);
+        showLoadingView = new ShowLoadingView(context,relative_list_source);
         if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
             MyToast.shortToast(getApplicationContext(), AppString.getInstance().NETWORKSTATE);
         } else {
-            loading = new NotResultLoading(context, relative_list_source, R.drawable.related_sources, R.string.not_data);
             goodsList();
             // Marks the list as unfiltered; onActivityResult sets it to true after sending a
             // filter.
             BaseApplication.isScreening=false;
-            showLoadingView = new ShowLoadingView(context,relative_list_source);
             showLoadingView.addView();
         }
 
@@ -175,7 +174,6 @@ public class SearchSupplyActivity extends BaseActivity implements XListView.IXLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code one is the ScreeningActivity launch in onClick; -1 is Activity.RESULT_OK.
         if (requestCode == AppConstants.one && resultCode == -1) {
-            state = AppConstants.two;
             if (ScreeningActivity.requestDto != null) {
                 // The filter request gets a fresh header each time before it is sent.
                 RequestDto.RequestHeaderDto headDto = UserInfor.setHeader(context, "11111111", "寻找货源", "", 1234L, "筛选寻找货源列表", "1111111");
@@ -194,6 +192,7 @@ public class SearchSupplyActivity extends BaseActivity implements XListView.IXLi
                         // Keeping the filter request in dto lets refresh and load-more resend it
                         // while state is two.
                         dto=ScreeningActivity.requestDto;
+                        state = AppConstants.two;
                         ServiceManager.getInstance().goodsList("",SearchSupplyActivity.this,null,ScreeningActivity.requestDto);
                         Log.e("TAG","ScreeningActivity.requestDto==="+ScreeningActivity.requestDto);
                         BaseApplication.isScreening=true;
@@ -336,9 +335,10 @@ public class SearchSupplyActivity extends BaseActivity implements XListView.IXLi
         } else {
             pageNumber = AppConstants.one;
             index = AppConstants.zero;
-            // A filtered list resends the stored dto as it stands; otherwise the plain request is
-            // rebuilt for page one.
+            // A filtered list resends the stored dto set back to page one; otherwise the plain
+            // request is rebuilt for page one.
             if (state == AppConstants.two) {
+                dto.getBodyDto().setPageNumber(pageNumber);
                 ServiceManager.getInstance().goodsList("", this, null, dto);
             } else {
                 goodsList();
@@ -385,7 +385,7 @@ public class SearchSupplyActivity extends BaseActivity implements XListView.IXLi
         // response on.
         if (state == AppConstants.zero) {
             state = AppConstants.one;
-        }else{
+        }else if (bodyDto != null){
             totalRows=bodyDto.getTotalRows();
         }
         // Only a fresh page-one load clears the rows; load-more pages are appended.
