@@ -244,11 +244,13 @@ public class InviteCodeActivity extends BaseActivity implements Handler.Callback
         switch (msg.arg1) {
             case 1: { //成功
                 String R_success = "分享成功";
-                // The success toast is shown only when the string lookup returns a positive
-                // resource id. Otherwise nothing is shown.
+                // The looked-up string is shown when the lookup returns a positive resource id.
+                // Otherwise the literal text is shown.
                 int resId = com.mob.tools.utils.R.getStringRes(this, R_success);
                 if (resId > 0) {
                     ToastUtils.showToast(this, getString(resId));
+                } else {
+                    ToastUtils.showToast(this, R_success);
                 }
             }
             break;
