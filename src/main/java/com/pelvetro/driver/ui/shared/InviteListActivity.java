@@ -101,12 +101,12 @@ public class InviteListActivity extends BaseActivity implements OnLoadListener {
     @Override
     public void onLoadMore() {
         listView.resetAction();
-        // The page advances only when more than 20 records are held. With exactly 20, page 1 is
-        // requested again and replaces the list; with 21, page 2 is requested.
-        if (recordList.size() > 20) {
+        // The next page is requested only when every page loaded so far was full (20 records
+        // each); a short page was the last one, and asking for it again would append it twice.
+        if (recordList.size() >= currentPage * 20) {
             currentPage++;
+            loadData();
         }
-        loadData();
     }
 
     @Override
