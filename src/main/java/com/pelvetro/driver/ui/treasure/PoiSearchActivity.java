@@ -102,10 +102,11 @@ public class PoiSearchActivity extends BaseActivity implements OnClickListener {
 	TextView addressText;
 	TextView distanceText;
 	/**
-	 * True means the toggled view is hidden. The panel tap and the map tap both flip this one
-	 * flag, so each sees the other's last change.
+	 * True means the navigation button is hidden; only the panel tap flips this flag.
 	 */
 	boolean visiabled;
+	// True means the address panel is hidden; only the map tap flips this flag.
+	boolean addressHidden;
 	LatLng previousLatLng;
 	Geocoder geocoder;
 	TextView locationText;
@@ -368,18 +369,18 @@ public class PoiSearchActivity extends BaseActivity implements OnClickListener {
 		// 地图初始化
 		baiduMap = mapView.getMap();
 		
-		// A map tap toggles the address panel through the same flag the panel's own tap uses.
+		// A map tap toggles the address panel through its own flag.
 		baiduMap.setOnMapClickListener(new OnMapClickListener() {
 
 			@Override
 			public void onMapClick(LatLng point) {
-				if (visiabled == false) {
-					visiabled = true;
-					addressLayout.setVisibility(visiabled ? View.GONE
+				if (addressHidden == false) {
+					addressHidden = true;
+					addressLayout.setVisibility(addressHidden ? View.GONE
 							: View.VISIBLE);
 				} else {
-					visiabled = false;
-					addressLayout.setVisibility(visiabled ? View.GONE
+					addressHidden = false;
+					addressLayout.setVisibility(addressHidden ? View.GONE
 							: View.VISIBLE);
 				}
 			}
@@ -535,7 +536,7 @@ public class PoiSearchActivity extends BaseActivity implements OnClickListener {
 		// The first half of poiItems, indices 0 to size/2-1, get numbered icons and the rest get
 		// plain smart icons. The selected index is blue, all others red. With 10 items, indices
 		// 0-4 show 1-5 and 5-9 show smart icons. Each call builds a new bitmap for every marker.
-		if (currentIndex <= poiItems.size() && currentIndex >= 0) {
+		if (poiItems != null && currentIndex < poiItems.size() && currentIndex >= 0) {
 			if (poiItems.size() > 0 && poiItems != null) {
 				for (int i = 0; i < markers.length; i++) {
 					if (currentIndex == i) {
@@ -741,6 +742,28 @@ public class PoiSearchActivity extends BaseActivity implements OnClickListener {
 	@Override
 	protected void initData() {
 
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mapView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		mapView.onPause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		locationClient.unRegisterLocationListener(locationListener);
+		locationClient.stop();
+		poiSearch.destroy();
+		geoCoder.destroy();
+		mapView.onDestroy();
+		super.onDestroy();
 	}
 
 }
