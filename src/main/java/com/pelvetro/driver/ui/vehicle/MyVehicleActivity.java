@@ -160,14 +160,14 @@ public class MyVehicleActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Another page is requested only when more than 20 items are held. With exactly one full page
-     * of 20, the call only resets the footer.
+     * Another page is requested only when every page loaded so far was full (20 items each).
+     * After a short page, the call only resets the footer.
      */
     @Override
     public void onLoadMore() {
 
         listView.resetAction();
-        if(vehicleList.size()>20){
+        if(vehicleList.size()>=currentPage*20){
             currentPage++;
             loadVehicles();
         }
