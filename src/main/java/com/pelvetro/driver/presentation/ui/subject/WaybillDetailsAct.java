@@ -374,9 +374,8 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
             }
             if (shipperCity != null) {
                 shipperCityDesc = shipperCity;
-                // Reached only with a non-null city. The province must also be non-null here,
-                // since equals is called on it.
-                if (!shipperProvince.equals(shipperCity)) {
+                // Reached only with a non-null city; a null province counts as different.
+                if (!shipperCity.equals(shipperProvince)) {
                     startDesc += shipperCity;
                 }
             }
@@ -389,7 +388,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
             }
             if (consigneeCity != null) {
                 consigneeCityDesc += consigneeCity;
-                if (!consigneeProvince.equals(consigneeCity)) {
+                if (!consigneeCity.equals(consigneeProvince)) {
                     endDesc += consigneeCity;
                 }
             }
