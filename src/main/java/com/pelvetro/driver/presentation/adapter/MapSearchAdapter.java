@@ -94,7 +94,7 @@ public class MapSearchAdapter extends BaseAdapter{
 
 	public String getPhone() {
 
-		return ( phone != null ) ? phone : "" ;
+		return ( phone != null ) ? phone.split("\\,")[0] : "" ;
 	}
 
 	@Override
