@@ -33,11 +33,11 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
      * The views and both DTOs are static, so they outlive this instance. The back paths clear
      * savedBodyDto and driverInfo so a later instance starts from nothing.
      */
-    private static ImageView avatarView;
-    private static ImageView driverLicenseView;
-    private static ImageView drivingPermit1View;
-    private static ImageView drivingPermit2View;
-    private static ImageView dangerousView;
+    private ImageView avatarView;
+    private ImageView driverLicenseView;
+    private ImageView drivingPermit1View;
+    private ImageView drivingPermit2View;
+    private ImageView dangerousView;
     private static CleanableEditText nameEdit;
     private static CleanableEditText idEdit;
     private TextView hintView;
@@ -46,7 +46,7 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
     private static SearchDriverInfoResponseDto.ResponseSearchDriverInfoBodyDto driverInfo;
     private static SearchDriverInfoResponseDto.ResponseSearchDriverInfoBodyDto savedBodyDto;
 
-    private static Button nextButton;
+    private Button nextButton;
     private String avatarPath;
     private String licensePath;
     private String permitPath1;
