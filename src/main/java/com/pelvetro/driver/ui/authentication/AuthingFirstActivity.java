@@ -29,8 +29,8 @@ public class AuthingFirstActivity extends BaseActivity implements View.OnClickLi
     private int clickedViewId;
 
     private TextView txt_title;
-    private static ImageView avatarImage;
-    private static ImageView drivingLicenseImage,drivingPermitImage1,drivingPermitImage2,dangerousImage;
+    private ImageView avatarImage;
+    private ImageView drivingLicenseImage,drivingPermitImage1,drivingPermitImage2,dangerousImage;
     static CleanableEditText edit_name,edit_ID;
     private Button next_step_btn;
     private static ResponseSearchDriverInfoBodyDto searchDriverInfoResponseBodyDto;
