@@ -35,9 +35,9 @@ public class AuthOkActivity extends BaseActivity implements View.OnClickListener
     private LinearLayout linear_title_state;
     private View lay2;
     private CircleImageView avatarImage;
-    private static ImageView drivingLicenceImage, specialGoodImage1, specialGoodImage2, specialGoodImage3;
-    private static ImageView licensePhotoImage1,licensePhotoImage2,licensePhotoImage3;
-    private static TextView txt_relname, txt_vehicleNumber,txt_vehicleType,txt_vehicleWeight,txt_vehicleLength;
+    private ImageView drivingLicenceImage, specialGoodImage1, specialGoodImage2, specialGoodImage3;
+    private ImageView licensePhotoImage1,licensePhotoImage2,licensePhotoImage3;
+    private TextView txt_relname, txt_vehicleNumber,txt_vehicleType,txt_vehicleWeight,txt_vehicleLength;
     private Map<String, String> vehicleTypeEnum;
     private static ResponseSearchDriverInfoBodyDto searchDriverInfoResponseBodyDto;
 
