@@ -38,7 +38,7 @@ public class SetPayPassWordActivity extends BaseActivity implements com.jungly.g
 	boolean settingNew = true;
 	String firstPassword = null;
 	/**
-	 * Filled one second after a matching confirmation entry, from the view's current digits.
+	 * Filled one second after a matching confirmation entry, with that confirmed entry.
 	 */
 	private String pendingPassword = "";
 	private PasswordEncryptor encryptor;
@@ -106,7 +106,7 @@ public class SetPayPassWordActivity extends BaseActivity implements com.jungly.g
 					//重置支付密码 页面
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							pendingPassword = passwordView.getPassWord();
+							pendingPassword = psw;
 						}
 						}, 1000);
 				}
@@ -114,10 +114,10 @@ public class SetPayPassWordActivity extends BaseActivity implements com.jungly.g
 					//设置支付密码 页面
 					new Handler().postDelayed(new Runnable() {
 
-						// Digits are read from the view when the timer fires, not from psw, so
-						// buildAddRequest sends what the view holds at that moment.
+						// buildAddRequest sends the confirmed entry psw, not what the view holds
+						// when the timer fires.
 						public void run() {
-							pendingPassword = passwordView.getPassWord();
+							pendingPassword = psw;
 							ApiClient.getInstance().post(RequestHeaderBuilder.getInstance(SetPayPassWordActivity.this).getUrl(getString(StringRes.setpaypassward)), SetPayPassWordActivity.this, buildAddRequest());
 						}
 					}, 1000);
@@ -171,7 +171,7 @@ public class SetPayPassWordActivity extends BaseActivity implements com.jungly.g
 		
 		AddAuthPassRequestDto addAuthPassRequestDto = new AddAuthPassRequestDto();
 		AddPassAuthDto bodyDto = new AddPassAuthDto();
-		String passWord = passwordView.getPassWord();
+		String passWord = pendingPassword;
 		bodyDto.setDatetime(new SimpleDateFormat("yyyy-M-d HH:mm", Locale.US).format(new Date()));
 		// Local encryptor, separate from the field; only the encrypted password goes into the body
 		// and the signature.
