@@ -88,10 +88,9 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         clickedId = view.getId();
         if (IdRes.relative_account_balance == clickedId || IdRes.txt_withdrawals == clickedId) {
             Bundle bundle = new Bundle();
-            // balance must be set before this click or it throws. Values longer than 10 characters
-            // lose their fraction, so "12345678.90" becomes "12345678"; shorter values pass
-            // unchanged.
-            if (balance.length() > 10) {
+            // Values longer than 10 characters lose their fraction, so "12345678.90" becomes
+            // "12345678"; shorter values pass unchanged.
+            if (balance != null && balance.length() > 10) {
                 balance = balance.contains(".") ? balance.substring(0, balance.indexOf(".")) : balance;
             }
             bundle.putString("balance", balance);
@@ -157,12 +156,13 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             balanceView.setText(AmountFormatter.format(balance, "#.00"));
         } else if (AppConstants.cardBound) { // 绑卡后更新已绑卡标记
             AppConstants.cardBound = false;
-            // Requires that this activity was started with a response that has a body. The flag is
-            // updated in place, so the next balance click passes "1" unless hasBankCardFlag is
-            // set.
-            balanceInfo = balanceResponse.getRetBodyDto();
-            balanceInfo.setIsHaveBankCard("1");
-            balanceResponse.setRetBodyDto(balanceInfo);
+            // The flag is updated in place, so the next balance click passes "1" unless
+            // hasBankCardFlag is set.
+            if (balanceResponse != null && balanceResponse.getRetBodyDto() != null) {
+                balanceInfo = balanceResponse.getRetBodyDto();
+                balanceInfo.setIsHaveBankCard("1");
+                balanceResponse.setRetBodyDto(balanceInfo);
+            }
         }
     }
 }
