@@ -34,9 +34,11 @@ public class FreightPresenter extends OrderStatusListPresenter<FreightFeeCallbac
                 .execute(new DialogCallback<ResponseFillFreightDto>(activity, ResponseFillFreightDto.class) {
                     @Override
                     public void onResponse(boolean b, ResponseFillFreightDto responseFillFreightDto, Request request, @Nullable Response response) {
-                        // Shows the submitted freight converted to BigDecimal, so 150 becomes 150.
-                        // The response body is not read.
-                        view.showFeeAmount(BigDecimal.valueOf(freight));
+                        // Shows the submitted freight converted to BigDecimal, so 150 becomes 150,
+                        // and only when the state code is 200.
+                        if (200 == responseFillFreightDto.getStateCode()) {
+                            view.showFeeAmount(BigDecimal.valueOf(freight));
+                        }
                     }
                 });
     }
