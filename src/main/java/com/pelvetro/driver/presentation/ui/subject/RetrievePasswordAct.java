@@ -132,7 +132,7 @@ public class RetrievePasswordAct extends PresenterActivity<LoginPresenter> imple
 				if (passwordHidden) {
 					passwordHidden = false;
 					eyesImage.setImageResource(R.drawable.login_eyes_pressed);
-					passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				} else {
 					passwordHidden = true;
 					eyesImage.setImageResource(R.drawable.login_eyes_normal);
