@@ -243,7 +243,7 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 
 					eyesButton.setImageResource(R.drawable.login_eyes_pressed);
 
-					passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
 				} else {
 					passwordHidden = true;
