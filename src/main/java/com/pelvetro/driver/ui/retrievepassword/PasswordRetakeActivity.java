@@ -139,9 +139,9 @@ public class PasswordRetakeActivity extends BaseActivity implements TextWatcher,
                 if (newPasswordVisible) {
                     newPasswordVisible = false;
                     newPasswordEyeButton.setImageResource(R.drawable.login_eyes_pressed);
-                    // The visible state sets only the visible-password variation. The masked state
-                    // below restores text class plus password variation.
-                    newPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    // The visible state sets text class plus visible-password variation. The masked
+                    // state below restores text class plus password variation.
+                    newPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     newPasswordVisible = true;
                     newPasswordEyeButton.setImageResource(R.drawable.login_eyes_normal);
@@ -160,7 +160,7 @@ public class PasswordRetakeActivity extends BaseActivity implements TextWatcher,
                 if (oldPasswordVisible) {
                     oldPasswordVisible = false;
                     oldPasswordEyeButton.setImageResource(R.drawable.login_eyes_pressed);
-                    oldPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    oldPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     oldPasswordVisible = true;
                     oldPasswordEyeButton.setImageResource(R.drawable.login_eyes_normal);
