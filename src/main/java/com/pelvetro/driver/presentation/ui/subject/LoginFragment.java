@@ -96,7 +96,7 @@ public class LoginFragment extends Fragment implements TextWatcher, View.OnClick
                 if (passwordVisible) {
                     passwordVisible = false;
                     eyeToggle.setImageResource(R.drawable.login_eyes_pressed);
-                    passwordEdit.setInputType(144);
+                    passwordEdit.setInputType(145);
                 } else {
                     passwordVisible = true;
                     eyeToggle.setImageResource(R.drawable.login_eyes_normal);

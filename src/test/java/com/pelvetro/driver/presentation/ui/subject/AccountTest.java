@@ -61,7 +61,7 @@ public class AccountTest {
         EditText password = login.findViewById(R.id.login_et_password);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
         login.findViewById(R.id.login_eyes_password).performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         type(login, R.id.login_et_phone, "13800000051");
         type(login, R.id.login_et_password, Screens.PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
