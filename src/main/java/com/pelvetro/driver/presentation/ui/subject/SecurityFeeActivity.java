@@ -48,7 +48,7 @@ public class SecurityFeeActivity extends BaseActivity {
         setContentView(R.layout.activity_security_fee);
         bundle = getIntent().getExtras();
         title = bundle.getString("title");
-        txtTitle.setActionTextColor(android.R.color.white);
+        txtTitle.setActionTextColor(getResources().getColor(android.R.color.white));
         setTitleBar(txtTitle,title,new TitleBar.ActionItem("保存") {
             @Override
             public void performAction(View view) {
