@@ -294,6 +294,11 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
 
     @Override
     public void showEmpty() {
+        // An empty first page means the list itself is now empty, so old rows are dropped.
+        if (pageNum == 1) {
+            orders.clear();
+            adapter.notifyDataSetChanged();
+        }
         if (orders.size() == 0) {
             if (stateView != loadDataView) {
                 if (listView.getChildAt(0) != null) {
