@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Paged list of waybills. selectedPosition is the row last tapped, and every later async result or
- * activity result is applied to orders at that index.
+ * activity result except the freight fee is applied to orders at that index.
  */
 public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPresenter> implements
         OrderStatusListCallback, ItemActionListener, AdaListView.OnLoadListener {
@@ -52,6 +52,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
      */
     private Integer pageNo = 1;
     private int selectedPosition;
+    private SearchOrderStatusListResponseDto.SearchOrderStatusListBodyDto.ResponseSearchOrderStatusList freightOrder;
     private View loadingView, noNetworkView, exceptionView, currentEmptyView;
     private TextView retryNetworkText, retryLoadText;
     private Button lookMarketButton;
@@ -99,7 +100,8 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
                     // on cancel, or on a tap on the outer layout.
                     if (payPopup.validateWeight()) {
                         payPopup.dismiss();
-                        presenter.fillFreight(Integer.valueOf(payPopup.getWeight()), orders.get(selectedPosition).getOmId());
+                        freightOrder = orders.get(selectedPosition);
+                        presenter.fillFreight(Integer.valueOf(payPopup.getWeight()), freightOrder.getOmId());
                     }
                     break;
                 case R.id.relativeLayout:
@@ -156,6 +158,9 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
         // The view id and fee are read from the selected row; getFfee must be non-null here.
         omViewId = orders.get(selectedPosition).getOmVievId();
         ffee = orders.get(selectedPosition).getFfee().toString();
+        if (qrPopup != null) {
+            qrPopup.dismiss();
+        }
         qrPopup = new QrCodePopup(activity, omViewId, ffee, qrCodeUrl, dismissListener);
         qrPopup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
     }
@@ -169,10 +174,10 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
 
     @Override
     public void showPayAmount(BigDecimal ffee) {
-        orders.get(selectedPosition).setFfee(ffee);
-        // Setting a fee also sets fstatus to 1, the same as the detail-result path in
-        // onActivityResult.
-        orders.get(selectedPosition).setFstatus(1);
+        // Written into the row the fill request was sent for. Setting a fee also sets fstatus
+        // to 1, the same as the detail-result path in onActivityResult.
+        freightOrder.setFfee(ffee);
+        freightOrder.setFstatus(1);
         adapter.notifyDataSetChanged();
     }
 
@@ -217,6 +222,11 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
 
     @Override
     public void showEmpty() {
+        // An empty first page means the list itself is now empty, so old rows are dropped.
+        if (pageNo == 1) {
+            orders.clear();
+            adapter.notifyDataSetChanged();
+        }
         // With no rows, this puts the empty-list placeholder in place, the same way reload
         // does. With rows present, an empty page ends load-more.
         if (orders.size() == 0) {
