@@ -6,6 +6,7 @@ import static com.pelvetro.driver.presentation.ui.subject.WaybillScreens.row;
 import static com.pelvetro.driver.presentation.ui.subject.WaybillScreens.rowView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -83,6 +85,26 @@ public class WaybillTest {
         assertEquals("待货主支付", ((TextView) detail.findViewById(R.id.freight_type)).getText().toString());
         assertEquals("待货主支付运费：1500元", ((TextView) rowView(open(R.id.Relativelayout_Allwaybill), NO_FREIGHT)
                 .findViewById(R.id.txt_freight)).getText().toString());
+    }
+
+    @Test
+    public void theFreightFilledInFromTheCompletedListLandsOnItsOwnRow() {
+        WaybillAct completed = open(R.id.Relativelayout_complaint);
+        row(completed, RATED);
+        row(completed, COMPLETED);
+        ListView list = completed.findViewById(R.id.waybill_listview).findViewById(R.id.list_view);
+        View rated = list.getAdapter().getView(WaybillScreens.position(completed, RATED), null, list);
+        View other = list.getAdapter().getView(WaybillScreens.position(completed, COMPLETED), null, list);
+        Screens.click(rated, "线上收运费");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.edit_weight)).setText("1500");
+        popup.findViewById(R.id.btn_certain).performClick();
+        // Before the answer comes, the driver opens another row's freight and closes it again.
+        Screens.click(other, "线上收运费");
+        popup.findViewById(R.id.btn_cancel).performClick();
+        Screens.waitFor(() -> row(completed, RATED).getFfee() != null);
+        assertEquals(1500, row(completed, RATED).getFfee().intValue());
+        assertNull(row(completed, COMPLETED).getFfee());
     }
 
     @Test
