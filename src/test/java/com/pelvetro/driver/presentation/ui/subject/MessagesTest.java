@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -99,6 +100,19 @@ public class MessagesTest {
         for (Object item : left) {
             assertFalse(((SelectMessageList) item).getImId() == deleted);
         }
+    }
+
+    @Test
+    public void aMessageUntickedAfterSelectAllLeavesSelectAll() {
+        MessageAct messages = openMessages();
+        Screens.click(messages.getWindow().getDecorView(), "编辑");
+        ListView list = messages.findViewById(R.id.message_list).findViewById(R.id.list_view);
+        CheckBox selectAll = messages.findViewById(R.id.select_all_check);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        selectAll.performClick();
+        assertTrue(selectAll.isChecked());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertFalse(selectAll.isChecked());
     }
 
     /** The count the badge shows, "" while it is hidden. */
