@@ -608,7 +608,9 @@ public class CargoListAdapter extends BaseAdapter {
         // Checks run in order and the first match wins, so isAda rows always get
         // img_shipper_type1. A type name matching none of them leaves the background the view
         // already had.
-        if (cargoList.get(position).getShipperTypeName().contains("阿大") || cargoList.get(position).isAda()) {
+        if (cargoList.get(position).getShipperTypeName() == null) {
+            holder.imgShipperType.setBackgroundResource(cargoList.get(position).isAda() ? R.drawable.img_shipper_type1 : 0);
+        } else if (cargoList.get(position).getShipperTypeName().contains("阿大") || cargoList.get(position).isAda()) {
             holder.imgShipperType.setBackgroundResource(R.drawable.img_shipper_type1);
         } else if (cargoList.get(position).getShipperTypeName().contains("个体")) {
             holder.imgShipperType.setBackgroundResource(R.drawable.img_shipper_type2);
