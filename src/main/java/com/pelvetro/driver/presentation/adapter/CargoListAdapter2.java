@@ -673,7 +673,9 @@ public class CargoListAdapter2 extends BaseAdapter {
                 .get(position).getPublishDateTime()));
 
         //根据货主类型文字设置图标
-        if (cargoList.get(position).getShipperTypeName().contains("阿大")) {
+        if (cargoList.get(position).getShipperTypeName() == null) {
+            viewHolder.shipperTypeIcon.setBackgroundResource(0);
+        } else if (cargoList.get(position).getShipperTypeName().contains("阿大")) {
             // Matched by substring in this order, and the first hit wins. A name matching none
             // keeps the recycled row's icon.
             viewHolder.shipperTypeIcon.setBackgroundResource(R.drawable.img_shipper_type1);
