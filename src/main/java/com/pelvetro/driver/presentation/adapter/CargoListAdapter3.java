@@ -564,10 +564,12 @@ public class CargoListAdapter3 extends BaseAdapter {
         holder.phoneLayout.setOnClickListener(itemClickListener);
         // Publish time is formatted relative to the serverTime passed in with the list.
         holder.timeView.setText(CommonUtils.formatRelativeTime(activity,serverTime, cargoList.get(position).getPublishDateTime()));
-        // getShipperTypeName() is evaluated before isAda(), so it must be non-null for every item.
+        // A null type name gets img_shipper_type1 for Ada cargo and no icon otherwise.
         // The checks run in order and the first match wins. A type name matching none of them
         // leaves the icon from the view's previous use.
-        if(cargoList.get(position).getShipperTypeName().contains("阿大")||cargoList.get(position).isAda()){
+        if(cargoList.get(position).getShipperTypeName() == null){
+            holder.shipperTypeIcon.setBackgroundResource(cargoList.get(position).isAda() ? R.drawable.img_shipper_type1 : 0);
+        }else if(cargoList.get(position).getShipperTypeName().contains("阿大")||cargoList.get(position).isAda()){
             holder.shipperTypeIcon.setBackgroundResource(R.drawable.img_shipper_type1);
         }else if(cargoList.get(position).getShipperTypeName().contains("个体")){
             holder.shipperTypeIcon.setBackgroundResource(R.drawable.img_shipper_type2);
