@@ -19,18 +19,18 @@ public class CardEditText extends EditText {
 	
 	public CardEditText(Context context) {
 		super(context);
+		addFormatWatcher();
 	}
 	
     public CardEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		
-		// Only this constructor installs the formatter. The other constructors need an explicit
-		// addFormatWatcher call.
 		addFormatWatcher();
 	}
 
 	public CardEditText(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		addFormatWatcher();
 	}
 	
 	public void addFormatWatcher(){
