@@ -103,7 +103,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
     private UpdateAuthPassRequestDto buildChangePassRequest(String oldPassword, String newPassword) {
         UpdateAuthPassRequestDto request = new UpdateAuthPassRequestDto();
         UpdateAuthPassDto bodyDto = new UpdateAuthPassDto();
-        bodyDto.setDatetime("2016-9-9 11:25");
+        bodyDto.setDatetime(new java.text.SimpleDateFormat("yyyy-M-d HH:mm", java.util.Locale.US).format(new java.util.Date()));
 
         FieldEncryptor passwordEncoder = new FieldEncryptor();
 
@@ -128,7 +128,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
         AddAuthPassRequestDto request = new AddAuthPassRequestDto();
         AddPassAuthDto bodyDto = new AddPassAuthDto();
 
-        bodyDto.setDatetime("2016-9-9 11:25");
+        bodyDto.setDatetime(new java.text.SimpleDateFormat("yyyy-M-d HH:mm", java.util.Locale.US).format(new java.util.Date()));
         bodyDto.setPassword(passwordEncoder.encrypt(password));
 
         request.setBodyDto(bodyDto);
