@@ -142,7 +142,7 @@ public class ChangePayPassWordActivity extends BaseActivity implements com.jungl
 		
 		UpdateAuthPassRequestDto requestDto = new UpdateAuthPassRequestDto();
 		UpdateAuthPassDto dto = new UpdateAuthPassDto();
-		dto.setDatetime("2016-9-9 11:25");
+		dto.setDatetime(new java.text.SimpleDateFormat("yyyy-M-d HH:mm", java.util.Locale.US).format(new java.util.Date()));
 		PasswordEncryptor encryptor2 = new PasswordEncryptor();
 		dto.setOldPassword(encryptor2.encrypt(oldPassword));
 		dto.setNewPassword(encryptor2.encrypt(psw));
