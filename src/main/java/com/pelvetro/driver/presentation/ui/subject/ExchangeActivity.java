@@ -45,9 +45,9 @@ public class ExchangeActivity extends PresenterActivity<ShopExchangePresenter> i
 
     @Override
     public void initData() {
-        // setFlags replaces all paint flags with strike-through alone. The struck price sits
-        // beside the points cost.
-        priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags. The struck price sits beside the
+        // points cost.
+        priceText.getPaint().setFlags(priceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         addressLayout.setOnClickListener(this);
         placeOrderButton.setOnClickListener(this);
         // Uses goodsId and the views from initView, so initView must run first.
