@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,6 +87,21 @@ public class AccountTest {
         Screens.waitFor(login::isFinishing);
         assertEquals(200, shadowOf(login).getResultCode());
         assertNull("the code is used up", code(Screens.DRIVER, "sendLoginSms"));
+    }
+
+    @Test
+    public void aRecreatedLoginScreenKeepsItsTabsAndLogsInByCode() {
+        ActivityController<LoginAct> controller = Robolectric.buildActivity(LoginAct.class).setup();
+        controller.recreate();
+        LoginAct login = controller.get();
+        ((TabLayout) login.findViewById(R.id.tab_layout_login)).getTabAt(1).select();
+        type(login, R.id.quick_et_phone, Screens.DRIVER);
+        login.findViewById(R.id.tv_obtain_code).performClick();
+        Screens.waitFor(() -> code(Screens.DRIVER, "sendLoginSms") != null);
+        type(login, R.id.quick_et_code, code(Screens.DRIVER, "sendLoginSms"));
+        login.findViewById(R.id.quick_btn_login).performClick();
+        Screens.waitFor(login::isFinishing);
+        assertEquals(200, shadowOf(login).getResultCode());
     }
 
     @Test
