@@ -103,7 +103,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
     private UpdateAuthPassRequestDto buildChangePassRequest(String oldPassword, String newPassword) {
         UpdateAuthPassRequestDto request = new UpdateAuthPassRequestDto();
         UpdateAuthPassDto bodyDto = new UpdateAuthPassDto();
-        bodyDto.setDatetime("2016-9-9 11:25");
+        bodyDto.setDatetime(new java.text.SimpleDateFormat("yyyy-M-d HH:mm", java.util.Locale.US).format(new java.util.Date()));
 
         FieldEncryptor passwordEncoder = new FieldEncryptor();
 
@@ -128,7 +128,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
         AddAuthPassRequestDto request = new AddAuthPassRequestDto();
         AddPassAuthDto bodyDto = new AddPassAuthDto();
 
-        bodyDto.setDatetime("2016-9-9 11:25");
+        bodyDto.setDatetime(new java.text.SimpleDateFormat("yyyy-M-d HH:mm", java.util.Locale.US).format(new java.util.Date()));
         bodyDto.setPassword(passwordEncoder.encrypt(password));
 
         request.setBodyDto(bodyDto);
@@ -149,7 +149,11 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
                 .execute(new JsonCallback<ResetAuthPassResponseDto>(ResetAuthPassResponseDto.class) {
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {
-                        view.showText(e.getMessage());
+                        if (e != null) {
+                            view.showText(e.getMessage());
+                        } else {
+                            super.onRequestError(call, e);
+                        }
                     }
 
                     @Override
@@ -232,7 +236,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
 
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {
-                        if (activity.getClass().getSimpleName().equals("ChangePayPassWordActivity")) {
+                        if (activity.getClass().getSimpleName().equals("ChangePayPassWordActivity") && e != null) {
                             view.showText(e.getMessage());
                         } else {
                             super.onRequestError(call, e);
@@ -248,9 +252,11 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
                                 } else if (response.getStateCode() == 1051) {
                                     view.showText(response.getMessage());
                                 }
-                            } else {
+                            } else if (response.getStateCode() == 200) {
                                 ActivityStack.getInstance().popUntil(MyWalletActivity.class);
                                 Toast.makeText(activity, "支付密码重置成功！", 1).show();
+                            } else {
+                                view.showText(response.getMessage());
                             }
                         }
                     }

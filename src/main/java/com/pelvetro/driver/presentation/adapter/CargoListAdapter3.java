@@ -125,6 +125,12 @@ public class CargoListAdapter3 extends BaseAdapter {
         }
 
         // 货源在 disabledCargoIds 中时文字置灰，否则恢复正常颜色
+        holder.startView.setTextColor(blackColor);
+        holder.endView.setTextColor(blackColor);
+        holder.detailView.setTextColor(blueColor);
+        holder.shipperNameView.setTextColor(greyColor);
+        holder.shipperTypeView.setTextColor(greyColor);
+        holder.timeView.setTextColor(lightGrayColor);
         if(disabledCargoIds != null && !disabledCargoIds.isEmpty()) {
             for (Long id : disabledCargoIds) {
                 if (cargoList.get(position).getCargoId().equals(id)) {
@@ -154,17 +160,20 @@ public class CargoListAdapter3 extends BaseAdapter {
         // The vehicle type mapping is rebuilt on every bind.
         Map vehicleTypeMap = CommonEnumTools.convertEnumsToMapping(TypeEnum.CargoVehicleTypeEnum.values());
         // Ada cargo shows the company name and a fixed type label; other cargo shows the shipper
-        // name and the server's type name. A null or empty name leaves the view's earlier text in
-        // place.
+        // name and the server's type name. A null or empty name clears the view's text.
         if (cargoList.get(position).isAda()) {
             if (cargoList.get(position).getCompanyName() != null &&
                     !"".equals(cargoList.get(position).getCompanyName()))
                 holder.shipperNameView.setText(cargoList.get(position).getCompanyName());
+            else
+                holder.shipperNameView.setText("");
             holder.shipperTypeView.setText("星运直发");
         } else {
             if (cargoList.get(position).getShipperName() != null &&
                     !"".equals(cargoList.get(position).getShipperName()))
                 holder.shipperNameView.setText(cargoList.get(position).getShipperName());
+            else
+                holder.shipperNameView.setText("");
             holder.shipperTypeView.setText(cargoList.get(position).getShipperTypeName());
         }
         // Address rule: for a municipality, province + area is used. Elsewhere a missing city
@@ -555,10 +564,12 @@ public class CargoListAdapter3 extends BaseAdapter {
         holder.phoneLayout.setOnClickListener(itemClickListener);
         // Publish time is formatted relative to the serverTime passed in with the list.
         holder.timeView.setText(CommonUtils.formatRelativeTime(activity,serverTime, cargoList.get(position).getPublishDateTime()));
-        // getShipperTypeName() is evaluated before isAda(), so it must be non-null for every item.
+        // A null type name gets img_shipper_type1 for Ada cargo and no icon otherwise.
         // The checks run in order and the first match wins. A type name matching none of them
         // leaves the icon from the view's previous use.
-        if(cargoList.get(position).getShipperTypeName().contains("阿大")||cargoList.get(position).isAda()){
+        if(cargoList.get(position).getShipperTypeName() == null){
+            holder.shipperTypeIcon.setBackgroundResource(cargoList.get(position).isAda() ? R.drawable.img_shipper_type1 : 0);
+        }else if(cargoList.get(position).getShipperTypeName().contains("阿大")||cargoList.get(position).isAda()){
             holder.shipperTypeIcon.setBackgroundResource(R.drawable.img_shipper_type1);
         }else if(cargoList.get(position).getShipperTypeName().contains("个体")){
             holder.shipperTypeIcon.setBackgroundResource(R.drawable.img_shipper_type2);

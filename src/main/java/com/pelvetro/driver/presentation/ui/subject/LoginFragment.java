@@ -52,7 +52,7 @@ public class LoginFragment extends Fragment implements TextWatcher, View.OnClick
             phoneEdit.shake();
         } else if (!CommonUtils.isValidUsername(pwd)) {
             ToastUtils.showToastRes(activity, R.string.password_format_error);
-            phoneEdit.shake();
+            passwordEdit.shake();
         } else {
             isValidate = true;
         }
@@ -96,7 +96,7 @@ public class LoginFragment extends Fragment implements TextWatcher, View.OnClick
                 if (passwordVisible) {
                     passwordVisible = false;
                     eyeToggle.setImageResource(R.drawable.login_eyes_pressed);
-                    passwordEdit.setInputType(144);
+                    passwordEdit.setInputType(145);
                 } else {
                     passwordVisible = true;
                     eyeToggle.setImageResource(R.drawable.login_eyes_normal);
