@@ -26,11 +26,11 @@ public class PoiSearch {
         this.listener = listener;
     }
 
-    /** The first page (pageCapacity places) of the places matching the keyword inside the box. */
     public void destroy() {
         listener = null;
     }
 
+    /** The first page (pageCapacity places) of the places matching the keyword inside the box. */
     public boolean searchInBound(PoiBoundSearchOption option) {
         if (option == null || option.bound == null || option.keyword == null) {
             return false;

@@ -140,20 +140,7 @@ public class CargoListAdapter3 extends BaseAdapter {
                     holder.shipperNameView.setTextColor(lightGrayColor);
                     holder.shipperTypeView.setTextColor(lightGrayColor);
                     holder.timeView.setTextColor(lightGrayColor);
-
-                    // Leaving the loop on a match is required: a later id that does not match
-                    // would run the else branch and put the normal colours back over the grey.
                     break;
-                } else {
-                    holder.startView.setTextColor(blackColor);
-                    holder.endView.setTextColor(blackColor);
-
-                    holder.detailView.setTextColor(blueColor);
-                    holder.shipperNameView.setTextColor(greyColor);
-                    holder.shipperTypeView.setTextColor(greyColor);
-
-                    holder.timeView.setTextColor(lightGrayColor);
-
                 }
             }
         }

@@ -59,14 +59,6 @@ public class PeacockActivity extends BaseActivity {
     @Override
     protected void initView() {
         setContentView(R.layout.activity_peacock);
-        timer=new Timer();
-        // First tick after 1500 ms, then every 2000 ms until onPause cancels the timer.
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                handler.sendEmptyMessage(1);
-            }
-        },1500,2000);
 
         RequestDto requestDto=new RequestDto();
         RequestDto.RequestHeaderDto headDto= UserInfor.setHeader(context,null,"start","",null,"start",null);
@@ -101,6 +93,7 @@ public class PeacockActivity extends BaseActivity {
         super.onResume();
         if(timer==null){
             timer=new Timer();
+            // First tick after 1500 ms, then every 2000 ms until onPause cancels the timer.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
