@@ -77,15 +77,7 @@ public class AccountTest {
 
     @Test
     public void smsCodeLoginLogsTheDriverIn() {
-        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
-        ((TabLayout) login.findViewById(R.id.tab_layout_login)).getTabAt(1).select();
-        type(login, R.id.quick_et_phone, Screens.DRIVER);
-        login.findViewById(R.id.tv_obtain_code).performClick();
-        Screens.waitFor(() -> code(Screens.DRIVER, "sendLoginSms") != null);
-        type(login, R.id.quick_et_code, code(Screens.DRIVER, "sendLoginSms"));
-        login.findViewById(R.id.quick_btn_login).performClick();
-        Screens.waitFor(login::isFinishing);
-        assertEquals(200, shadowOf(login).getResultCode());
+        logInByCode(Robolectric.buildActivity(LoginAct.class).setup().get());
         assertNull("the code is used up", code(Screens.DRIVER, "sendLoginSms"));
     }
 
@@ -93,7 +85,11 @@ public class AccountTest {
     public void aRecreatedLoginScreenKeepsItsTabsAndLogsInByCode() {
         ActivityController<LoginAct> controller = Robolectric.buildActivity(LoginAct.class).setup();
         controller.recreate();
-        LoginAct login = controller.get();
+        logInByCode(controller.get());
+    }
+
+    /** Picks the SMS tab, asks for a code and logs the driver in with it. */
+    private static void logInByCode(LoginAct login) {
         ((TabLayout) login.findViewById(R.id.tab_layout_login)).getTabAt(1).select();
         type(login, R.id.quick_et_phone, Screens.DRIVER);
         login.findViewById(R.id.tv_obtain_code).performClick();
