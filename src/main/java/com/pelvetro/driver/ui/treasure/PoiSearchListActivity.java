@@ -274,9 +274,12 @@ public class PoiSearchListActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			String str;
-			// Message 0 reports failure; every other what reports success, including any the
-			// engine posts here. Settings are applied either way, so they can be set more than
+			// Message 0 reports failure and message 1 success; any other what the engine posts
+			// here is ignored. Settings are applied either way, so they can be set more than
 			// once.
+			if(msg.what != 0 && msg.what != 1){
+				return;
+			}
 			if(msg.what == 0){
 				str = "百度导航引擎初始化失败";
 			}else{
@@ -410,6 +413,15 @@ public class PoiSearchListActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		locationClient.unRegisterLocationListener(locationListener);
+		locationClient.stop();
+		poiSearch.destroy();
+		mapView.onDestroy();
+		super.onDestroy();
 	}
 
 	LocationCache callInfo;
