@@ -74,7 +74,7 @@ public class CargoinfoActivity extends BaseActivity {
 
 
     /**
-     * Only one field is checked: weight when it is non-empty, otherwise volume. Both empty passes.
+     * Each non-empty field is checked: weight, then volume. Both empty passes.
      * Limits are inclusive, so 100 tons and 200 cubic meters are accepted. The text must parse as
      * a float, or Float.parseFloat throws NumberFormatException.
      */
@@ -85,7 +85,8 @@ public class CargoinfoActivity extends BaseActivity {
                 ToastUtils.showToast(mContext, "重量不超过100吨");
                 return false;
             }
-        } else if (!"".equals(volumeEdit.getText().toString())) {
+        }
+        if (!"".equals(volumeEdit.getText().toString())) {
             cargoValue = Float.parseFloat(volumeEdit.getText().toString());
             if (cargoValue > 200) {
                 ToastUtils.showToast(mContext, "体积不超过200方");
