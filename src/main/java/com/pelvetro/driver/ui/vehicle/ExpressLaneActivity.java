@@ -190,7 +190,9 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
         friendList.setOnItemClickListener(new ContactItemClickListener(this));
 
         // Prepare the loader.  Either re-connect with an existing one, or start a new one.
-        getSupportLoaderManager().initLoader(1, null, this);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            getSupportLoaderManager().initLoader(1, null, this);
+        }
     }
 
     @Override
@@ -250,18 +252,22 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
     }
 
     /**
-     * checkedMap is keyed by list position. For each checked position, the next number is taken
-     * off the front of the adapter's selected list. Spaces are removed if any are present; dashes
+     * checkedMap is keyed by list position and filled from the adapter's selected list. For each
+     * checked position, that contact's number is used. Spaces are removed if any are present; dashes
      * are removed only when there are no spaces.
      */
     public void sendSmsToSelected() {
+        selectedContacts = adapter.getSelectedContacts();
+        checkedMap.clear();
+        for (RegionDetail selected : selectedContacts) {
+            checkedMap.put(contacts.indexOf(selected), true);
+        }
         for (int i = 0; i < contacts.size(); i++) {
             // The null check comes before get(i) is unboxed, which would otherwise throw for
             // unticked positions.
             if (checkedMap != null && !checkedMap.isEmpty() && checkedMap.get(i) != null && checkedMap.get(i)) {
                 if (checkedMap.get(i)) {
-                    selectedContacts = adapter.getSelectedContacts();
-                    luckyPhone = selectedContacts.remove(0).phone;
+                    luckyPhone = contacts.get(i).phone;
                 }
                 if (luckyPhone != null && !"".equals(luckyPhone)) {
                     if (luckyPhone.contains(" ")) {
@@ -322,6 +328,7 @@ public class ExpressLaneActivity extends BaseActivity implements LoaderManager.L
             case 1: {
                 if (PermissionUtil.verifyPermissions(grantResults)) {
                     loadContacts();
+                    getSupportLoaderManager().initLoader(1, null, this);
                 }
                 break;
             }
