@@ -304,6 +304,9 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
                 startAreaView.setText(responeBodyDto.getRdiDepartProvince() + responeBodyDto.getRdiDepartCity() + responeBodyDto.getRdiDepartArea());
             }
         }
+        departProvince = responeBodyDto.getRdiDepartProvince();
+        departCity = responeBodyDto.getRdiDepartCity();
+        departArea = responeBodyDto.getRdiDepartArea();
         // The highest filled slot decides how many slots are shown. Lower slots are copied as they
         // come, even if they are empty. The next empty slot's row is made visible so another
         // destination can be added.
@@ -598,8 +601,8 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
                 bodyDto.setRdiDesc(remarkView.getText().toString());
             }
         }
-        // A number chosen through ExpressLaneActivity is sent in place of the text in phoneEdit.
-        if (driverPhone != null) {// 随车号码
+        // A number chosen through ExpressLaneActivity is sent while phoneEdit still shows it.
+        if (driverPhone != null && driverPhone.equals(phoneEdit.getText().toString())) {// 随车号码
             bodyDto.setRdiDriverPhone(driverPhone);
         } else {
             bodyDto.setRdiDriverPhone(phoneEdit.getText().toString());
@@ -671,7 +674,7 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
             addBodyDto.setRdiDesc("无");
         }
 
-        if (driverPhone != null) {// 随车号码
+        if (driverPhone != null && driverPhone.equals(phoneEdit.getText().toString())) {// 随车号码
             addBodyDto.setRdiDriverPhone(driverPhone);
         } else {
             addBodyDto.setRdiDriverPhone(phoneEdit.getText().toString());
@@ -727,7 +730,7 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
         } else {
             addBodyDto.setRdiDesc("无");
         }
-        if (driverPhone != null) {// 随车号码
+        if (driverPhone != null && driverPhone.equals(phoneEdit.getText().toString())) {// 随车号码
             addBodyDto.setRdiDriverPhone(driverPhone);
         } else {
             addBodyDto.setRdiDriverPhone(phoneEdit.getText().toString());
@@ -813,6 +816,8 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
         // The filled slots stay contiguous. If slot three is filled, its text moves into slot two
         // and slot three is cleared instead.
         if (!"".equals(endThreeView.getText().toString())) {
+            destinationTwo = destinationThree;
+            destinationThree = null;
             endTwoView.setText(endThreeView.getText().toString());
             endThreeView.setText("");
             endThreeView.setBackgroundResource((R.drawable.img_add_end));
@@ -830,15 +835,20 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
      * 清空终点一
      */
     private void clearEndOne() {
-        // Later slots shift left so the filled slots stay contiguous from slot one. Only the view
-        // texts move; the destinationOne to destinationThree fields stay as they were.
+        // Later slots shift left so the filled slots stay contiguous from slot one. The view
+        // texts and the destinationOne to destinationThree fields move together.
         if (!"".equals(endThreeView.getText().toString())) {
+            destinationOne = destinationTwo;
+            destinationTwo = destinationThree;
+            destinationThree = null;
             endOneView.setText(endTwoView.getText().toString());
             endTwoView.setText(endThreeView.getText().toString());
             endThreeView.setText("");
             endThreeView.setBackgroundResource((R.drawable.img_add_end));
             clearEnd03.setVisibility(View.GONE);
         } else if (!"".equals(endTwoView.getText().toString())) {
+            destinationOne = destinationTwo;
+            destinationTwo = null;
             endOneView.setText(endTwoView.getText().toString());
             endTwoView.setText("");
             endTwoView.setBackgroundResource(R.drawable.img_add_end);
