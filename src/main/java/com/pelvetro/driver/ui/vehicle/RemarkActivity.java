@@ -142,12 +142,13 @@ public class RemarkActivity extends BaseActivity implements TextWatcher {
                 activity.remarkEdit.append(TextUtils.isEmpty(remark) ? tag : "," + tag);
                 activity.tagAdapter.tagStates[position] = 1;
             } else {
-                if (remark.startsWith(tag + ",")) {
-                    activity.remarkEdit.setText(remark.replace(tag + ",", ""));
+                int index = remark.lastIndexOf("," + tag);
+                if (index >= 0) {
+                    activity.remarkEdit.setText(remark.substring(0, index) + remark.substring(index + tag.length() + 1));
+                } else if (remark.startsWith(tag + ",")) {
+                    activity.remarkEdit.setText(remark.substring(tag.length() + 1));
                 } else if (remark.startsWith(tag)) {
-                    activity.remarkEdit.setText(remark.replace(tag, ""));
-                } else {
-                    activity.remarkEdit.setText(remark.replace("," + tag, ""));
+                    activity.remarkEdit.setText(remark.substring(tag.length()));
                 }
                 activity.tagAdapter.tagStates[position] = 0;
             }
