@@ -19,7 +19,7 @@ public class ActivityStack {
 
     private static ActivityStack instance;
     /**
-     * Null until the first push. Every reader except containsActivity checks for null.
+     * Null until the first push. Every reader checks for null.
      */
     public Stack activities;
 
@@ -112,9 +112,16 @@ public class ActivityStack {
 
     public boolean containsActivity(Class cls) {
 
-        // Matches the class name as text inside the stack's toString output. Any class whose name
-        // starts with cls's name also counts.
-        return activities.toString().contains(cls.getName().toString());
+        // True only when an instance of exactly cls is on the stack.
+        if (activities == null) {
+            return false;
+        }
+        for (Object item : activities) {
+            if (item != null && item.getClass().equals(cls)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public Activity currentActivity() {
