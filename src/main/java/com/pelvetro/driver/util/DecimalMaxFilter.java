@@ -43,7 +43,7 @@ public class DecimalMaxFilter implements InputFilter {
                result = "";
             }else{
               StringBuffer stringBuffer = new StringBuffer(oldStr);
-              stringBuffer.insert(dstart, source.toString());
+              stringBuffer.replace(dstart, dend, source.toString());
               int index = stringBuffer.indexOf(".");
               // Only one digit is allowed after the point. For "12.3": 4 - 2 = 2 passes. For
               // "12.34": 5 - 2 = 3 is rejected.
@@ -51,32 +51,32 @@ public class DecimalMaxFilter implements InputFilter {
                   result = dest.subSequence(dstart, dend);
               } else
               if( !source.toString().equals("") && !source.toString().equals(".") &&
-                      Double.parseDouble(oldStr+source.toString())>maxValue){
+                      Double.parseDouble(stringBuffer.toString())>maxValue){
                     ToastUtils.showToast(context,context.getResources().getString(R.string.text_max_value)+maxValue);
                     result = dest.subSequence(dstart, dend);
               }else{
-                  // For a plain insertion dstart equals dend, so this yields just source.
-                  result = dest.subSequence(dstart, dend) + source.toString();
+                  // The typed text replaces any selected range.
+                  result = source.toString();
               }
             }
 
         }else{
         	// 没有小数点时允许输入数字或小数点
-            if( !m.matches() && !source.equals(".")){
-                result = null;
+            if( !source.toString().matches("[0-9]*\\.?[0-9]*")){
+                result = "";
             }else{
               StringBuffer stringBuffer = new StringBuffer(oldStr);
-              stringBuffer.insert(dstart, source.toString());
+              stringBuffer.replace(dstart, dend, source.toString());
               int index = stringBuffer.indexOf(".");
               if (index != -1 && stringBuffer.length()-index>2) {
                   result = dest.subSequence(dstart, dend);
               } else
               if( !source.toString().equals("") && !source.toString().equals(".") &&
-                  Double.parseDouble(oldStr+source.toString())>maxValue){
+                  Double.parseDouble(stringBuffer.toString())>maxValue){
                 result = dest.subSequence(dstart, dend);
                 ToastUtils.showToast(context,context.getResources().getString(R.string.text_max_value)+maxValue);
               }else{
-              result = dest.subSequence(dstart, dend) + source.toString();
+              result = source.toString();
               }
             }
         }
