@@ -186,6 +186,7 @@ public class FrameAnimHelper {
 					}
 				};
 				// 启动播放
+				posted = true;
 				handler.post(frame);
 			}
 		}
