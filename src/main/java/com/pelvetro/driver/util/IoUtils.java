@@ -57,6 +57,7 @@ public class IoUtils {
 			fos = activity.openFileOutput(fileName, Context.MODE_PRIVATE);
 			oos = new ObjectOutputStream(fos);
 			oos.writeObject(obj);
+			oos.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -89,7 +90,7 @@ public class IoUtils {
         String scheme = uri.getScheme();
         // Only file uris for images are mapped to a media store content uri. Everything else is
         // returned as given.
-        if (scheme.equals("file") && mime.contains("image/")) {
+        if (scheme.equals("file") && mime != null && mime.contains("image/")) {
 
             // 转化成别的Uri
             String path = uri.getEncodedPath();
@@ -106,9 +107,15 @@ public class IoUtils {
                 int index = 0;
                 // If several rows match, the last id wins. If none match, index stays 0 and the
                 // uri is unchanged.
-                for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
-                    // 获取图片在图库中的ID
-                    index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
+                if (cur != null) {
+                    try {
+                        for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
+                            // 获取图片在图库中的ID
+                            index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
+                        }
+                    } finally {
+                        cur.close();
+                    }
                 }
                 if (index != 0) {
                     Uri uri_ = Uri.parse("content://media/external/images/media/" + index);
