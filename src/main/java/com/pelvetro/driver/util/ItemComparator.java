@@ -11,6 +11,9 @@ public class ItemComparator implements Comparator {
 	 * order. extra must be non-null.
 	 */
 	public int compareItems(RegionDetail h1, RegionDetail h2) {
+		if (h1.extra.equals(h2.extra)) {
+			return 0;
+		}
 		if (!h1.extra.equals("@") && !h2.extra.equals("#")) {
 			if (!h1.extra.equals("#") && !h2.extra.equals("@")) {
 				return h1.extra.compareTo(h2.extra);
