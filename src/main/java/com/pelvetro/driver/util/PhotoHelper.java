@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Drives camera capture, gallery pick and crop. Results are written to fixed files on external
@@ -44,11 +45,22 @@ public class PhotoHelper {
 	 */
 	private static Bitmap decodeUri(Context context, Uri uri) {
 		Bitmap bitmap = null;
+		InputStream in = null;
 		try {
-			bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+			in = context.getContentResolver().openInputStream(uri);
+			bitmap = BitmapFactory.decodeStream(in);
 		}
 		catch (FileNotFoundException e) {
 			e.printStackTrace();
+		}
+		finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bitmap;
 	}
@@ -78,8 +90,9 @@ public class PhotoHelper {
         if(cursor != null){
         	int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
 	        // Only the first row is read.
-	        cursor.moveToFirst();
-	        filePath = cursor.getString(columnIndex);
+	        if (cursor.moveToFirst()) {
+	        	filePath = cursor.getString(columnIndex);
+	        }
 	        cursor.close();
 	    }
         // An unsupported extension only shows a hint. The path is still returned, so callers must
@@ -143,6 +156,7 @@ public class PhotoHelper {
 
         if (image != null) {
         	BufferedOutputStream os = null;
+        	boolean written = false;
         	// The scaled image is written back into captureFile, overwriting the camera original
         	// when that was the source.
         	File file = captureFile;
@@ -157,6 +171,7 @@ public class PhotoHelper {
         		os = new BufferedOutputStream(new FileOutputStream(file));
         		image.compress(Bitmap.CompressFormat.JPEG, 100, os);
         		os.flush();
+        		written = true;
         	} catch (IOException e) {
         		e.printStackTrace();
         	} finally {
@@ -167,8 +182,10 @@ public class PhotoHelper {
         				e.printStackTrace();
         			}
         		}
-        		// This runs in finally, so the listener gets the file even if writing it failed.
-        		notifyListener(file);
+        		// This runs in finally, but the listener only gets the file once it was written.
+        		if (written) {
+        			notifyListener(file);
+        		}
         	}
         } else {
     		ToastUtils.showToast(activity, "图片上传失败");
