@@ -22,7 +22,7 @@ public class ToastHelper {
 
 		if (context != null) {
 			if (toast == null) {
-				toast = new Toast(context);
+				toast = new Toast(context.getApplicationContext());
 			}
 
 			this.context = context.getApplicationContext();
@@ -50,6 +50,7 @@ public class ToastHelper {
 		tv.setText(toastText);
 
 		toast.setView(mRoot);
+		toast.setDuration(duration);
 
 		return toast;
 	}
