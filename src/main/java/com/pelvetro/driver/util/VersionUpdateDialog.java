@@ -16,7 +16,7 @@ import com.pelvetro.driver.service.DownloadService;
 
 /**
  * One dialog per instance. Whichever dialog is built first (update or no-update) is reused and
- * only re-shown by later calls.
+ * only re-shown by later calls, except that a no-update dialog is replaced once a newer edition appears.
  */
 public class VersionUpdateDialog implements View.OnClickListener {
 
@@ -49,7 +49,10 @@ public class VersionUpdateDialog implements View.OnClickListener {
 		}
 		// The server edition is compared with versionCode, not with the version name.
 		if (response.getRetBodyDto().getEdition() > currentVersionCode) {
-			if (dialog == null) {
+			if (dialog == null || versionText == null) {
+				if (dialog != null) {
+					dialog.dismiss();
+				}
 				if (dialogBuilder == null) {
 					dialogBuilder = new AlertDialog.Builder(context);
 				}
