@@ -206,7 +206,7 @@ public class AdaListView extends RelativeLayout implements
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // 停止滑动且已到底部时加载更多
         if (action == Action.FREE && scrollState == 0 && onLoadListener != null
-                && atBottom) {
+                && loadAble && atBottom) {
             action = Action.LOADINGMORE;
             onLoadListener.onLoadMore();
         }
