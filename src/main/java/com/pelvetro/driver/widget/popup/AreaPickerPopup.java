@@ -143,7 +143,7 @@ public class AreaPickerPopup extends PopupWindow implements View.OnClickListener
 				}
 				// Hosts whose class name contains "MyAddressActivity" drop the first city entry,
 				// and this repeats on every province tap.
-				if(context.getClass().toString().contains("MyAddressActivity")){
+				if(context.getClass().toString().contains("MyAddressActivity") && cities != null && !cities.isEmpty()){
 					cities.remove(0);
 				}
 				// If the province has no cities, the province grid stays visible and nothing is
@@ -206,12 +206,15 @@ public class AreaPickerPopup extends PopupWindow implements View.OnClickListener
 					return;
 				}
 
-				// districts is only replaced when this city has a non-empty list; otherwise the
-				// earlier value remains.
+				// districts takes this city's list when it is non-empty; otherwise it is set to
+				// null.
 				if (cities.get(position).getDistrictList() != null && !cities.get(position).getDistrictList().isEmpty()) {
 					districts = cities.get(position).getDistrictList();
+				} else {
+					districts = null;
 				}
-				if(context.getClass().toString().contains("MyAddressActivity")){
+				if(context.getClass().toString().contains("MyAddressActivity") && districts != null){
+					districts = new ArrayList<>(districts);
 					districts.remove(0);
 				}
 				if (districts != null && !districts.isEmpty()) {
