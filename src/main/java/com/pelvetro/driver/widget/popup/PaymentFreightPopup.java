@@ -108,16 +108,19 @@ public class PaymentFreightPopup extends PopupWindow {
 	}
 
 	/**
-	 * Empty input or a value below 100 shows the hint and returns false. The text must parse as an
-	 * int: Integer.valueOf throws NumberFormatException on input such as "150.5".
+	 * Empty input, a value below 100 or one that is not a whole number, such as "150.5", shows
+	 * the hint and returns false: the callers send the freight as an Integer.
 	 */
 	public boolean validateWeight() {
 		if (weightInput.getText().toString().length() == 0) {
 			hintText.setVisibility(View.VISIBLE);
 			return false;
 		} else {
-			if (Integer.valueOf(weightInput.getText().toString()) >= 100) {
-				return true;
+			try {
+				if (Integer.valueOf(weightInput.getText().toString()) >= 100) {
+					return true;
+				}
+			} catch (NumberFormatException e) {
 			}
 			hintText.setVisibility(View.VISIBLE);
 			return false;

@@ -78,7 +78,12 @@ public class WaybillTest {
         WaybillDetailsAct detail = detail(open(R.id.Relativelayout_Allwaybill), NO_FREIGHT);
         Screens.click(detail.findViewById(R.id.relative_total), "线上收运费");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) popup.findViewById(R.id.edit_weight)).setText("1500");
+        EditText amount = popup.findViewById(R.id.edit_weight);
+        // The freight is sent in whole yuan, so a decimal one only shows the hint.
+        amount.setText("150.5");
+        popup.findViewById(R.id.btn_certain).performClick();
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.fight_tishi).getVisibility());
+        amount.setText("1500");
         popup.findViewById(R.id.btn_certain).performClick();
         TextView freight = detail.findViewById(R.id.txt_freight);
         Screens.waitFor(() -> "1500元".equals(freight.getText().toString()));
