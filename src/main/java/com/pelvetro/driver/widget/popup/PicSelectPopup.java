@@ -48,12 +48,12 @@ public class PicSelectPopup extends PopupWindow {
 		contentView.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				// Any ACTION_UP whose y differs from pop_layout's top dismisses. For example, with
-				// a top of 800, taps at 799 or 801 both close it.
+				// Any ACTION_UP above pop_layout's top dismisses. For example, with a top of 800,
+				// a tap at 799 closes it and one at 801 does not.
 				int height = contentView.findViewById(R.id.pop_layout).getTop();
 				int y = (int) event.getY();
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					if (y < height || y > height) {
+					if (y < height) {
 						dismiss();
 					}
 				}
