@@ -62,9 +62,6 @@ public class SelectPicPopupWindow extends PopupWindow {
                     if (y < height) {
                         dismiss();
                     }
-                    else if(y > height){
-                        dismiss();
-                    }
                 }
                 // Consuming ACTION_DOWN keeps the later events of the gesture coming here.
                 return true;
