@@ -69,10 +69,10 @@ public class VehicleTypePopup {
 
 	public void showPopup(View anchor, int centerHorizontal,
 						  int centerVertical, final int position) {
-		// Position 0 leaves the highlight untouched. The loop needs 12 child rows laid out,
-		// because getChildAt returns null past the last visible child.
+		// Position 0 leaves the highlight untouched. The loop clears only the child rows that
+		// are currently laid out, because getChildAt returns null past the last visible child.
 		if (position > 0) {
-			for (int i = 0; i < 12; i++) {
+			for (int i = 0; i < listView.getChildCount(); i++) {
 				listView.getChildAt(i).findViewById(R.id.radio_list).setSelected(false);
 			}
 			// Posted so the highlight runs after pending layout. position is a child index, which
@@ -80,8 +80,11 @@ public class VehicleTypePopup {
 			listView.post(new Runnable() {
 				@Override
 				public void run() {
-					RadioButton radioButton = (RadioButton) listView.getChildAt(position).findViewById(R.id.radio_list);
-					radioButton.setSelected(true);
+					View row = listView.getChildAt(position);
+					if (row != null) {
+						RadioButton radioButton = (RadioButton) row.findViewById(R.id.radio_list);
+						radioButton.setSelected(true);
+					}
 				}
 			});
 		}
