@@ -97,7 +97,7 @@ public class AdaListView extends RelativeLayout implements PullToRefreshView.OnR
         // The loading animation starts as soon as the view is built. hideLoadingImage stops it.
         imageLoader = FrameAnimHelper.getInstance().newAnimator(loadingImage);
         startImageLoading();
-        View view = View.inflate(getContext(), R.layout.ada_list_emptyview, null);
+        View view = View.inflate(getContext(), R.layout.ada_list_emptyview, this);
         emptyText = (TextView) view.findViewById(R.id.empty_tv);
         listView.setEmptyView(emptyText);
     }
@@ -167,6 +167,8 @@ public class AdaListView extends RelativeLayout implements PullToRefreshView.OnR
                     }
                 }, 500);
             }
+        } else {
+            refreshView.setRefreshing(false);
         }
     }
 
