@@ -53,7 +53,7 @@ public class CircleImageView extends ImageView {
     private boolean pendingUpdate;
 
     public CircleImageView(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
@@ -95,9 +95,9 @@ public class CircleImageView extends ImageView {
         try {
             Bitmap bitmap;
 
-            if (drawable instanceof ColorDrawable) {
-                // A ColorDrawable has no intrinsic size, so it is drawn into a 1x1 bitmap. The
-                // clamped shader then spreads that colour over the whole circle.
+            if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+                // A ColorDrawable, like any drawable without intrinsic size, is drawn into a 1x1
+                // bitmap. The clamped shader then spreads that colour over the whole circle.
                 bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
             } else {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
