@@ -46,7 +46,7 @@ public class MaxByteLengthEditText extends EditText {
                 int destLen = new SpannableStringBuilder(dest).replace(dstart, dend, tempSource.subSequence(start, end)).toString().getBytes(encoding).length;
                 // Drops one char at a time from the end of the inserted text until the result
                 // fits.
-                while (destLen > maxByteLength) {
+                while (destLen > maxByteLength && end > start) {
                     tempSource = tempSource.subSequence(start, --end);
                     destLen = new SpannableStringBuilder(dest).replace(dstart, dend, tempSource.subSequence(start, end))
                             .toString().getBytes(encoding).length;
@@ -131,10 +131,10 @@ public class MaxByteLengthEditText extends EditText {
 
                     //i3>=2说明是一次输入了多个字符
                     if (i3 >= 2) {
-                        // When the first new char is a single letter, only the one char at the old
-                        // cursor is checked.
+                        // When the first new char is a single letter, only the one char at the
+                        // insertion start is checked.
                         if (Pattern.compile("^[a-zA-Z]$").matcher(sequence.charAt(i) + "").matches()) {//改英文键盘 单个字母
-                            String bufEmojiString = sequence.subSequence(cursorPosition, cursorPosition + 1).toString();
+                            String bufEmojiString = sequence.subSequence(i, i + 1).toString();
                             if (containsInvalidXmlChar(bufEmojiString)) {
                                 isRestoring = true;
                                 setText(previousText);
@@ -148,7 +148,7 @@ public class MaxByteLengthEditText extends EditText {
                                 }
                             }
                         } else {
-                            String bufEmojiString = sequence.subSequence(cursorPosition, cursorPosition + i3).toString();
+                            String bufEmojiString = sequence.subSequence(i, i + i3).toString();
                             if (containsInvalidXmlChar(bufEmojiString)) {
                                 isRestoring = true;
                                 setText(previousText);
