@@ -89,7 +89,7 @@ public class WXPayEntryActivity extends PresenterActivity<OrderPayPresenter> imp
             } else if (AppState.payContent == PayEnum.PayContentEnum.ORDERFEE) {
                 // omId falls back to 0 when the extra is absent.
                 orderId = intent.getLongExtra("omId", 0l);
-                String amount = intent.getStringExtra("omCost");
+                amount = intent.getStringExtra("omCost");
                 paymentAmountText.setText(getString(R.string.text_symbol) + amount);
                 paymentText.setText(getString(R.string.text_symbol) + amount);
             }
