@@ -35,11 +35,13 @@ public class SubscriptionRouteAct extends PresenterActivity<SpeechSwitchPresente
 	private Integer pageNo = 1;
 	
 	/**
-	 * This works only after initView has created the adapter. The static field always holds the
-	 * instance from the most recent initView.
+	 * This works only after initView has created the adapter. The static field holds the
+	 * instance from the most recent initView until that screen is destroyed.
 	 */
 	public static void refreshAdapter(){
-		adapter.notifyDataSetChanged();
+		if(adapter!=null){
+			adapter.notifyDataSetChanged();
+		}
 	}
 
 	@Override
@@ -242,6 +244,13 @@ public class SubscriptionRouteAct extends PresenterActivity<SpeechSwitchPresente
 		if(listView.isShown()){
 			listView.hideLoadingImage();
 		}
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		adapter = null;
+		super.onDestroy();
 	}
 
 }
