@@ -548,6 +548,10 @@ public class SupplyMapAct extends PresenterActivity<CargoSearchPresenter> implem
 						}
 					}
 				}
+            if (regionCoords == null) {
+            	initLocation();
+            	return;
+            }
             // Coordinates come as "longitude,latitude", so index 1 is latitude.
             latitude = Double.valueOf(regionCoords[1]);
             longitude = Double.valueOf(regionCoords[0]);
@@ -590,6 +594,15 @@ public class SupplyMapAct extends PresenterActivity<CargoSearchPresenter> implem
 		setTitleBar(txtTitle, R.string.txt_map_search_goods, null);
 		zoomInButton = (Button) findViewById(R.id.zoomin);
 		zoomOutButton = (Button) findViewById(R.id.zoomout);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (locationHelper != null) {
+			locationHelper.stopLocating();
+		}
+		super.onDestroy();
 	}
 
 	@Override
