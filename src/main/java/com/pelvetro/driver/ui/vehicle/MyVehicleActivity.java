@@ -223,13 +223,13 @@ public class MyVehicleActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * The first time the list is empty, the empty view replaces any previous state view and
-     * pageState becomes STATE_EMPTY. Later empty results only make it visible again. Non-empty
-     * results hide it.
+     * pageState becomes STATE_EMPTY. Later empty results only make it visible again, or add it
+     * when no state view was ever shown. Non-empty results hide it.
      */
     public void updateEmptyState(){
         // 暂无货源
         if (vehicleList.size() == 0) {
-            if (pageState != AppConstants.STATE_EMPTY.intValue()){
+            if (pageState != AppConstants.STATE_EMPTY.intValue() || currentStateView == null){
                 pageState = AppConstants.STATE_EMPTY;
                 if (listView.getChildAt(0) != null) {
                     listView.removeView(currentStateView);
