@@ -81,16 +81,17 @@ public class RemarkAct extends BaseActivity implements TextWatcher {
                     }
                 } else {
                     if (tagAdapter.getTagState(position) == 1) {
-                        // Removal tries three forms in turn: the tag at the start followed by a
-                        // comma, the tag at the start on its own, and the tag preceded by a comma.
-                        // String.replace removes every occurrence of the chosen form, not just the
-                        // first.
-                        if (remarkEdit.getText().toString().startsWith(tags[position] + ",")) {
-                            remarkEdit.setText(remarkEdit.getText().toString().replace(tags[position] + ",", ""));
-                        } else if (remarkEdit.getText().toString().startsWith(tags[position])) {
-                            remarkEdit.setText(remarkEdit.getText().toString().replace(tags[position], ""));
-                        } else {
-                            remarkEdit.setText(remarkEdit.getText().toString().replace("," + tags[position], ""));
+                        // Removal tries three forms in turn: the last occurrence of the tag
+                        // preceded by a comma, the tag at the start followed by a comma, and the
+                        // tag at the start on its own. Only that one occurrence is removed.
+                        String remark = remarkEdit.getText().toString();
+                        int index = remark.lastIndexOf("," + tags[position]);
+                        if (index >= 0) {
+                            remarkEdit.setText(remark.substring(0, index) + remark.substring(index + tags[position].length() + 1));
+                        } else if (remark.startsWith(tags[position] + ",")) {
+                            remarkEdit.setText(remark.substring(tags[position].length() + 1));
+                        } else if (remark.startsWith(tags[position])) {
+                            remarkEdit.setText(remark.substring(tags[position].length()));
                         }
 
                     }
