@@ -73,9 +73,9 @@ public class AdaListView extends RelativeLayout implements AbsListView.OnScrollL
 	}
 
 	private void initEmptyView() {
-		View EmptyView = View.inflate(getContext(), LayoutRes.ada_list_emptyview, null);
+		View EmptyView = View.inflate(getContext(), LayoutRes.ada_list_emptyview, this);
 		this.emptyTextView = ((TextView) EmptyView.findViewById(IdRes.empty_tv));
-		this.listView.setEmptyView(EmptyView);
+		this.listView.setEmptyView(this.emptyTextView);
 	}
 
 	public void hideFooter() {

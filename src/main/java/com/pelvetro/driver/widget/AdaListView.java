@@ -94,9 +94,9 @@ public class AdaListView extends RelativeLayout implements
      */
     private void initEmptyView() {
         View emptyView = View.inflate(getContext(),
-                R.layout.ada_list_emptyview, null);
+                R.layout.ada_list_emptyview, this);
         emptyText = emptyView.findViewById(R.id.empty_tv);
-        listView.setEmptyView(emptyView);
+        listView.setEmptyView(emptyText);
     }
 
     /**
