@@ -1,13 +1,16 @@
 package com.pelvetro.driver.presentation.ui.ordinary;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract.CommonDataKinds;
 import android.provider.ContactsContract.Contacts;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
@@ -230,6 +233,11 @@ public class ExpressLaneAct extends BaseActivity implements LoaderManager.Loader
     }
 
     public void sendSmsToSelected() {
+        selectedContacts = contactAdapter.getSelectedContacts();
+        checkedMap.clear();
+        for (RegionDetail selected : selectedContacts) {
+            checkedMap.put(contacts.indexOf(selected), true);
+        }
         for (int i = 0; i < contacts.size(); i++) {
             if (checkedMap == null || checkedMap.isEmpty()) {
                 continue;
@@ -241,9 +249,7 @@ public class ExpressLaneAct extends BaseActivity implements LoaderManager.Loader
             else{
                 if(checkedMap.get(i)){
                     if(checkedMap.get(i)){
-                        selectedContacts = contactAdapter.getSelectedContacts();
-                        RegionDetail poll = selectedContacts.remove(0);
-                        this.phoneNumber = poll.phone;
+                        this.phoneNumber = contacts.get(i).phone;
                     }
                     if(phoneNumber==null || "".equals(phoneNumber)){
                         continue;
@@ -344,7 +350,9 @@ public class ExpressLaneAct extends BaseActivity implements LoaderManager.Loader
             }
         });
 
-        getSupportLoaderManager().initLoader(1, null, this);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            getSupportLoaderManager().initLoader(1, null, this);
+        }
         
     }
 

@@ -14,7 +14,9 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds;
+import android.telephony.SmsManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -86,9 +88,6 @@ public class VehiclePublishTest {
         answer(publish, askRemark, remark);
         assertEquals("需要雨布,急走", ((TextView) publish.findViewById(R.id.tv_remark)).getText().toString());
 
-        MatrixCursor phones = new MatrixCursor(new String[] {CommonDataKinds.Phone.DISPLAY_NAME,
-                CommonDataKinds.Phone.NUMBER, "sort_key"});
-        phones.addRow(new Object[] {"张三", "139 1111 2222", "ZHANG 张 SAN 三"});
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
             @Override
             public boolean onCreate() {
@@ -97,6 +96,9 @@ public class VehiclePublishTest {
 
             @Override
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor phones = new MatrixCursor(new String[] {CommonDataKinds.Phone.DISPLAY_NAME,
+                        CommonDataKinds.Phone.NUMBER, "sort_key"});
+                phones.addRow(new Object[] {"张三", "139 1111 2222", "ZHANG 张 SAN 三"});
                 return CommonDataKinds.Phone.CONTENT_URI.equals(uri) ? phones : null;
             }
 
@@ -128,6 +130,16 @@ public class VehiclePublishTest {
         list.performItemClick(null, 0, 0);
         answer(publish, askPhone, contacts);
         assertEquals("13911112222", ((EditText) publish.findViewById(R.id.et_phoneNumber)).getText().toString());
+
+        // A ticked contact gets the invitation SMS.
+        publish.findViewById(R.id.img_phoneNumber).performClick();
+        ExpressLaneAct invite = Screens.next(ExpressLaneAct.class);
+        ListView friends = invite.findViewById(R.id.list_friends);
+        Screens.waitFor(() -> friends.getAdapter().getCount() == 1);
+        ViewGroup contact = (ViewGroup) ((ViewGroup) friends.getAdapter().getView(0, null, friends)).getChildAt(1);
+        contact.getChildAt(0).performClick();
+        Screens.click(invite.findViewById(R.id.titlebar), "确定");
+        assertEquals("13911112222", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
 
         publish.findViewById(R.id.btn_commit).performClick();
         Screens.waitFor(publish::isFinishing);
