@@ -94,9 +94,9 @@ public class AdaListView extends RelativeLayout implements
      */
     private void initEmptyView() {
         View emptyView = View.inflate(getContext(),
-                R.layout.ada_list_emptyview, null);
+                R.layout.ada_list_emptyview, this);
         emptyText = emptyView.findViewById(R.id.empty_tv);
-        listView.setEmptyView(emptyView);
+        listView.setEmptyView(emptyText);
     }
 
     /**
@@ -206,7 +206,7 @@ public class AdaListView extends RelativeLayout implements
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // 停止滑动且已到底部时加载更多
         if (action == Action.FREE && scrollState == 0 && onLoadListener != null
-                && atBottom) {
+                && loadAble && atBottom) {
             action = Action.LOADINGMORE;
             onLoadListener.onLoadMore();
         }
