@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract.CommonDataKinds;
 import android.provider.ContactsContract.Contacts;
+import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
@@ -32,6 +33,7 @@ import com.pelvetro.driver.model.RegionDetail;
 import com.pelvetro.driver.presentation.adapter.ContactAdapter;
 import com.pelvetro.driver.util.CommonUtils;
 import com.pelvetro.driver.util.ItemComparator;
+import com.pelvetro.driver.util.PermissionUtil;
 import com.pelvetro.driver.util.PinyinHelper;
 import com.pelvetro.driver.util.ToastUtils;
 import com.pelvetro.driver.widget.view.SideBar;
@@ -350,10 +352,23 @@ public class ExpressLaneAct extends BaseActivity implements LoaderManager.Loader
             }
         });
 
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED) {
             getSupportLoaderManager().initLoader(1, null, this);
+        } else {
+            ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
         }
         
+    }
+
+    /** Once the user grants PERMISSIONS, the contacts load again. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && PermissionUtil.verifyPermissions(grantResults)) {
+            loadContacts();
+            getSupportLoaderManager().initLoader(1, null, this);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
@@ -28,6 +29,8 @@ import com.pelvetro.driver.presentation.ui.ordinary.CargoinfoAct;
 import com.pelvetro.driver.presentation.ui.ordinary.ExpressLaneAct;
 import com.pelvetro.driver.presentation.ui.ordinary.GuideAct;
 import com.pelvetro.driver.presentation.ui.ordinary.RemarkAct;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +128,8 @@ public class VehiclePublishTest {
         publish.findViewById(R.id.img_phoneNumber).performClick();
         Intent askPhone = shadowOf(publish).peekNextStartedActivityForResult().intent;
         ExpressLaneAct contacts = Screens.next(ExpressLaneAct.class);
+        assertEquals(true, Arrays.asList(shadowOf(contacts).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_CONTACTS));
         ListView list = contacts.findViewById(R.id.list_friends);
         Screens.waitFor(() -> list.getAdapter().getCount() == 1);
         list.performItemClick(null, 0, 0);
