@@ -190,65 +190,22 @@ public class BaseActivity extends AppCompatActivity
      */
     protected void initContent(Bundle savedInstanceState) {
         initLayout(savedInstanceState);
-        initContentView(savedInstanceState);
-        setupContent(savedInstanceState);
-        onInit(savedInstanceState);
-        setLayout(savedInstanceState);
-        setContentLayout(savedInstanceState);
-        // findViewById in initViews needs the layout that initData(Bundle) sets.
-        initData(savedInstanceState);
         initView();
-        initViews();
-        findViews();
         initData();
-        loadData();
-        loadDetail();
     }
 
     protected void initLayout(Bundle savedInstanceState) {}
 
-    protected void initContentView(Bundle savedInstanceState) {}
-
-    protected void setupContent(Bundle savedInstanceState) {}
-
-    protected void onInit(Bundle savedInstanceState) {}
-
-    protected void setLayout(Bundle savedInstanceState) {}
-
-    protected void setContentLayout(Bundle savedInstanceState) {}
-
-    protected void initData(Bundle savedInstanceState) {}
-
     protected void initView() {}
-
-    protected void initViews() {}
-
-    protected void findViews() {}
 
     protected void initData() {}
 
-    protected void loadData() {}
-
-    protected void loadDetail() {}
-
-    /** Network and request failure hooks; a screen with a no-network view overrides them. */
+    /** The network failure hook; a screen with a no-network view overrides it. */
     protected void onNetworkError() {}
-
-    protected void onNetworkFailure() {}
-
-    protected void onRequestFailed() {}
-
-    protected void onReload() {}
-
-    protected void reload() {}
 
     /** The older screens' RequestManager calls this when a request could not reach the server. */
     public void notifyNetworkFailure() {
         onNetworkError();
-        onNetworkFailure();
-        onRequestFailed();
-        onReload();
-        reload();
     }
 
     @Override

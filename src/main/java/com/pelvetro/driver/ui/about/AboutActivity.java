@@ -22,7 +22,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 
     @SuppressLint("WrongViewCast")
     @Override
-    protected void findViews() {
+    protected void initView() {
         titleView = findViewById(R.id.txt_title);
         titleView.setText(R.string.title_about_us);
 
@@ -35,7 +35,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    protected void setLayout(Bundle savedInstanceState) {
+    protected void initLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_about);
     }
 

@@ -78,7 +78,7 @@ public class MycomplaintdetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void findViews() {
+    protected void initView() {
         titleView = findViewById(R.id.txt_title);
         titleStateLayout = findViewById(R.id.linear_title_state);
         complaintTimeLayout = findViewById(R.id.linearLayout_complaints_time);
@@ -107,7 +107,7 @@ public class MycomplaintdetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void setLayout(Bundle savedInstanceState) {
+    protected void initLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_mycomplaintdetail);
     }
 

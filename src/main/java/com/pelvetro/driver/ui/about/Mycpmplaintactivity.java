@@ -60,7 +60,7 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    protected void findViews() {
+    protected void initView() {
         /**
          * 无数据布局初始化
          */
@@ -124,7 +124,7 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void setLayout(Bundle savedInstanceState) {
+    protected void initLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_mycpmplaintactivity);
 
     }
@@ -162,8 +162,8 @@ public class Mycpmplaintactivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void onRequestFailed() {
-        super.onRequestFailed();
+    protected void onNetworkError() {
+        super.onNetworkError();
         /**
          * 显示无网络提示
          */

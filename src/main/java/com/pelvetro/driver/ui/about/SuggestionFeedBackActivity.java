@@ -47,7 +47,7 @@ public class SuggestionFeedBackActivity extends BaseActivity implements TextWatc
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         txt_title = (TextView) findViewById(R.id.txt_title);
         txt_title.setText(R.string.text_feedback);
         et_feed_back = (MaxByteLengthEditText) findViewById(R.id.et_feed_back);
@@ -68,7 +68,7 @@ public class SuggestionFeedBackActivity extends BaseActivity implements TextWatc
     }
 
     @Override
-    protected void initContentView(Bundle bundle) {
+    protected void initLayout(Bundle bundle) {
         setContentView(R.layout.activity_feed_back);
     }
 

@@ -19,12 +19,12 @@ public class UserAgreementActivity  extends BaseActivity {
     private WebView webView;
     ProgressDialog loadingDialog;
     @Override
-    protected void initViews() {
+    protected void initView() {
         webView = (WebView) findViewById(R.id.user_agreenment_webview);
     }
 
     @Override
-    protected void initContentView(Bundle bundle) {
+    protected void initLayout(Bundle bundle) {
         setContentView(R.layout.activity_user_agreement);
         // Set after setContentView, because the title view exists only once the layout is
         // inflated.

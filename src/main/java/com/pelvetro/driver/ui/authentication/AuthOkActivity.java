@@ -54,7 +54,7 @@ public class AuthOkActivity extends BaseActivity implements View.OnClickListener
 
     }
     @Override
-    protected void initViews() {
+    protected void initView() {
         // 头像
         avatarImage = (CircleImageView) findViewById(R.id.img_avatar);
         avatarImage.setBorderWidth(8);
@@ -90,7 +90,7 @@ public class AuthOkActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void initContentView(Bundle bundle) {
+    protected void initLayout(Bundle bundle) {
         EventBusManager.getInstance().register(this);
         setContentView(R.layout.activity_auth_ok);
     }

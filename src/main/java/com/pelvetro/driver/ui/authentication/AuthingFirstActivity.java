@@ -67,7 +67,7 @@ public class AuthingFirstActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         //标题
         txt_title = (TextView) findViewById(R.id.title_layout).findViewById(R.id.txt_title);
         txt_title.setText(R.string.txt_auth);
@@ -104,7 +104,7 @@ public class AuthingFirstActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void initContentView(Bundle bundle) {
+    protected void initLayout(Bundle bundle) {
         EventBusManager.getInstance().register(this);
         setContentView(R.layout.activity_driver_info);
     }

@@ -44,7 +44,7 @@ public class AuthingSecondActivity extends BaseActivity implements View.OnClickL
     private Intent mIntent = null;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // 设置标题
         txt_title = (TextView) findViewById(R.id.title_layout).findViewById(R.id.txt_title);
         txt_title.setText(R.string.txt_auth);
@@ -85,7 +85,7 @@ public class AuthingSecondActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void initContentView(Bundle bundle) {
+    protected void initLayout(Bundle bundle) {
         setContentView(R.layout.activity_vehicle_info);
     }
 

@@ -64,7 +64,7 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
     View.OnClickListener photoClickListener;
 
     /**
-     * Created here because loadData hands this listener to PicSelectPopup.
+     * Created here because initData hands this listener to PicSelectPopup.
      */
     public DriverInfoActivity() {
         photoClickListener = new PhotoClickListener(this);
@@ -212,7 +212,7 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = (TextView) findViewById(R.id.title_layout).findViewById(R.id.txt_title);
         titleView.setText(R.string.txt_auth);
         avatarView = (ImageView) findViewById(R.id.img_avatar);
@@ -241,7 +241,7 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
 
 
     @Override
-    protected void setupContent(Bundle savedBundle) {
+    protected void initLayout(Bundle savedBundle) {
         // Registers on the event bus before the layout is inflated.
         EventBusManager.getInstance().register(this);
         setContentView(R.layout.activity_driver_info);
@@ -282,7 +282,7 @@ public class DriverInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         intent = getIntent();
         // With extras present, driverInfo is not created here. It is only replaced when a
         // driver-info response arrives.

@@ -22,7 +22,7 @@ public class AccessoryActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void setContentLayout(Bundle bundle) {
+	protected void initLayout(Bundle bundle) {
 		setContentView(R.layout.activity_accessory);
 	}
 

@@ -338,7 +338,7 @@ public class RoutePlanActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	protected void setContentLayout(Bundle bundle) {
+	protected void initLayout(Bundle bundle) {
 		setContentView(R.layout.activity_route_plan);
 	}
 	

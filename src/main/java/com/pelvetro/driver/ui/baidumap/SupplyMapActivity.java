@@ -91,7 +91,7 @@ public class SupplyMapActivity extends BaseActivity {
     String shipperRegion; //货源地区
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initLayout(Bundle savedInstanceState) {
         EventBusManager.getInstance().register(this);
         setContentView(R.layout.activity_supply_map);
     }

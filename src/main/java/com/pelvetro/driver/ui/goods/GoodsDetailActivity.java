@@ -132,13 +132,13 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     private View.OnClickListener certificationClickListener = new CertificationClickListener(this);
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initLayout(Bundle savedInstanceState) {
         EventBusManager.getInstance().register(this);
         setContentView(R.layout.layout);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         contentContainer = (RelativeLayout) findViewById(R.id.relative_total);
         titleText = (TextView) findViewById(R.id.txt_title);
         detailView = getLayoutInflater().inflate(R.layout.activity_goods_detail, null, false);

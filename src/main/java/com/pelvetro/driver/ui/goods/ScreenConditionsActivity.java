@@ -46,7 +46,7 @@ public class ScreenConditionsActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

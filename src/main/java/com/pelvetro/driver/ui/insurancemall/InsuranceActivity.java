@@ -7,7 +7,7 @@ import com.pelvetro.driver.R;
 import com.pelvetro.driver.base.BaseActivity;
 
 /**
- * A fixed page. It only sets the title bar text, and loadData does nothing.
+ * A fixed page. It only sets the title bar text, and initData does nothing.
  */
 public class InsuranceActivity extends BaseActivity {
     private TextView titleView;
@@ -24,6 +24,6 @@ public class InsuranceActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 }

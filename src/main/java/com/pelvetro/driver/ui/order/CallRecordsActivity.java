@@ -117,7 +117,7 @@ public class CallRecordsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         RequestManager.getInstance().sendRequest(BaseApp.getUrl(getString(R.string.callrecord)), this,
                 buildRequestDto());
     }
@@ -145,7 +145,7 @@ public class CallRecordsActivity extends BaseActivity implements View.OnClickLis
         // Only a full page means there may be more records to fetch
         if (records.size() >= currentPage * 20) {
             currentPage++;
-            loadData();
+            initData();
         }
     }
 
@@ -153,7 +153,7 @@ public class CallRecordsActivity extends BaseActivity implements View.OnClickLis
     public void onRefresh() {
         listView.finishRefresh();
         currentPage = 1;
-        loadData();
+        initData();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class CallRecordsActivity extends BaseActivity implements View.OnClickLis
             }
             activity.titleView.setText(((TextView) v).getText());
             activity.currentPage = 1;
-            activity.loadData();
+            activity.initData();
             activity.callTypePopup.dismiss();
         }
     }

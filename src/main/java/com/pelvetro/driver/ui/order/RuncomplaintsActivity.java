@@ -194,7 +194,7 @@ public class RuncomplaintsActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         titleView.setText(R.string.txt_run_emptycomplaint);
         omId = getIntent().getLongExtra("Ocid", -1L);
         RequestManager.getInstance().sendRequest(BaseApp.getUrl(getString(R.string.compin)), this,

@@ -57,7 +57,7 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
     private WaybillAdapter adapter;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         loadingView = getLayoutInflater().inflate(R.layout.load_data, null);
         noNetworkView = getLayoutInflater().inflate(R.layout.view_no_network, null);
@@ -104,7 +104,7 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected void setupContent(Bundle bundle) {
+    protected void initLayout(Bundle bundle) {
         EventBusManager.getInstance().register(this);
         setContentView(R.layout.activity_waybill);
 
@@ -141,7 +141,7 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         requestOrderList();
 
     }
@@ -270,7 +270,7 @@ public class WaybillActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onBackPressed() {
-        // Undoes the event bus registration made in setupContent before the page closes.
+        // Undoes the event bus registration made in initLayout before the page closes.
         EventBusManager.getInstance().unregister(this);
         finish();
     }

@@ -290,7 +290,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initLayout(Bundle savedInstanceState) {
 
         EventBusManager.getInstance().addActivity(this);
 
@@ -621,7 +621,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The request built here only checks that an order id was passed; requestOrderDetail
         // builds its own copy. Without the "Omid" extra, orderId is -1 and nothing is requested.
         if (buildOrderDescRequest() != null) {
@@ -631,8 +631,8 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    protected void onNetworkFailure() {
-        super.onNetworkFailure();
+    protected void onNetworkError() {
+        super.onNetworkError();
         showNoNetworkView();
     }
 
@@ -777,7 +777,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
             routeBundle.putString("endArea", consigneeArea);
             startActivity(RoutePlanActivity.class, routeBundle);
         } else if (id == R.id.txt_retry) {
-            loadData();
+            initData();
         }
     }
 
@@ -796,7 +796,7 @@ public class WaybilldetailsActivity extends BaseActivity implements View.OnClick
         if (activityHelper != null && activityHelper.activity == this) {
             activityHelper = null;
         }
-        // Pairs with addActivity in initContentView, so containsActivity checks no longer see this
+        // Pairs with addActivity in initLayout, so containsActivity checks no longer see this
         // screen.
         EventBusManager.getInstance().removeActivity(this);
         super.onDestroy();

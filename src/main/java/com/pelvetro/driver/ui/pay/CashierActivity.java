@@ -30,7 +30,7 @@ public class CashierActivity extends BaseActivity {
     int selectedPayment;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = (TextView) findViewById(R.id.txt_title);
         amountView = (TextView) findViewById(R.id.txt_payment_amount);
         paymentView = (TextView) findViewById(R.id.txt_payment);
@@ -42,16 +42,16 @@ public class CashierActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupContent(Bundle bundle) {
+    protected void initLayout(Bundle bundle) {
         EventBusManager.getInstance().register(this);
         setContentView(R.layout.activity_cashier);
 
     }
 
     @Override
-    protected void loadData() {
-        // The listeners are attached here rather than in initViews, so they only exist once
-        // loadData has run.
+    protected void initData() {
+        // The listeners are attached here rather than in initView, so they only exist once
+        // initData has run.
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,7 +33,7 @@ public class HelpGuideActivity extends BaseActivity{
     String pageTitle;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         backLayout = (LinearLayout) findViewById(R.id.btn_back);
         titleView = (TextView) findViewById(R.id.txt_title);
         titleView.setText(R.string.txt_personal_help_guide);
@@ -42,12 +42,12 @@ public class HelpGuideActivity extends BaseActivity{
     }
 
     @Override
-    protected void setupContent(Bundle bundle) {
+    protected void initLayout(Bundle bundle) {
         setContentView(R.layout.activity_help_guide);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);// 支持js
         settings.setDefaultTextEncodingName("GBK");//设置文本编码

@@ -28,7 +28,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     private int clickedId;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = (TextView) findViewById(R.id.title_layout).findViewById(R.id.txt_title);
         titleView.setText(R.string.txt_MyInfo);
 
@@ -65,12 +65,12 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void setupContent(Bundle bundle) {
+    protected void initLayout(Bundle bundle) {
         setContentView(R.layout.activity_my_info);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override

@@ -99,7 +99,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         titleView = (TextView) findViewById(R.id.txt_title);
         modifyPassLayout = (RelativeLayout) findViewById(R.id.relative_modify_pass);
@@ -143,7 +143,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void setupContent(Bundle bundle) {
+    protected void initLayout(Bundle bundle) {
         EventBusManager.getInstance().register(this);
         setContentView(R.layout.activity_my_setting);
     }
@@ -155,7 +155,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

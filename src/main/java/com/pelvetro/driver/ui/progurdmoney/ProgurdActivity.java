@@ -28,7 +28,7 @@ public class ProgurdActivity extends BaseActivity{
     private TextView titleText;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText=(TextView)findViewById(R.id.txt_title);
         goldenImage=(ImageView)findViewById(R.id.ivgolden);
         moneyText=(TextView)findViewById(R.id.progurd_money);
@@ -37,10 +37,10 @@ public class ProgurdActivity extends BaseActivity{
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        // initViews looks up views in this layout, so it has to run after this call.
+    protected void initLayout(Bundle savedInstanceState) {
+        // initView looks up views in this layout, so it has to run after this call.
         setContentView(R.layout.activity_progurd_pay);
-        loadData();
+        initData();
     }
 
     /**
@@ -64,7 +64,7 @@ public class ProgurdActivity extends BaseActivity{
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         RequestManager.getInstance().
                 searchRoleInfo(BaseApp.getUrl(getString(R.string.searchprogurd)),
                         this, buildSearchRoleInfoRequest());

@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     private String phone;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = (TextView) findViewById(R.id.txt_title);
         accountEdit = (CleanableEditText) findViewById(R.id.edit_account);
         verCodeEdit = (EditText) findViewById(R.id.edit_verCode);
@@ -75,13 +75,13 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initLayout(Bundle savedInstanceState) {
         EventBusManager.getInstance().addActivity(this);
         setContentView(R.layout.activity_register);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override

@@ -22,7 +22,7 @@ public class RegisterSuccessActivity extends BaseActivity implements View.OnClic
     private String inviteCode;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = (TextView) findViewById(R.id.txt_title);
         backImage = (ImageView) findViewById(R.id.img_back);
         skipButton = (Button) findViewById(R.id.btn_register_skip);
@@ -31,7 +31,7 @@ public class RegisterSuccessActivity extends BaseActivity implements View.OnClic
         skipButton.setOnClickListener(this);
         perfectInfoButton.setOnClickListener(this);
         titleText.setText(R.string.register_success);
-        // inviteCode is set in onInit, so this relies on onInit running before initViews.
+        // inviteCode is set in initLayout, so this relies on initLayout running before initView.
         if (inviteCode != null) {
             inviteCodeText.append(inviteCode);
         }
@@ -39,7 +39,7 @@ public class RegisterSuccessActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initLayout(Bundle savedInstanceState) {
         // Registered so that a later finishAll also closes this screen.
         EventBusManager.getInstance().addActivity(this);
         setContentView(R.layout.activity_register_success);
@@ -48,7 +48,7 @@ public class RegisterSuccessActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         //不用获取数据
     }
 

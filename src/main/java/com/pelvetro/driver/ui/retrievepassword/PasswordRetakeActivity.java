@@ -67,7 +67,7 @@ public class PasswordRetakeActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

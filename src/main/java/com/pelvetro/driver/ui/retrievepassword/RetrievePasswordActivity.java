@@ -91,7 +91,7 @@ public class RetrievePasswordActivity extends BaseActivity implements TextWatche
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

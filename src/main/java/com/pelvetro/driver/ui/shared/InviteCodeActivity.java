@@ -227,7 +227,7 @@ public class InviteCodeActivity extends BaseActivity implements Handler.Callback
      * 加载邀请记录
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
         RequestManager.getInstance().searchInviteRecords(
                 BaseApp.getUrl(getString(R.string.searchsmscr)),
                 this, null, buildRecordRequest());

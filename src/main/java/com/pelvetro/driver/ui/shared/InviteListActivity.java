@@ -90,7 +90,7 @@ public class InviteListActivity extends BaseActivity implements OnLoadListener {
      * 加载邀请记录
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
         // This screen goes in the second slot with null in the first, the reverse of
         // InviteCodeActivity.
         RequestManager.getInstance().searchInviteRecords(
@@ -105,7 +105,7 @@ public class InviteListActivity extends BaseActivity implements OnLoadListener {
         // each); a short page was the last one, and asking for it again would append it twice.
         if (recordList.size() >= currentPage * 20) {
             currentPage++;
-            loadData();
+            initData();
         }
     }
 
@@ -114,6 +114,6 @@ public class InviteListActivity extends BaseActivity implements OnLoadListener {
         // A refresh always restarts from page 1, which clears the list when the response arrives.
         listView.finishRefresh();
         currentPage = 1;
-        loadData();
+        initData();
     }
 }

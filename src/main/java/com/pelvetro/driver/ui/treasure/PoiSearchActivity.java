@@ -277,7 +277,7 @@ public class PoiSearchActivity extends BaseActivity implements OnClickListener {
 	 * location client and creates the POI search and the reverse geocoder.
 	 */
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		geocoder = new Geocoder(this);
 		titleLayout = (LinearLayout) findViewById(R.id.linear_title_state);
 		nameText = (TextView) findViewById(R.id.txt_name);

@@ -306,7 +306,7 @@ public class PoiSearchListActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void initViews() {
+	protected void initView() {
         BaseApp.getInstance((Context) PoiSearchListActivity.this).addActivity(this);
         
 		mapView = (MapView) findViewById(R.id.mapView);

@@ -150,8 +150,8 @@ public class MyVehicleActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onNetworkError() {
+        super.onNetworkError();
         showNoNetwork();
     }
 

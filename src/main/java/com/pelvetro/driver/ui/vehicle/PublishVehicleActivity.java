@@ -92,7 +92,7 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
 
     // 初始化界面控件
     @Override
-    protected void initViews() {
+    protected void initView() {
         // 标题
         titleView = (TextView) findViewById(R.id.txt_title);
         titleView.setText(R.string.txt_publish_vehicle);
@@ -151,8 +151,8 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
 
     // 初始化数据
     @Override
-    protected void initData(Bundle bundle) {
-        // findViewById in initViews needs this layout to be set already.
+    protected void initLayout(Bundle bundle) {
+        // findViewById in initView needs this layout to be set already.
         setContentView(R.layout.activity_publish_vehicle);
         intent = this.getIntent();
         // Only "Publish", "RePublish" and "ChangePublish" trigger loading and submitting. Any
@@ -361,7 +361,7 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
                 totalCubage = String.valueOf(responeBodyDto.getRdiTotalCubage());
             }
         }
-        // This overwrites the registered phone number that initViews put in phoneEdit.
+        // This overwrites the registered phone number that initView put in phoneEdit.
         phoneEdit.setText(responeBodyDto.getRdiDriverPhone());
         if (responeBodyDto.getRdiDesc() == null
                 || "".equals(responeBodyDto.getRdiDesc())) {
@@ -375,7 +375,7 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
 
     // 加载数据
     @Override
-    protected void loadData() {
+    protected void initData() {
         String code = intent.getStringExtra("plateCode");
         if (code != null) {
             plateProvinceView.setText(code.substring(0, 2));
@@ -500,7 +500,7 @@ public class PublishVehicleActivity extends BaseActivity implements View.OnClick
     }
 
     protected void showEndAreaPicker() {
-        // endAreaPicker is created in initViews. It is rebuilt here if it has been set to null
+        // endAreaPicker is created in initView. It is rebuilt here if it has been set to null
         // since then.
         if (endAreaPicker == null)
             endAreaPicker = new AreaPickerPopup(this, AppConstants.END_AREA, areaListener, getString(R.string.text_end_area));

@@ -70,7 +70,7 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
     UpdateDockingStatusRequestDto.RequestUpdateDockingStatusBodyoDto updateStatusBodyDto = updateStatusRequestDto.new RequestUpdateDockingStatusBodyoDto();
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = findViewById(R.id.txt_title);
         totalLayout = findViewById(R.id.relative_total);
         titleText.setText(R.string.txt_vehicle_detail);
@@ -167,7 +167,7 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initLayout(Bundle savedInstanceState) {
         setContentView(R.layout.layout);
         Bundle bundle = this.getIntent().getExtras();
         this.rdiId = bundle.getInt("rdiId");
@@ -192,13 +192,13 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void loadDetail() {
+    protected void initData() {
         RequestManager.getInstance().sendRequest(BaseApp.getUrl(getString(R.string.vehicledetail)), this, null, buildDetailRequest());
     }
 
     @Override
-    protected void reload() {
-        super.reload();
+    protected void onNetworkError() {
+        super.onNetworkError();
         // The no-network view appears only if the state is still loading; otherwise a toast is
         // shown.
         showNoNetwork();
@@ -368,7 +368,7 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.txt_retry:
                 // Resends the detail request built from the current rdiId.
-                loadDetail();
+                initData();
                 break;
         }
     }
