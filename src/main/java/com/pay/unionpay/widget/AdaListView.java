@@ -20,7 +20,7 @@ import com.yalantis.phoenix.PullToRefreshView;
  * so callers must return it to FREE through stopRefreshing, resetAction or hideInitLayout before
  * another load can start.
  */
-public class AdaListView extends RelativeLayout implements AbsListView.OnScrollListener, com.yalantis.phoenix.d {
+public class AdaListView extends RelativeLayout implements AbsListView.OnScrollListener, PullToRefreshView.OnRefreshListener {
 	private TextView emptyTextView;
 	private View footerView;
 	private View initLayout;
@@ -99,10 +99,10 @@ public class AdaListView extends RelativeLayout implements AbsListView.OnScrollL
 	/*
 	 * 下拉刷新
 	 * 
-	 * @see com.yalantis.phoenix.d#e()
+	 * @see PullToRefreshView.OnRefreshListener#onRefresh()
 	 */
 	@Override
-	public void e() {
+	public void onRefresh() {
 		// The state changes even with no listener set. It then stays REFERSHING until
 		// stopRefreshing or resetAction runs.
 		if (this.action == Action.FREE) {

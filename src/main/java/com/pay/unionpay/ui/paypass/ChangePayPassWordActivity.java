@@ -27,7 +27,7 @@ import com.pay.unionpay.widget.PasswordDialogHelper;
  * @description 修改支付密码
  * 个人密码设置页面；
  */
-public class ChangePayPassWordActivity extends BaseActivity implements com.jungly.gridpasswordview.h{
+public class ChangePayPassWordActivity extends BaseActivity implements GridPasswordView.OnPasswordChangedListener {
 
 	GridPasswordView passwordView;
 	TextView hintText;
@@ -70,12 +70,12 @@ public class ChangePayPassWordActivity extends BaseActivity implements com.jungl
 		titleView.setText(StringRes.modify_security_password);
 	}
 	@Override
-	public void b(String psw) {
+	public void onTextChanged(String psw) {
 		// 密码不完整 is incomplete
 	}
 
 	@Override
-	public void a(String psw) {
+	public void onInputFinish(String psw) {
 		// 密码完整 is complete
 		if (psw.length() == 6 && validatingOld) {
 			oldPassword = psw;
@@ -165,7 +165,7 @@ public class ChangePayPassWordActivity extends BaseActivity implements com.jungl
 	 */
 	public void resetPasswordInput() {
 		hintText.setText("请输入新密码");
-		passwordView.a();
+		passwordView.clearPassword();
 		validatingOld = false;
 	}
 	

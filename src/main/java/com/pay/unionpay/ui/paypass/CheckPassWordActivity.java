@@ -24,7 +24,7 @@ import com.pay.unionpay.util.RequestHeaderBuilder;
 import com.pay.unionpay.ui.BindCardActivity;
 import com.pay.unionpay.widget.PasswordDialogHelper;
 
-public class CheckPassWordActivity extends BaseActivity implements com.jungly.gridpasswordview.h {
+public class CheckPassWordActivity extends BaseActivity implements GridPasswordView.OnPasswordChangedListener {
 	GridPasswordView passwordView;
 	private PasswordDialogHelper dialogHelper;
 	AlertDialog dialog;
@@ -81,11 +81,11 @@ public class CheckPassWordActivity extends BaseActivity implements com.jungly.gr
 	}
 
 	@Override
-	public void b(String psw) {
+	public void onTextChanged(String psw) {
 	}
 
 	@Override
-	public void a(String psw) {
+	public void onInputFinish(String psw) {
 		// 密码完整 is complete
 		if (psw.length() == 6) {
 			// Kept unencrypted; buildDeleteRequest and goToBindCard each encrypt it when used.

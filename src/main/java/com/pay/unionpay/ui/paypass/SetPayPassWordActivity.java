@@ -25,7 +25,7 @@ import com.pay.unionpay.base.SessionHelper;
 import com.pay.unionpay.net.ApiClient;
 import com.pay.unionpay.util.RequestHeaderBuilder;
 
-public class SetPayPassWordActivity extends BaseActivity implements com.jungly.gridpasswordview.h{
+public class SetPayPassWordActivity extends BaseActivity implements GridPasswordView.OnPasswordChangedListener {
 
 	GridPasswordView passwordView;
 	TextView hintText;
@@ -80,12 +80,12 @@ public class SetPayPassWordActivity extends BaseActivity implements com.jungly.g
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE); //始终弹出软键盘
 	}
 	@Override
-	public void b(String psw) {
+	public void onTextChanged(String psw) {
 		// 密码不完整 is incomplete
 	}
 
 	@Override
-	public void a(String psw) {
+	public void onInputFinish(String psw) {
 		//密码完整 is complete
 		if (psw.length() == 6 && settingNew) {
 			final String newPass = psw; 
@@ -94,7 +94,7 @@ public class SetPayPassWordActivity extends BaseActivity implements com.jungly.g
 			// completed within that second is also taken as a first entry.
 			new Handler().postDelayed(new Runnable() {
 			public void run() {
-			passwordView.a();
+			passwordView.clearPassword();
 			settingNew = false;
 			firstPassword = newPass;
 			}
@@ -127,7 +127,7 @@ public class SetPayPassWordActivity extends BaseActivity implements com.jungly.g
 				// entry is compared with the same first password.
 				new Handler().postDelayed(new Runnable() {
 				public void run() {
-					passwordView.a();
+					passwordView.clearPassword();
 				}
 				}, 1000);
 			}
