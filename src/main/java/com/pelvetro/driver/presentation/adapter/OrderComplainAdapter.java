@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.lannedor.wuliu.mobile.front.dto.order.complain.ResponseOrderComplainDto.ResponseOrderComplainBodyDto;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.presentation.ui.subject.MyCpmplaintAct;
-import com.pelvetro.driver.presenter2.OrderComplainPresenter;
 import com.pelvetro.driver.util.CommonUtils;
 import com.pelvetro.driver.widget.dialog.DialogFactory;
 
@@ -186,7 +185,7 @@ public class OrderComplainAdapter extends BaseAdapter{
 						case R.id.btn_certain : {
 							//取消投诉
 							selectedComplainId =complains.get(position).getOcId();
-							((OrderComplainPresenter)activity.presenter).cancelComplain(selectedComplainId, position);
+							activity.presenter.cancelComplain(selectedComplainId, position);
 						}
 							break;
 					}
@@ -203,7 +202,7 @@ public class OrderComplainAdapter extends BaseAdapter{
 					case R.id.btn_certain : {
 						//删除投诉
 						selectedComplainId =complains.get(position).getOcId();
-						((OrderComplainPresenter)activity.presenter).deleteComplain(selectedComplainId, position);
+						activity.presenter.deleteComplain(selectedComplainId, position);
 					}
 					break;
 				}		

@@ -245,21 +245,21 @@ public class RoutePlanActivity extends BaseActivity implements View.OnClickListe
 		if (seconds < 0 || seconds > 60) {
 			if (seconds > 60 && seconds <= (60 * 60)) {
 				// Exactly 3600 seconds lands here and gives "60分", not "1时".
-				int minute = (int) seconds / 60;
+				int minute = seconds / 60;
 				duration = minute + "分";
 			} else if (seconds > (60 * 60) && seconds <= (24 * 60 * 60)) {
-				int hour = (int) seconds / 3600;
+				int hour = seconds / 3600;
 				// For example, 3700 gives hour 1 and minute 1, so "1时1分"; 7200 gives "2时".
-				int minute = (int) (seconds % 3600) / 60;
+				int minute = (seconds % 3600) / 60;
 				if (minute == 0) {
 					duration = hour + "时";
 				} else {
 					duration = hour + "时" + minute + "分";
 				}
 			} else if (seconds > (24 * 60 * 60)) {
-				int day = (int) seconds / 86400;
-				int hour = (int) (seconds % 86400) / 3600;
-				int minute = (int) (seconds % 86400) % 3600 / 60;
+				int day = seconds / 86400;
+				int hour = (seconds % 86400) / 3600;
+				int minute = (seconds % 86400) % 3600 / 60;
 				// Past one day the output keeps only days and hours. For example, 90061 gives
 				// "1天1时".
 				if (hour == 0) {
@@ -285,7 +285,7 @@ public class RoutePlanActivity extends BaseActivity implements View.OnClickListe
 		if (meters >= 0 && meters <= 1000) {
 			distance = meters + "米";
 		} else if (meters > 1000) {
-			distance = (int) meters / 1000 + "公里";
+			distance = meters / 1000 + "公里";
 		}
 		return distance;
 	}

@@ -276,7 +276,7 @@ public class SelectVehicleActivity extends BaseActivity implements View.OnClickL
                 } else {
                     List<VehicleListResponseDto.VehicleListResponseBodyDto.VehicleList> tempList = new ArrayList<VehicleListResponseDto.VehicleListResponseBodyDto.VehicleList>();
                     for (int i = 0; i < responseDto.getResultListVehicleList().size();i ++) {
-                        VehicleListResponseDto.VehicleListResponseBodyDto.VehicleList vehicle = (VehicleListResponseDto.VehicleListResponseBodyDto.VehicleList) responseDto.getResultListVehicleList().get(i);
+                        VehicleListResponseDto.VehicleListResponseBodyDto.VehicleList vehicle = responseDto.getResultListVehicleList().get(i);
                         // Only vehicles whose isOrders and isPublished both equal
                         // AppConstants.zero are kept. Both getters must return non-null here.
                         if (vehicle.getIsOrders().equals(AppConstants.zero) && vehicle.getIsPublished().equals(AppConstants.zero)) {//未绑定

@@ -33,7 +33,7 @@ public class CargosPopupWindow {
     public CargosPopupWindow(Context context, View.OnClickListener itemsOnClick) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        parent = (View) inflater.inflate(R.layout.popup_cargos, null);
+        parent = inflater.inflate(R.layout.popup_cargos, null);
         btnPopupcselHeavy = (TextView) parent.findViewById(R.id.btn_popupcsel_heavy);
         btnPopupcselLight = (TextView) parent.findViewById(R.id.btn_popupcsel_light);
         editPopupcselValue = (EditText) parent.findViewById(R.id.edit_popupcsel_value);

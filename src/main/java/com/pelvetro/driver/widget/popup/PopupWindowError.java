@@ -24,7 +24,7 @@ public class PopupWindowError {
     public PopupWindowError(Context context, String errStr) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        parent = (View) inflater.inflate(R.layout.popup_error, null);
+        parent = inflater.inflate(R.layout.popup_error, null);
         txtError = (TextView) parent.findViewById(R.id.txt_popup_error);
         txtError.setText(errStr);
         imgError = (ImageView) parent.findViewById(R.id.img_popup_error);
@@ -39,7 +39,7 @@ public class PopupWindowError {
     public PopupWindowError(Context context) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        parent = (View) inflater.inflate(R.layout.popup_error, null);
+        parent = inflater.inflate(R.layout.popup_error, null);
         txtError = (TextView) parent.findViewById(R.id.txt_popup_error);
         imgError = (ImageView) parent.findViewById(R.id.img_popup_error);
 

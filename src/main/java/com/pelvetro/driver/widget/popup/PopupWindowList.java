@@ -27,7 +27,7 @@ public class PopupWindowList {
             AdapterView.OnItemClickListener listener) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        parent = (View) inflater.inflate(R.layout.popup_list, null);
+        parent = inflater.inflate(R.layout.popup_list, null);
 
         listView = (ListView) parent.findViewById(R.id.listview);
         // 事件监听

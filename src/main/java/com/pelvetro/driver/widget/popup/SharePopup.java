@@ -24,7 +24,7 @@ public class SharePopup extends PopupWindow {
 	 * passed to it.
 	 */
 	public SharePopup(Context context, View.OnClickListener itemsOnClick) {
-		LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+		LayoutInflater inflater = LayoutInflater.from(context);
 		View shareView = inflater.inflate(R.layout.share_popwindow, null,false);
 		shareLayout = (RelativeLayout) shareView.findViewById(R.id.relative_shaer);
 		qqText = (TextView) shareView.findViewById(R.id.teng_qq);

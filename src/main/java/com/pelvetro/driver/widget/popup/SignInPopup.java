@@ -24,7 +24,7 @@ public class SignInPopup extends PopupWindow {
 	public SignInPopup(Activity context,String score) {
 		super(context);
 		activity = context;
-		LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+		LayoutInflater inflater = LayoutInflater.from(context);
 		View sView = inflater.inflate(R.layout.popup_signin_intergral, null);
 		scoreText = (TextView) sView.findViewById(R.id.text_01);
 		detailText = (TextView) sView.findViewById(R.id.text_02);

@@ -33,7 +33,7 @@ public class ValueServicePopupWindow {
     public ValueServicePopupWindow(Context context, View.OnClickListener itemsOnClick) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        parent = (View) inflater.inflate(R.layout.popup_value_ervice, null);
+        parent = inflater.inflate(R.layout.popup_value_ervice, null);
 
         textCancel = (TextView) parent.findViewById(R.id.text_cancel);
         textConfirm = (TextView) parent.findViewById(R.id.text_confirm);

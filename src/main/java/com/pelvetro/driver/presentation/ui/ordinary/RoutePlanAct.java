@@ -23,7 +23,6 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.route.BikingRouteResult;
-import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
@@ -117,7 +116,7 @@ public class RoutePlanAct extends BaseActivity {
                         mileageText.setText(getString(R.string.txt_mileage) + formatDistance(distance) + "  " + getString(R.string.txt_used_time) + formatDuration(duration));
                         RouteOverlay overlay = new RouteOverlay(baiduMap, routePoints);
                         baiduMap.setOnMarkerClickListener(overlay);
-                        overlay.setData((DrivingRouteLine) route.getRouteLines().get(0));
+                        overlay.setData(route.getRouteLines().get(0));
                         overlay.addToMap();
                         overlay.zoomToSpan();
                     }

@@ -91,7 +91,7 @@ public class SignInCalendarAct extends PresenterActivity<SigninRecordPresenter> 
         signDays.clear();
         if( responseDto.getRetBodyDto().getList()!=null && responseDto.getRetBodyDto().getList().isEmpty()==false){
             for(int i=0;i<responseDto.getRetBodyDto().getList().size();i++){
-                String str =(String) responseDto.getRetBodyDto().getList().get(i);
+                String str = responseDto.getRetBodyDto().getList().get(i);
                 String times[]= str.split("-");
                 SignDay day = new SignDay(Integer.valueOf(times[2]));
                 signDays.add(day);

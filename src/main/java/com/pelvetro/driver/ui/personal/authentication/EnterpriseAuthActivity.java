@@ -176,7 +176,7 @@ public class EnterpriseAuthActivity extends BaseActivity implements View.OnClick
 
         imgBusinessLicense = (ImageView) findViewById(R.id.img_business_license);
         btnEnterpriseSubmit = (Button) findViewById(R.id.btn_enterpriseSubmit);
-        view = (View) findViewById(R.id.viewLine0);
+        view = findViewById(R.id.viewLine0);
         imgBusinessLicense.setOnClickListener(this);
         btnEnterpriseSubmit.setOnClickListener(this);
         popupWindow = new SelectPicPopupWindow(this, itemOnClick);
