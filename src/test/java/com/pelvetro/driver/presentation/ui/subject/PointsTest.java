@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Points (jobs 22 and 23): the daily sign-in, my points, the points mall and its exchanges, from Me. */
+/** Points: the daily sign-in, my points, the points mall and its exchanges, from Me. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
     /** An approved driver of the stand-in whom only these tests sign in. */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The wallet (job 21): pay password, bank cards, withdrawals and the balance log, from Me. */
+/** The wallet: pay password, bank cards, withdrawals and the balance log, from Me. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     /** An approved driver of the stand-in with an empty balance, a bound card and no pay password. */
