@@ -25,7 +25,7 @@ public class ActivityCenterPresenter<T extends StringCallback> extends BasePrese
             request = new RequestBaseDto();
         }
         request.setReqHeader(buildReqHeader());
-        OkHttpUtils.post(getLocalizedString(R.string.ACTIVITYCENTER))
+        OkHttpUtils.post(getUrl(R.string.ACTIVITYCENTER))
                 .tag(activity)
                 .upJson(request)
                 .execute(new TextDialogCallback(activity) {

@@ -57,7 +57,7 @@ public class BasePresenter<T extends BaseView> {
     /**
      * 拼接url
      */
-    protected String getLocalizedString(int id) {
+    protected String getUrl(int id) {
         return BaseApp.getUrl(activity.getString(id));
     }
 

@@ -55,7 +55,7 @@ public class CargoListPresenter<T extends CargoListCallback> extends BasePresent
         body.setCurrentPage(currentPage);
         request.setBodyDto(body);
         request.setReqHeader(buildReqHeader());
-        OkHttpUtils.post(getLocalizedString(R.string.cargoList))
+        OkHttpUtils.post(getUrl(R.string.cargoList))
                 .tag(activity)
                 .upJson(request)
                 .execute(new DialogCallback<SearchCargoListResponseDto>(activity, SearchCargoListResponseDto.class) {

@@ -42,7 +42,7 @@ public class DriverOrderListPresenter extends OrderPayPresenter2<OrderStatusList
 
 	public void searchOrderStatus(final Integer status, Integer pageNum) {
 		buildSearchRequest(status, pageNum);
-		OkHttpUtils.post(getLocalizedString(R.string.list)).tag(activity).upJson(this.request).execute(new DialogCallback<SearchOrderStatusListResponseDto>(activity, SearchOrderStatusListResponseDto.class) {
+		OkHttpUtils.post(getUrl(R.string.list)).tag(activity).upJson(this.request).execute(new DialogCallback<SearchOrderStatusListResponseDto>(activity, SearchOrderStatusListResponseDto.class) {
 
 			@Override
 			public void onIoError() {

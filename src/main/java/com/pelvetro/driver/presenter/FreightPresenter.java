@@ -28,7 +28,7 @@ public class FreightPresenter extends OrderStatusListPresenter<FreightFeeCallbac
 
     public void fillFreight(final Integer freight, final Long orderId) {
         buildFillFreightRequest(freight, orderId);
-        OkHttpUtils.post(getLocalizedString(R.string.getfreightpay))
+        OkHttpUtils.post(getUrl(R.string.getfreightpay))
                 .tag(activity)
                 .upJson(fillFreightRequest)
                 .execute(new DialogCallback<ResponseFillFreightDto>(activity, ResponseFillFreightDto.class) {
@@ -45,7 +45,7 @@ public class FreightPresenter extends OrderStatusListPresenter<FreightFeeCallbac
 
     public void loadQrCode(Long orderId) {
         buildQrCodeRequest(orderId);
-        OkHttpUtils.post(getLocalizedString(R.string.QRcode_ali))
+        OkHttpUtils.post(getUrl(R.string.QRcode_ali))
                 .tag(activity)
                 .upJson(qrCodeRequest)
                 .execute(new DialogCallback<FreightQrCodeResponseDto>(activity, FreightQrCodeResponseDto.class) {

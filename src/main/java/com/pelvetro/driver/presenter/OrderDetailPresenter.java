@@ -29,7 +29,7 @@ public class OrderDetailPresenter extends OrderPayPresenter2<OrderDescCallback> 
 	 */
 	public void deleteOrder(Long orderId) {
 		buildStatusRequest(orderId, Integer.valueOf(8));
-		OkHttpUtils.post(getLocalizedString(R.string.delOrder)).tag(activity).upJson(statusRequest).execute(new DialogCallback<ResponseOrderStatusDto>(activity, ResponseOrderStatusDto.class) {
+		OkHttpUtils.post(getUrl(R.string.delOrder)).tag(activity).upJson(statusRequest).execute(new DialogCallback<ResponseOrderStatusDto>(activity, ResponseOrderStatusDto.class) {
 
 			@Override
 			public void onResponse(boolean isFromCache,
@@ -51,7 +51,7 @@ public class OrderDetailPresenter extends OrderPayPresenter2<OrderDescCallback> 
 	public void loadOrderDesc(Long orderId, boolean needloading) {
 		buildDescRequest(orderId);
 		if (needloading) {
-			OkHttpUtils.post(getLocalizedString(R.string.desc)).tag(activity).upJson(descRequest).execute(new DialogCallback<SelectOrderDescResponseDto>(activity, SelectOrderDescResponseDto.class) {
+			OkHttpUtils.post(getUrl(R.string.desc)).tag(activity).upJson(descRequest).execute(new DialogCallback<SelectOrderDescResponseDto>(activity, SelectOrderDescResponseDto.class) {
 
 				@Override
 				public void onIoError() {
@@ -78,7 +78,7 @@ public class OrderDetailPresenter extends OrderPayPresenter2<OrderDescCallback> 
 				}
 			});
 		} else {
-			OkHttpUtils.post(getLocalizedString(R.string.desc)).tag(activity).upJson(descRequest).execute(new JsonCallback<SelectOrderDescResponseDto>(SelectOrderDescResponseDto.class) {
+			OkHttpUtils.post(getUrl(R.string.desc)).tag(activity).upJson(descRequest).execute(new JsonCallback<SelectOrderDescResponseDto>(SelectOrderDescResponseDto.class) {
 
 				@Override
 				public void onIoError() {

@@ -22,7 +22,7 @@ public class OrderPayPresenter extends OrderStatusPresenter<OrderPayCallback> {
 
     public void loadOrderBase(Long orderId) {
         buildOrderBaseRequest(orderId);
-        OkHttpUtils.post(getLocalizedString(R.string.getOrderBase))
+        OkHttpUtils.post(getUrl(R.string.getOrderBase))
                 .tag(activity)
                 .upJson(orderBaseRequest)
                 .execute(new DialogCallback<ResponseOrderPayDto>(activity, ResponseOrderPayDto.class) {

@@ -38,7 +38,7 @@ public class OrderPayPresenter2<T extends OrderPayAmountCallback> extends BasePr
 	
 	public void fillFreight(final Integer freight, Long orderId) {
 		buildFreightRequest(freight, orderId);
-		OkHttpUtils.post(getLocalizedString(R.string.getfreightpay)).tag(activity).upJson(freightRequest).execute(new DialogCallback<ResponseFillFreightDto>(activity, ResponseFillFreightDto.class) {
+		OkHttpUtils.post(getUrl(R.string.getfreightpay)).tag(activity).upJson(freightRequest).execute(new DialogCallback<ResponseFillFreightDto>(activity, ResponseFillFreightDto.class) {
 			@Override
 			public void onResponse(boolean isFromCache,
 					ResponseFillFreightDto result, Request request,
@@ -54,7 +54,7 @@ public class OrderPayPresenter2<T extends OrderPayAmountCallback> extends BasePr
 	
 	public void updateOrderStatus(Long orderId, final Integer status) {
 		buildStatusRequest(orderId, status);
-		OkHttpUtils.post(getLocalizedString(R.string.updateOrderStatus)).tag(activity).upJson(statusRequest).execute(new DialogCallback<ResponseOrderStatusDto>(activity, ResponseOrderStatusDto.class) {
+		OkHttpUtils.post(getUrl(R.string.updateOrderStatus)).tag(activity).upJson(statusRequest).execute(new DialogCallback<ResponseOrderStatusDto>(activity, ResponseOrderStatusDto.class) {
 			@Override
 			public void onResponse(boolean isFromCache,
 					ResponseOrderStatusDto result, Request request,
@@ -96,7 +96,7 @@ public class OrderPayPresenter2<T extends OrderPayAmountCallback> extends BasePr
 		
 	public void loadOrderPay(Long orderId) {
 		buildOrderPayRequest(orderId);
-		OkHttpUtils.post(getLocalizedString(R.string.getOrderBase)).tag(activity).upJson(payRequest).execute(new DialogCallback<ResponseOrderPayDto>(activity, ResponseOrderPayDto.class) {
+		OkHttpUtils.post(getUrl(R.string.getOrderBase)).tag(activity).upJson(payRequest).execute(new DialogCallback<ResponseOrderPayDto>(activity, ResponseOrderPayDto.class) {
 			@Override
 			public void onResponse(boolean isFromCache,
 					ResponseOrderPayDto result, Request request,
@@ -110,7 +110,7 @@ public class OrderPayPresenter2<T extends OrderPayAmountCallback> extends BasePr
 	
 	public void loadFreightQrCode(Long orderId) {
 		buildFreightQrRequest(orderId);
-		OkHttpUtils.post(getLocalizedString(R.string.QRcode_ali)).tag(activity).upJson(this.qrRequest).execute(new DialogCallback<FreightQrCodeResponseDto>(activity, FreightQrCodeResponseDto.class) {
+		OkHttpUtils.post(getUrl(R.string.QRcode_ali)).tag(activity).upJson(this.qrRequest).execute(new DialogCallback<FreightQrCodeResponseDto>(activity, FreightQrCodeResponseDto.class) {
 			@Override
 			public void onResponse(boolean isFromCache,
 					FreightQrCodeResponseDto result, Request request,

@@ -41,7 +41,7 @@ public class OrderStatusListPresenter<T extends OrderStatusCallback>
 
 	public void searchOrderStatus(final Integer status, Integer pageNum) {
 		buildSearchRequest(status, pageNum);
-		OkHttpUtils.post(getLocalizedString(R.string.list)).tag(activity).upJson(this.request).execute(new DialogCallback<SearchOrderStatusListResponseDto>(activity, SearchOrderStatusListResponseDto.class) {
+		OkHttpUtils.post(getUrl(R.string.list)).tag(activity).upJson(this.request).execute(new DialogCallback<SearchOrderStatusListResponseDto>(activity, SearchOrderStatusListResponseDto.class) {
 
 			@Override
 			public void onIoError() {

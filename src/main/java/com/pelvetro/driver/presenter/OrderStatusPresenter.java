@@ -22,7 +22,7 @@ public class OrderStatusPresenter<T extends IntegerCallback> extends OrderStatus
 
     public void updateStatus(Long orderId, final Integer status) {
         buildStatusRequest(orderId, status);
-        OkHttpUtils.post(getLocalizedString(R.string.updateOrderStatus))
+        OkHttpUtils.post(getUrl(R.string.updateOrderStatus))
                 .tag(activity)
                 .upJson(statusRequest)
                 .execute(new DialogCallback<ResponseOrderStatusDto>(activity, ResponseOrderStatusDto.class) {

@@ -47,7 +47,7 @@ public class SubscribeRoutePresenter<T extends SpeechSubscribeRouteCallback> ext
 		request.setReqHeader(buildReqHeader());
 		request.setBodyDto(body);
 		
-		OkHttpUtils.post(getLocalizedString(R.string.searchSubRouteLine)).tag(activity).upJson(request).execute(new DialogCallback<ResponseSearchSubscribeRouteListDto>(activity, ResponseSearchSubscribeRouteListDto.class) {
+		OkHttpUtils.post(getUrl(R.string.searchSubRouteLine)).tag(activity).upJson(request).execute(new DialogCallback<ResponseSearchSubscribeRouteListDto>(activity, ResponseSearchSubscribeRouteListDto.class) {
 			
 			@Override
 			public void onResponse(boolean isFromCache,

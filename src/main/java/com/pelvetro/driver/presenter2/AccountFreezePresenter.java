@@ -31,7 +31,7 @@ public class AccountFreezePresenter extends BasePresenter<FrozenAccountCallback>
     public void loadFrozenAccount(Long account, String realName, String idCard) {
         fillFrozenRequest(account, realName, idCard);
 
-        OkHttpUtils.post(getLocalizedString(R.string.querfrozen))
+        OkHttpUtils.post(getUrl(R.string.querfrozen))
                 .tag(activity).upJson(frozenAccountRequest)
                 .execute(new DialogCallback<FrozenAccountResponseDto>(activity, FrozenAccountResponseDto.class) {
                     @Override
@@ -46,7 +46,7 @@ public class AccountFreezePresenter extends BasePresenter<FrozenAccountCallback>
 
     public void requestThawAccount(Long account, String realName, String idCard, String verifyCode) {
         fillThawRequest(account, realName, idCard, verifyCode);
-        OkHttpUtils.post(getLocalizedString(R.string.requerthaw2))
+        OkHttpUtils.post(getUrl(R.string.requerthaw2))
                 .tag(activity).upJson(thawAccountRequest)
                 .execute(new DialogCallback<ThawAccountSecondResponseDto>(activity, ThawAccountSecondResponseDto.class) {
                     @Override

@@ -56,7 +56,7 @@ public class AccountThawPresenter extends BasePresenter<ThawAccountCallback> {
 
     public void loadThawList() {
         fillThawListRequest();
-        OkHttpUtils.post(getLocalizedString(R.string.thawlist))
+        OkHttpUtils.post(getUrl(R.string.thawlist))
                 .tag(this.activity)
                 .upJson(thawListRequest)
                 .execute(new DialogCallback<ThawListResponseDto>(activity, ThawListResponseDto.class) {
@@ -70,7 +70,7 @@ public class AccountThawPresenter extends BasePresenter<ThawAccountCallback> {
 
     public void requestThaw(String account, String password) {
         fillThawFirstRequest(account, password);
-        OkHttpUtils.post(getLocalizedString(R.string.requerthaw1))
+        OkHttpUtils.post(getUrl(R.string.requerthaw1))
                 .tag(this.activity)
                 .upJson(thawFirstRequest)
                 .execute(new DialogCallback<ThawAccountFirstResponseDto>(activity, ThawAccountFirstResponseDto.class) {
@@ -87,7 +87,7 @@ public class AccountThawPresenter extends BasePresenter<ThawAccountCallback> {
     public void queryFrozenStatus() {
         baseRequest = new RequestBaseDto();
         baseRequest.setReqHeader(buildReqHeader());
-        OkHttpUtils.post(getLocalizedString(R.string.querfrozen1))
+        OkHttpUtils.post(getUrl(R.string.querfrozen1))
                 .tag(this.activity)
                 .upJson(baseRequest)
                 .execute(new DialogCallback<ResponseBase>(activity, ResponseBase.class) {

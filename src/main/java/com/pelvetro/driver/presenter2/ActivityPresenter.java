@@ -28,7 +28,7 @@ public class ActivityPresenter extends CargoListPresenter<ActivityCallback> {
         // No body field is set before sending. Only the header changes between calls.
         activityRequest.setReqBodyDto(activityBody);
         activityRequest.setReqHeader(buildReqHeader());
-        OkHttpUtils.post(getLocalizedString(R.string.activity_page)).tag(activity).upJson(activityRequest).execute(new JsonCallback<ActivityResponseDto>(ActivityResponseDto.class) {
+        OkHttpUtils.post(getUrl(R.string.activity_page)).tag(activity).upJson(activityRequest).execute(new JsonCallback<ActivityResponseDto>(ActivityResponseDto.class) {
             @Override
             public void onResponse(boolean b, ActivityResponseDto dto, Request request, @Nullable Response response) {
                 // The view is called only when both the dto and its body are non-null.

@@ -44,7 +44,7 @@ public class AddSubscribeRoutePresenter extends BasePresenter<AddSubscribeRouteC
         // The header is rebuilt on every call even though the request object is reused.
         addSubRequest.setReqHeader(buildReqHeader());
         addSubRequest.setBodyDto(addSubBody);
-        OkHttpUtils.post(getLocalizedString(R.string.addSubRouteLine))
+        OkHttpUtils.post(getUrl(R.string.addSubRouteLine))
                 .tag(this.activity)
                 .upJson(addSubRequest)
                 .execute(new DialogCallback<ResponseAddSubscribeRouteDto>(activity, ResponseAddSubscribeRouteDto.class) {

@@ -33,7 +33,7 @@ public class AddressSavePresenter extends BasePresenter<AddressSaveCallback> {
         saveAddressBody.setReceiverAddress(receiverAddress);
         saveAddressRequest.setBodyDto(saveAddressBody);
         saveAddressRequest.setReqHeader(buildReqHeader());
-        OkHttpUtils.post(getLocalizedString(R.string.addr_asa))
+        OkHttpUtils.post(getUrl(R.string.addr_asa))
                 .tag(activity)
                 .upJson(saveAddressRequest)
                 .execute(new DialogCallback<SaveOrUpdAddressRespDto>(activity, SaveOrUpdAddressRespDto.class) {

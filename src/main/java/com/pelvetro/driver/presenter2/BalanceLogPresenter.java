@@ -25,7 +25,7 @@ public class BalanceLogPresenter extends BasePresenter<BalanceLogCallback> {
         body.setPageSize(20);
         request.setReqHeader(buildReqHeader());
         request.setBodyDto(body);
-        OkHttpUtils.post(getLocalizedString(R.string.querylog))
+        OkHttpUtils.post(getUrl(R.string.querylog))
                 .tag(this.activity)
                 .upJson(request)
                 .execute(new JsonCallback<QueryBalanceLogResponseDto>(QueryBalanceLogResponseDto.class) {

@@ -29,7 +29,7 @@ public class BankCardPresenter extends BasePresenter<BankCardCallback> {
         RequestBaseDto  requestBaseDto=new RequestBaseDto ();
         requestBaseDto.setReqHeader(buildReqHeader());
         // This request carries only a header. The model goes to the view unchecked.
-        OkHttpUtils.post(getLocalizedString(R.string.bankCardsList))
+        OkHttpUtils.post(getUrl(R.string.bankCardsList))
                 .tag(activity)
                 .upJson(requestBaseDto)
                 .execute(new DialogCallback<SearchCardListResponseDto>(activity,SearchCardListResponseDto.class) {
@@ -55,7 +55,7 @@ public class BankCardPresenter extends BasePresenter<BankCardCallback> {
         withBody.setPayPassword(fe.encrypt(payPass));
         withRequest.setReqHeader(buildReqHeader());
         withRequest.setBodyDto(withBody);
-        OkHttpUtils.post(getLocalizedString(R.string.withdrawals))
+        OkHttpUtils.post(getUrl(R.string.withdrawals))
                 .tag(activity)
                 .upJson(withRequest)
                 .execute(new DialogCallback<WithdrawCashResponseDto>(activity,WithdrawCashResponseDto.class) {
@@ -89,7 +89,7 @@ public class BankCardPresenter extends BasePresenter<BankCardCallback> {
         bindCardBody.setPayPassword(payPass);
         bindCardRequest.setReqHeader(buildReqHeader());
         bindCardRequest.setBodyDto(bindCardBody);
-        OkHttpUtils.post(getLocalizedString(R.string.bindCard))
+        OkHttpUtils.post(getUrl(R.string.bindCard))
                 .tag(activity)
                 .upJson(bindCardRequest)
                 .execute(new DialogCallback<SearchCardListResponseDto>(activity,SearchCardListResponseDto.class) {

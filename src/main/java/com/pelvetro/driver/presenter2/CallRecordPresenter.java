@@ -53,7 +53,7 @@ public class CallRecordPresenter extends BasePresenter<IphoneListCallback> imple
     public void onResult(long id) {
         fillDeleteRequest(id);
 
-        OkHttpUtils.post(getLocalizedString(R.string.removerecords))
+        OkHttpUtils.post(getUrl(R.string.removerecords))
                 .tag(activity).upJson(removeCallRecordRequest)
                 .execute(new JsonCallback<RemoveCallRecordResponseDto>(RemoveCallRecordResponseDto.class) {
                     @Override
@@ -84,7 +84,7 @@ public class CallRecordPresenter extends BasePresenter<IphoneListCallback> imple
     public void loadCallRecords(Integer pageNo, String actionType) {
         fillCallRecordRequest(pageNo, actionType);
 
-        OkHttpUtils.post(getLocalizedString(R.string.callrecord))
+        OkHttpUtils.post(getUrl(R.string.callrecord))
                 .tag(activity).upJson(selectIphoneRequest)
                 .execute(new JsonCallback<SelectIphoneListResponseDto>(SelectIphoneListResponseDto.class) {
                     @Override

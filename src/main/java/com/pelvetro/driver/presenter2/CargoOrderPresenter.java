@@ -62,7 +62,7 @@ public class CargoOrderPresenter  extends BasePresenter<CargoInfoCallback>{
         // The header is rebuilt on every call rather than cached with the request.
         baoFeiPageRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.bfa_query))
+        OkHttpUtils.post(getUrl(R.string.bfa_query))
                 .tag(activity)
                 .upJson(baoFeiPageRequest)
                 .execute(new DialogCallback<SearchBaoFeiPageResponseDto>(activity, SearchBaoFeiPageResponseDto.class) {
@@ -126,7 +126,7 @@ public class CargoOrderPresenter  extends BasePresenter<CargoInfoCallback>{
         if (cargoId != -1) {
             buildCargoInfoRequest(cargoId);
 
-            OkHttpUtils.post(getLocalizedString(R.string.cargoDetail))
+            OkHttpUtils.post(getUrl(R.string.cargoDetail))
                             .tag(activity)
                             .upJson(cargoInfoRequest)
                             .execute(new DialogCallback<SearchCargoInfoResponseDto>(activity, SearchCargoInfoResponseDto.class) {
@@ -169,7 +169,7 @@ public class CargoOrderPresenter  extends BasePresenter<CargoInfoCallback>{
             int stringResId = "".equals(informationFee) ? R.string.createDirectOrder: R.string.createOrder;
 
             buildCreateOrderRequest(cargoId, guaranteeFee, informationFee, extraInfo, osDesc);
-            OkHttpUtils.post(getLocalizedString(stringResId))
+            OkHttpUtils.post(getUrl(stringResId))
                     .tag(activity)
                     .upJson(createOrderRequest)
                     .execute(new DialogCallback<ResponseOrderPayDto> (activity, ResponseOrderPayDto.class) {

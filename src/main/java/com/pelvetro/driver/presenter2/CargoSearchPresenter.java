@@ -42,7 +42,7 @@ public class CargoSearchPresenter extends BasePresenter<LbsSearchCallback> {
         lbsRequest.setBodyDto(lbsBody);
         lbsRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.getSupplyList))
+        OkHttpUtils.post(getUrl(R.string.getSupplyList))
                 .tag(this.activity)
                 .upJson(lbsRequest)
                 .execute(new JsonCallback<LbsSearchResponseDto>(LbsSearchResponseDto.class) {
@@ -89,7 +89,7 @@ public class CargoSearchPresenter extends BasePresenter<LbsSearchCallback> {
         cargoRequest.setReqHeader(buildReqHeader());
         cargoRequest.setBodyDto(cargoBody);
         final String region = lastRegion;
-        OkHttpUtils.post(getLocalizedString(R.string.cargoList))
+        OkHttpUtils.post(getUrl(R.string.cargoList))
                 .tag(this.activity)
                 .upJson(cargoRequest)
                 .execute(new JsonCallback<SearchCargoListResponseDto>(SearchCargoListResponseDto.class) {

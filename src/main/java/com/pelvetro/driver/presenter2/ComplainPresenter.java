@@ -28,7 +28,7 @@ public class ComplainPresenter extends BasePresenter<ComplaintAddCallback> {
 
     public void loadSelectForOrder(Long omId) {
         fillSelectRequest(omId);
-        OkHttpUtils.post(getLocalizedString(R.string.compin))
+        OkHttpUtils.post(getUrl(R.string.compin))
                 .tag(this.activity)
                 .upJson(selectRequest)
                 .execute(new DialogCallback<SelectResponseDto>(activity, SelectResponseDto.class) {
@@ -48,7 +48,7 @@ public class ComplainPresenter extends BasePresenter<ComplaintAddCallback> {
         if (omId == null || omId == -1L)
             return;
         fillComplainRequest(omId, distance, shipperPhone, reason, supplementDesc, photoOne, photoTwo, photoThree, photoFour, photoFive);
-        OkHttpUtils.post(getLocalizedString(R.string.addcompint))
+        OkHttpUtils.post(getUrl(R.string.addcompint))
                 .tag(this.activity)
                 .upJson(complainRequest)
                 .execute(new DialogCallback<AddComplainResponseDto>(activity, AddComplainResponseDto.class) {

@@ -35,7 +35,7 @@ public class DeleteSubscribeRoutePresenter extends CargoListPresenter<DeleteSubs
 
         // Uses JsonCallback, which takes no activity, unlike the DialogCallback used by the other
         // presenters.
-        OkHttpUtils.post(getLocalizedString(R.string.deleteSubRouteLine)).tag(activity).upJson(deleteRouteRequest)
+        OkHttpUtils.post(getUrl(R.string.deleteSubRouteLine)).tag(activity).upJson(deleteRouteRequest)
                 .execute(new JsonCallback<ResponseDeleteSubscribeRouteDto>(ResponseDeleteSubscribeRouteDto.class) {
 
                     @Override

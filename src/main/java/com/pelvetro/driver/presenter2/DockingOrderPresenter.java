@@ -25,7 +25,7 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
         body.setPageSize(100);
         requestDto.setBodyDto(body);
         requestDto.setReqHeader(buildReqHeader());
-        OkHttpUtils.post(getLocalizedString(R.string.vehicleorderList))
+        OkHttpUtils.post(getUrl(R.string.vehicleorderList))
                 .tag(activity)
                 .upJson(requestDto)
                 .execute(new DialogCallback<SearchDockingResourceListResponseDto>(activity, SearchDockingResourceListResponseDto.class) {
@@ -73,7 +73,7 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
 
     public void refreshDockingTime(Integer id, final Integer position) {
         prepareUpdateRequest(id);
-        OkHttpUtils.post(getLocalizedString(R.string.updateTime))
+        OkHttpUtils.post(getUrl(R.string.updateTime))
                 .tag(activity)
                 .upJson(updateTimeRequest)
                 .execute(new DialogCallback<UpdateDockingTimeResponseDto>(activity, UpdateDockingTimeResponseDto.class) {
@@ -100,7 +100,7 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
 
     public void cancelDocking(Integer id, final Integer position) {
         prepareUpdateRequest(id);
-        OkHttpUtils.post(getLocalizedString(R.string.cancelPublish))
+        OkHttpUtils.post(getUrl(R.string.cancelPublish))
                 .tag(activity)
                 .upJson(updateTimeRequest)
                 .execute(new DialogCallback<UpdateDockingStatusResponseDto>(activity, UpdateDockingStatusResponseDto.class) {
@@ -114,7 +114,7 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
 
     public void deleteDocking(Integer id, final Integer position) {
         prepareUpdateRequest(id);
-        OkHttpUtils.post(getLocalizedString(R.string.deleteDocking))
+        OkHttpUtils.post(getUrl(R.string.deleteDocking))
                 .tag(activity)
                 .upJson(updateTimeRequest)
                 .execute(new DialogCallback<DeleteDockingResponseDto>(activity, DeleteDockingResponseDto.class) {

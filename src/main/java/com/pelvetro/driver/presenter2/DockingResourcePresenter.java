@@ -28,7 +28,7 @@ public class DockingResourcePresenter extends BasePresenter<DockingResourceCallb
     public void loadBackFill() {
         BackFillRequestDto backFillRequestDto = new BackFillRequestDto();
         backFillRequestDto.setReqHeader(buildReqHeader());
-        OkHttpUtils.post(getLocalizedString(R.string.backselect))
+        OkHttpUtils.post(getUrl(R.string.backselect))
                 .tag(activity)
                 .upJson(backFillRequestDto)
                 .execute(new DialogCallback<BackFillResponeDto>(activity,BackFillResponeDto.class) {
@@ -46,7 +46,7 @@ public class DockingResourcePresenter extends BasePresenter<DockingResourceCallb
             body.setRdiId(id);
             dockingResourceRequest.setBodyDto(body);
             dockingResourceRequest.setReqHeader(buildReqHeader());
-            OkHttpUtils.post(getLocalizedString(R.string.vehicledetail))
+            OkHttpUtils.post(getUrl(R.string.vehicledetail))
                     .tag(activity)
                     .upJson(dockingResourceRequest)
                     .execute(new DialogCallback<SearchDockingResourceResponseDto>(activity, SearchDockingResourceResponseDto.class) {

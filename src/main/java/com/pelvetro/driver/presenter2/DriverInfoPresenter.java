@@ -35,7 +35,7 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoCallback> {
         if (driverInfoRequest == null)
             driverInfoRequest = new SearchDriverPersonalCenterRequestDto();
         driverInfoRequest.setReqHeader(buildReqHeader());
-        OkHttpUtils.post(getLocalizedString(R.string.queryInfo))
+        OkHttpUtils.post(getUrl(R.string.queryInfo))
                 .tag(activity)
                 .upJson(driverInfoRequest)
                 .execute(new DialogCallback<SearchDriverInfoResponseDto>(activity, SearchDriverInfoResponseDto.class) {
@@ -54,7 +54,7 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoCallback> {
     public void submitDriverInfo(SearchDriverInfoResponseDto.ResponseSearchDriverInfoBodyDto bean) {
         fillReAddRequest(bean);
 
-        OkHttpUtils.post(getLocalizedString(R.string.submitInfo))
+        OkHttpUtils.post(getUrl(R.string.submitInfo))
                 .tag(activity).upJson(reAddDriverRequest)
                 .execute(new DialogCallback<AddDriverResponseDto>(activity, AddDriverResponseDto.class) {
                     @Override
@@ -86,7 +86,7 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoCallback> {
     public void resubmitDriverInfo(SearchDriverInfoResponseDto.ResponseSearchDriverInfoBodyDto dto) {
         fillReAddRequest(dto);
 
-        OkHttpUtils.post(getLocalizedString(R.string.authensubmitInfo))
+        OkHttpUtils.post(getUrl(R.string.authensubmitInfo))
                 .tag(activity).upJson(reAddDriverRequest)
                 .execute(new DialogCallback<ReAddDriverResponseDto>(activity, ReAddDriverResponseDto.class) {
                     @Override

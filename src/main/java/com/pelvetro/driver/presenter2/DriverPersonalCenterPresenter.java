@@ -29,7 +29,7 @@ public class DriverPersonalCenterPresenter extends BasePresenter<DriverPersonalC
         roleInfoRequest.setReqHeader(buildReqHeader());
         // The flag passed to executeWithCache is true only when the network is available.
         boolean cache = NetworkUtil.isNetworkAvailable(activity);
-        OkHttpUtils.post(getLocalizedString(R.string.roleInfo)).tag(activity).upJson(roleInfoRequest)
+        OkHttpUtils.post(getUrl(R.string.roleInfo)).tag(activity).upJson(roleInfoRequest)
                 .executeWithCache(new DialogCallback<SearchDriverPersonalCenterResponseDto>(activity,
                         SearchDriverPersonalCenterResponseDto.class) {
 

@@ -29,7 +29,7 @@ public class EvaluatePresenter extends BasePresenter<EvaluateCallback> {
                                int freightSpeed, String evaluateRemarks) {
         fillEvaluateRequest(id, loadingSpeed, serviceAttitude, freightSpeed, evaluateRemarks);
 
-        OkHttpUtils.post(getLocalizedString(R.string.ADD_EVLUATE))
+        OkHttpUtils.post(getUrl(R.string.ADD_EVLUATE))
                 .tag(activity).upJson(evaluateRequest)
                 .execute(new DialogCallback<AddEvaluateResponseDto>(activity, AddEvaluateResponseDto.class) {
                     @Override

@@ -35,7 +35,7 @@ public class ExchangeListPresenter extends BasePresenter<ExchangeListCallback> {
         exchangeListRequest.setBodyDto(exchangeListBody);
         exchangeListRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.shop_sel))
+        OkHttpUtils.post(getUrl(R.string.shop_sel))
                 .tag(activity).upJson(exchangeListRequest)
                 .execute(new DialogCallback<SearchExchangeListResponseDto>(activity, SearchExchangeListResponseDto.class) {
                     @Override

@@ -40,7 +40,7 @@ public class FreightQrCodePresenter extends BasePresenter<FreightQrCodeCallback>
     public void loadQrCode(Long omId) {
         buildQrCodeRequest(omId);
 
-        OkHttpUtils.post(getLocalizedString(R.string.QRcode_ali)).tag(activity).upJson(qrCodeRequest)
+        OkHttpUtils.post(getUrl(R.string.QRcode_ali)).tag(activity).upJson(qrCodeRequest)
                 .execute(new DialogCallback<FreightQrCodeResponseDto>(activity, FreightQrCodeResponseDto.class) {
 
                     @Override

@@ -37,7 +37,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListCallback> {
         goodsListRequest.setBodyDto(goodsListBody);
         goodsListRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.goods_sgl))
+        OkHttpUtils.post(getUrl(R.string.goods_sgl))
                 .tag(activity)
                 .upJson(goodsListRequest)
                 .execute(new DialogCallback<SearchGoodsListRespDto>(activity, SearchGoodsListRespDto.class) {

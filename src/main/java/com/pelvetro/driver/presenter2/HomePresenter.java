@@ -47,7 +47,7 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
     }
 
     public void loadHomeRoll() {
-        OkHttpUtils.post(getLocalizedString(R.string.queryRoll))
+        OkHttpUtils.post(getUrl(R.string.queryRoll))
                 .tag(activity)
                 .execute(new JsonCallback<HomeRollDto>(HomeRollDto.class) {
                     // Errors are ignored here, and the roll keeps its current content.
@@ -81,7 +81,7 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
         publishRequest.setReqHeader(buildReqHeader());
 
 
-        OkHttpUtils.post(getLocalizedString(R.string.judgepublishvehicle))
+        OkHttpUtils.post(getUrl(R.string.judgepublishvehicle))
                 .tag(activity)
                 .upJson(publishRequest)
                 .execute(new DialogCallback<ResourceDockingIsPublishingResponseAddDto>(activity, ResourceDockingIsPublishingResponseAddDto.class) {
@@ -115,7 +115,7 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
         // This is true when the network is available and false offline. It is passed with the
         // callback.
         boolean needCache = NetworkUtil.isNetworkAvailable(activity);
-        OkHttpUtils.post(getLocalizedString(R.string.queryUnMessage))
+        OkHttpUtils.post(getUrl(R.string.queryUnMessage))
                 .tag(activity)
                 .upJson(messageCountRequest)
                 .executeWithCache(new JsonCallback<MessageCountResponseDto>(MessageCountResponseDto.class) {
@@ -165,7 +165,7 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
         activityRequest.setReqBodyDto(activityRequestBody);
         activityRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.activity_topAdvertising))
+        OkHttpUtils.post(getUrl(R.string.activity_topAdvertising))
                 .tag(activity)
                 .upJson(activityRequest)
                 .execute(new JsonCallback<ActivityResponseDto>(ActivityResponseDto.class) {

@@ -39,7 +39,7 @@ public class IntegralPresenter extends BasePresenter<IntegralRecordCallback>{
         integralRequest.setBodyDto(integralRequestBody);
         integralRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.intergralList))
+        OkHttpUtils.post(getUrl(R.string.intergralList))
                 .tag(activity)
                 .upJson(integralRequest)
                 .execute(new DialogCallback<SearchIntegralRecordRespDto>(activity, SearchIntegralRecordRespDto.class) {

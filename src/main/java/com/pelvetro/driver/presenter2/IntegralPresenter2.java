@@ -25,7 +25,7 @@ public class IntegralPresenter2 extends BasePresenter<MyIntegralCallback> {
             integralRequest=new SearchMyIntegralRequestDto ();
         // The header is refreshed on every call.
         integralRequest.setReqHeader(buildReqHeader());
-        OkHttpUtils.post(getLocalizedString(R.string.myIntergral)).tag(activity)
+        OkHttpUtils.post(getUrl(R.string.myIntergral)).tag(activity)
                 .upJson(integralRequest)
                 .execute(new DialogCallback<SearchMyIntegralResponseDto>(activity,SearchMyIntegralResponseDto.class) {
 

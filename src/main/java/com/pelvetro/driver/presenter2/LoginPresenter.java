@@ -64,7 +64,7 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
      */
     public void sendSmsCode(int stringRes, final String phone, final TextView codeButton) {
         fillSmsCodeRequest(phone);
-        OkHttpUtils.post(getLocalizedString(stringRes))
+        OkHttpUtils.post(getUrl(stringRes))
                 .tag(this.activity)
                 .upJson(smsCodeRequest)
                 .execute(new JsonCallback<ResponseBaseDto>(ResponseBaseDto.class) {
@@ -106,7 +106,7 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
      */
     public void smsLogin(final String username, String smsCode) {
         fillSmsLoginRequest(username, smsCode);
-        OkHttpUtils.post(getLocalizedString(R.string.smslogin))
+        OkHttpUtils.post(getUrl(R.string.smslogin))
                 .tag(this.activity)
                 .upJson(smsLoginRequest)
                 .execute(new DialogCallback<UpLoginResponseDto>(activity, UpLoginResponseDto.class) {
@@ -122,7 +122,7 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
 
     public void resetPassword(String username, String password, String smsCode) {
         fillResetPasswordRequest(username, password, smsCode);
-        OkHttpUtils.post(getLocalizedString(R.string.reset))
+        OkHttpUtils.post(getUrl(R.string.reset))
                 .tag(this.activity)
                 .upJson(resetPasswordRequest)
                 .execute(new DialogCallback<ResetPasswordResonseDto>(activity, ResetPasswordResonseDto.class) {
@@ -138,7 +138,7 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
 
     public void register(final String phone, String password, String smsCode, String invitationCode) {
         fillRegisterRequest(phone, password, smsCode, invitationCode);
-        OkHttpUtils.post(getLocalizedString(R.string.register))
+        OkHttpUtils.post(getUrl(R.string.register))
                 .tag(this.activity)
                 .upJson(registerRequest)
                 .execute(new DialogCallback<UpLoginResponseDto>(activity, UpLoginResponseDto.class) {
@@ -154,7 +154,7 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
 
     public void upLogin(final String username, final String password) {
         fillUpLoginRequest(username, password);
-        OkHttpUtils.post(getLocalizedString(R.string.uplogin))
+        OkHttpUtils.post(getUrl(R.string.uplogin))
                 .tag(this.activity)
                 .upJson(upLoginRequest)
                 .execute(new DialogCallback<UpLoginResponseDto>(activity, UpLoginResponseDto.class) {
@@ -198,7 +198,7 @@ public class LoginPresenter extends SubscribeRoutePresenter<LoginCallback> {
 
     public void changePassword(String oldPassword, String newPassword) {
         fillChgPasswordRequest(oldPassword, newPassword);
-        OkHttpUtils.post(getLocalizedString(R.string.chg))
+        OkHttpUtils.post(getUrl(R.string.chg))
                 .tag(this.activity)
                 .upJson(chgPasswordRequest)
                 .execute(new DialogCallback<ChgPasswordResonseDto>(activity, ChgPasswordResonseDto.class) {

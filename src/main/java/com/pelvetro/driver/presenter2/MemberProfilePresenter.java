@@ -37,7 +37,7 @@ public class MemberProfilePresenter extends BasePresenter<MemberProfileCallback>
         searchProfileRequest.setBodyDto(searchProfileBody);
         searchProfileRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.mpa_query)).tag(activity).upJson(searchProfileRequest)
+        OkHttpUtils.post(getUrl(R.string.mpa_query)).tag(activity).upJson(searchProfileRequest)
                 .execute(new DialogCallback<SearchMemberProfileResDto>(activity, SearchMemberProfileResDto.class) {
 
                     @Override
@@ -72,7 +72,7 @@ public class MemberProfilePresenter extends BasePresenter<MemberProfileCallback>
 
         profileRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.mpa_save)).tag(activity).upJson(profileRequest)
+        OkHttpUtils.post(getUrl(R.string.mpa_save)).tag(activity).upJson(profileRequest)
                 .execute(new DialogCallback<MemberProfileResponseDto>(activity, MemberProfileResponseDto.class) {
 
                     @Override

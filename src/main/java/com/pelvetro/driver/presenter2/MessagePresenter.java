@@ -41,7 +41,7 @@ public class MessagePresenter extends BasePresenter<MessageCallback> {
      */
     public void loadMessageList(Integer pageNum) {
         buildMessageListRequest(pageNum);
-        OkHttpUtils.post(getLocalizedString(R.string.getmessagelist))
+        OkHttpUtils.post(getUrl(R.string.getmessagelist))
                 .tag(activity)
                 .upJson(messageListRequest)
                 .execute(new DialogCallback<SelectMessageListResponseDto>(activity, SelectMessageListResponseDto.class){
@@ -89,7 +89,7 @@ public class MessagePresenter extends BasePresenter<MessageCallback> {
 
     public void loadMessageDetail(Long messageId) {
         buildReadRequest(messageId);
-        OkHttpUtils.post(getLocalizedString(R.string.queryMeassgeDetail))
+        OkHttpUtils.post(getUrl(R.string.queryMeassgeDetail))
                 .tag(activity)
                 .upJson(readRequest)
                 .execute(new JsonCallback<ReadMessageResponseDto>(ReadMessageResponseDto.class) {
@@ -111,7 +111,7 @@ public class MessagePresenter extends BasePresenter<MessageCallback> {
 
     public void deleteMessages(ArrayList imIds) {
         buildDeleteRequest(imIds);
-        OkHttpUtils.post(getLocalizedString(R.string.deletemessage))
+        OkHttpUtils.post(getUrl(R.string.deletemessage))
                 .tag(activity)
                 .upJson(deleteRequest)
                 .execute(new DialogCallback<DeleteMessageRequestDto>(activity,DeleteMessageRequestDto.class) {

@@ -39,7 +39,7 @@ public class OrderComplainPresenter extends BasePresenter<OrderComplainCallback>
     public void loadComplainList(Integer pageIndex) {
         buildComplainListRequest(pageIndex);
 
-        OkHttpUtils.post(getLocalizedString(R.string.complaint)).tag(activity).upJson(complainListRequest)
+        OkHttpUtils.post(getUrl(R.string.complaint)).tag(activity).upJson(complainListRequest)
                 .execute(new DialogCallback<ResponseOrderComplainDto>(activity, ResponseOrderComplainDto.class) {
 
 
@@ -85,7 +85,7 @@ public class OrderComplainPresenter extends BasePresenter<OrderComplainCallback>
         if (id != -1) {
             buildComplainDetailRequest(id);
 
-            OkHttpUtils.post(getLocalizedString(R.string.complaindetail)).tag(activity).upJson(complainDetailRequest)
+            OkHttpUtils.post(getUrl(R.string.complaindetail)).tag(activity).upJson(complainDetailRequest)
                     .execute(new DialogCallback<ReponseOrderComplainDetailDto>(activity, ReponseOrderComplainDetailDto.class) {
 
                         @Override
@@ -107,7 +107,7 @@ public class OrderComplainPresenter extends BasePresenter<OrderComplainCallback>
         if (id != null && id != -1) {
             buildCancelComplainRequest(id);
 
-            OkHttpUtils.post(getLocalizedString(R.string.cancelcompint)).tag(activity).upJson(cancelComplainRequest)
+            OkHttpUtils.post(getUrl(R.string.cancelcompint)).tag(activity).upJson(cancelComplainRequest)
                     .execute(new DialogCallback<UpdateComplainResponseDto>(activity, UpdateComplainResponseDto.class) {
 
                         @Override
@@ -129,7 +129,7 @@ public class OrderComplainPresenter extends BasePresenter<OrderComplainCallback>
             // ocId. Only the endpoint and the value passed to showComplainCounts differ.
             buildCancelComplainRequest(id);
 
-            OkHttpUtils.post(getLocalizedString(R.string.delctlecomplaint)).tag(activity).upJson(cancelComplainRequest)
+            OkHttpUtils.post(getUrl(R.string.delctlecomplaint)).tag(activity).upJson(cancelComplainRequest)
                     .execute(new DialogCallback<UpdateComplainResponseDto>(activity, UpdateComplainResponseDto.class) {
 
                         @Override

@@ -46,7 +46,7 @@ public class OrderPayPresenter extends BasePresenter<PayCallback> {
         buildWxOrderRequest(id);
 
         // The reply reaches the view with no state code check, unlike payDeposit.
-        OkHttpUtils.post(getLocalizedString(R.string.wxPay)).tag(activity).upJson(wxOrderRequest)
+        OkHttpUtils.post(getUrl(R.string.wxPay)).tag(activity).upJson(wxOrderRequest)
                 .execute(new DialogCallback<CreateWXOrderResponseDto>(activity, CreateWXOrderResponseDto.class) {
 
                     @Override
@@ -60,7 +60,7 @@ public class OrderPayPresenter extends BasePresenter<PayCallback> {
     public void payDeposit(String money) {
         buildDepositRequest(money);
 
-        OkHttpUtils.post(getLocalizedString(R.string.progurdpay)).tag(activity).upJson(depositRequest)
+        OkHttpUtils.post(getUrl(R.string.progurdpay)).tag(activity).upJson(depositRequest)
                 .execute(new DialogCallback<DriverDepositResponseDto>(activity, DriverDepositResponseDto.class) {
 
                     @Override
@@ -77,7 +77,7 @@ public class OrderPayPresenter extends BasePresenter<PayCallback> {
      * money. Otherwise the order id is sent and money is ignored.
      */
     public void pay(int url, final Long id, String money) {
-        BaseRequest okRequest = OkHttpUtils.post(getLocalizedString(url)).tag(activity);
+        BaseRequest okRequest = OkHttpUtils.post(getUrl(url)).tag(activity);
 
         if (id == null) {
             //缴纳保证金

@@ -143,7 +143,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
      */
     public void validateAuthPass(final String password) {
         ResetAuthPassRequestDto request = buildValidateRequest(password);
-        OkHttpUtils.post(getLocalizedString(R.string.validateAuthPass))
+        OkHttpUtils.post(getUrl(R.string.validateAuthPass))
                 .tag(activity)
                 .upJson(request)
                 .execute(new JsonCallback<ResetAuthPassResponseDto>(ResetAuthPassResponseDto.class) {
@@ -175,7 +175,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
     public void deleteBankCard(final String payPassword, Long bankCardId) {
         RmBankCardRequestDto request = buildBankCardRequest(payPassword, bankCardId);
 
-        OkHttpUtils.post(getLocalizedString(R.string.deleteBankCard))
+        OkHttpUtils.post(getUrl(R.string.deleteBankCard))
                 .tag(activity)
                 .upJson(request)
                 .execute(new JsonCallback<ResetAuthPassResponseDto>(ResetAuthPassResponseDto.class) {
@@ -210,7 +210,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
                 + request.getBodyDto().getDatetime() + request.getBodyDto().getName()
                 + request.getBodyDto().getIdCard() + request.getReqHeader().getDeviceId()));
 
-        OkHttpUtils.post(getLocalizedString(R.string.resetValidateAuthPass))
+        OkHttpUtils.post(getUrl(R.string.resetValidateAuthPass))
                 .tag(activity)
                 .upJson(request)
                 .execute(new JsonCallback<ResetAuthPassValidateResponseDto>(ResetAuthPassValidateResponseDto.class) {
@@ -229,7 +229,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
     public void resetAuthPass(String name, String idCard, final String password) {
         ResetAuthPassRequestDto request = buildResetPassRequest(name, idCard, password);
 
-        OkHttpUtils.post(getLocalizedString(R.string.resetAuthPass))
+        OkHttpUtils.post(getUrl(R.string.resetAuthPass))
                 .tag(activity)
                 .upJson(request)
                 .execute(new JsonCallback<ResetAuthPassResponseDto>(ResetAuthPassResponseDto.class) {
@@ -265,7 +265,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
 
     public void setPayPassword(final String password) {
         AddAuthPassRequestDto request = buildSetPassRequest(password);
-        OkHttpUtils.post(getLocalizedString(R.string.setpaypassword))
+        OkHttpUtils.post(getUrl(R.string.setpaypassword))
                 .tag(activity)
                 .upJson(request)
                 .execute(new JsonCallback<AddAuthPassResponseDto>(AddAuthPassResponseDto.class) {
@@ -286,7 +286,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
      */
     public void changePayPassword(String oldPassword, String newPassword) {
         UpdateAuthPassRequestDto request = buildChangePassRequest(oldPassword, newPassword);
-        OkHttpUtils.post(getLocalizedString(R.string.changepaypassword))
+        OkHttpUtils.post(getUrl(R.string.changepaypassword))
                 .tag(activity)
                 .upJson(request)
                 .execute(new JsonCallback<UpdateAuthPassResponseDto>(UpdateAuthPassResponseDto.class) {

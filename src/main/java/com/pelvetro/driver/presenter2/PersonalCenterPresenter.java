@@ -50,7 +50,7 @@ public class PersonalCenterPresenter extends BasePresenter<SignInCallback> {
             driverInfoRequest.setReqHeader(buildReqHeader());
             // Network availability is sampled once before the request and passed to the callback.
             boolean flag = NetworkUtil.isNetworkAvailable(activity);
-            OkHttpUtils.post(getLocalizedString(R.string.roleInfo))
+            OkHttpUtils.post(getUrl(R.string.roleInfo))
                     .tag(activity)
                     .upJson(driverInfoRequest)
                     .executeWithCache(new DialogCallback<SearchDriverPersonalCenterResponseDto>(activity,
@@ -86,7 +86,7 @@ public class PersonalCenterPresenter extends BasePresenter<SignInCallback> {
             balanceRequest=new QueryBalanceRequestDto ();
         balanceRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.querybalance))
+        OkHttpUtils.post(getUrl(R.string.querybalance))
                 .tag(activity)
                 .upJson(balanceRequest)
                 .execute(new DialogCallback<QueryBalanceResponseDto>(activity,QueryBalanceResponseDto.class) {
@@ -118,7 +118,7 @@ public class PersonalCenterPresenter extends BasePresenter<SignInCallback> {
         messageCountRequest.setReqHeader(buildReqHeader());
 
         boolean flag = NetworkUtil.isNetworkAvailable(activity);
-        OkHttpUtils.post(getLocalizedString(R.string.queryUnMessage))
+        OkHttpUtils.post(getUrl(R.string.queryUnMessage))
                 .tag(activity)
                 .upJson(messageCountRequest)
                 .executeWithCache(new JsonCallback<MessageCountResponseDto>(MessageCountResponseDto .class){
@@ -143,7 +143,7 @@ public class PersonalCenterPresenter extends BasePresenter<SignInCallback> {
             signInRequest=new AddSignInRequestDto ();
         signInRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.signIn))
+        OkHttpUtils.post(getUrl(R.string.signIn))
                 .tag(activity)
                 .upJson(signInRequest)
                 .execute(new DialogCallback<AddSignInResponseDto>(activity,AddSignInResponseDto.class) {

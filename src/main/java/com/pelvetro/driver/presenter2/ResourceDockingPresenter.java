@@ -35,7 +35,7 @@ public class ResourceDockingPresenter extends BasePresenter {
      * appears on any response, with no state code check.
      */
     public void publishVehicle() {
-        OkHttpUtils.post(getLocalizedString(R.string.publishvehicle)).tag(activity).upJson(republishRequest)
+        OkHttpUtils.post(getUrl(R.string.publishvehicle)).tag(activity).upJson(republishRequest)
                 .execute(new DialogCallback<ResourceDockingListResponseAddDto>(activity, ResourceDockingListResponseAddDto.class) {
 
                     @Override
@@ -49,7 +49,7 @@ public class ResourceDockingPresenter extends BasePresenter {
      * Uses the same request object as publish. Only the endpoint and the toast differ.
      */
     public void changePublish() {
-        OkHttpUtils.post(getLocalizedString(R.string.changepublish)).tag(activity).upJson(republishRequest)
+        OkHttpUtils.post(getUrl(R.string.changepublish)).tag(activity).upJson(republishRequest)
                 .execute(new DialogCallback<ResponseChangePublishDto>(activity, ResponseChangePublishDto.class) {
 
                     @Override
@@ -60,7 +60,7 @@ public class ResourceDockingPresenter extends BasePresenter {
     }
 
     public void republishVehicle() {
-        OkHttpUtils.post(getLocalizedString(R.string.republishvehicle)).tag(activity).upJson(republishRequest)
+        OkHttpUtils.post(getUrl(R.string.republishvehicle)).tag(activity).upJson(republishRequest)
                 .execute(new DialogCallback<ResourceDockingRepublishResponseDto>(activity, ResourceDockingRepublishResponseDto.class) {
 
                     @Override

@@ -62,7 +62,7 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
         }
 
         logoutRequest.setReqHeader(buildReqHeader());
-        OkHttpUtils.post(getLocalizedString(R.string.loginOut))
+        OkHttpUtils.post(getUrl(R.string.loginOut))
                 .tag(activity)
                 .upJson(logoutRequest)
                 .execute(new JsonCallback<ResponseBase>(ResponseBase.class) {
@@ -89,7 +89,7 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
     }
 
     public void uploadImage(File imageFile) {
-        OkHttpUtils.post(getLocalizedString(R.string.upImage))
+        OkHttpUtils.post(getUrl(R.string.upImage))
                 .tag(activity)
                 .params("file", imageFile)
                 .execute(new DialogCallback<ImageResponseDto>(activity, ImageResponseDto.class) {
@@ -121,7 +121,7 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
         feedbackRequest.setReqHeader(buildReqHeader());
         feedbackRequest.setBodyDto(feedbackRequestBody);
 
-        OkHttpUtils.post(getLocalizedString(R.string.add))
+        OkHttpUtils.post(getUrl(R.string.add))
             .tag(activity)
             .upJson(feedbackRequest)
             .execute(new JsonCallback<ImageResponseDto>(ImageResponseDto.class) {
@@ -146,7 +146,7 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
         adviceRequest.setReqHeader(buildReqHeader());
         adviceRequest.setBodyDto(adviceRequestBody);
 
-        OkHttpUtils.post(getLocalizedString(R.string.suggestionback))
+        OkHttpUtils.post(getUrl(R.string.suggestionback))
                 .tag(activity)
                 .upJson(adviceRequest)
                 .execute(new DialogCallback<InsertMemberAdviceResponseDto>(activity, InsertMemberAdviceResponseDto.class) {
@@ -167,7 +167,7 @@ public class SettingsPresenter extends BasePresenter<MessageTextCallback> {
         }
 
         baseRequest.setReqHeader(buildReqHeader());
-        OkHttpUtils.post(getLocalizedString(R.string.edition))
+        OkHttpUtils.post(getUrl(R.string.edition))
                 .tag(activity)
                 .upJson(baseRequest)
                 .execute(new JsonCallback<EditionResponseDto>(EditionResponseDto.class) {

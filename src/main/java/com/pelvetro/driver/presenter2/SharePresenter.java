@@ -58,7 +58,7 @@ public class SharePresenter extends BasePresenter<CodeRecordCallback> implements
         searchRequest.setBodyDto(bodyDto);
         searchRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.searchsmscr))
+        OkHttpUtils.post(getUrl(R.string.searchsmscr))
                 .tag(activity)
                 .upJson(searchRequest)
                 .execute(new JsonCallback<SearchMSCRecordResponseDto>(SearchMSCRecordResponseDto .class){

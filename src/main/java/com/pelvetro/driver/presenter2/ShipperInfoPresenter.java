@@ -24,7 +24,7 @@ public class ShipperInfoPresenter extends BasePresenter<ShipperInfoCallback> {
     public void loadShipperInfo(Long id, Integer pageNo) {
         fillShipperInfoRequest(id, pageNo);
 
-        OkHttpUtils.post(getLocalizedString(R.string.cagoinfo))
+        OkHttpUtils.post(getUrl(R.string.cagoinfo))
                 .tag(activity).upJson(shipperInfoRequest)
                 .execute(new DialogCallback<ShipperPersonalInfoResponseDto>(activity, ShipperPersonalInfoResponseDto.class) {
                     @Override

@@ -42,7 +42,7 @@ public class ShopDetailPresenter extends BasePresenter<ExchangeGoodsCallback> {
         // buildReqHeader() result.
         goodsDetailRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.goods_qgd))
+        OkHttpUtils.post(getUrl(R.string.goods_qgd))
                 .tag(activity).upJson(goodsDetailRequest)
                 .execute(new DialogCallback<QueryGoodsDetailRespDto>(activity, QueryGoodsDetailRespDto.class) {
                     @Override
@@ -78,7 +78,7 @@ public class ShopDetailPresenter extends BasePresenter<ExchangeGoodsCallback> {
         exchangeInfoRequest.setBodyDto(exchangeInfoBody);
         exchangeInfoRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.shop_qed))
+        OkHttpUtils.post(getUrl(R.string.shop_qed))
                 .tag(activity).upJson(exchangeInfoRequest)
                 .execute(new DialogCallback<QueryExchangeInfoResponseDto>(activity, QueryExchangeInfoResponseDto.class) {
                     @Override

@@ -39,7 +39,7 @@ public class ShopExchangePresenter extends BasePresenter<ExchangePageCallback> {
         exchangePageRequest.setBodyDto(exchangePageBody);
         exchangePageRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.shop_tep))
+        OkHttpUtils.post(getUrl(R.string.shop_tep))
                 .tag(activity).upJson(exchangePageRequest)
                 .execute(new DialogCallback<SearchExchangePageResponseDto>(activity, SearchExchangePageResponseDto.class) {
                     @Override
@@ -70,7 +70,7 @@ public class ShopExchangePresenter extends BasePresenter<ExchangePageCallback> {
         addExchangeRequest.setBodyDto(addExchangeBody);
         addExchangeRequest.setReqHeader(buildReqHeader());
 
-        OkHttpUtils.post(getLocalizedString(R.string.shop_die))
+        OkHttpUtils.post(getUrl(R.string.shop_die))
                 .tag(activity).upJson(addExchangeRequest)
                 .execute(new DialogCallback<AddShopExchangeResponseDto>(activity, AddShopExchangeResponseDto.class) {
                     @Override

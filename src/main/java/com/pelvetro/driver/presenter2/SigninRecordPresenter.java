@@ -37,7 +37,7 @@ public class SigninRecordPresenter extends BasePresenter<SigninRecordCallback> {
         }
         signinRequest.setReqHeader(buildReqHeader());
         signinRequest.setBodyDto(signinBody);
-        OkHttpUtils.post(getLocalizedString(R.string.signRecord))
+        OkHttpUtils.post(getUrl(R.string.signRecord))
                 .tag(this.activity)
                 .upJson(signinRequest)
                 .execute(new DialogCallback<SearchSigninRedordRespDto>(activity, SearchSigninRedordRespDto.class) {

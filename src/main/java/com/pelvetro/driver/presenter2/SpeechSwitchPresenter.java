@@ -24,7 +24,7 @@ public class SpeechSwitchPresenter extends SubscribeRoutePresenter<SpeechSubscri
         speechBody.setStatus(status);
         speechRequest.setReqHeader(buildReqHeader());
         speechRequest.setBodyDto(speechBody);
-        OkHttpUtils.post(getLocalizedString(R.string.changeSwitchStatus))
+        OkHttpUtils.post(getUrl(R.string.changeSwitchStatus))
                 .tag(activity)
                 .upJson(speechRequest)
                 .execute(new DialogCallback<ResponseCloseOrOpenSpeechDto>(activity, ResponseCloseOrOpenSpeechDto.class) {
