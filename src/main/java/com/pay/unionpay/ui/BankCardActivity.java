@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.lannedor.wuliu.mobile.front.dto.base.RequestBaseDto;
 import com.lannedor.wuliu.mobile.front.dto.member.bank.SearchCardListResponseDto;
-import com.lannedor.wuliu.mobile.front.dto.member.bank.SearchCardListResponseDto$SearchCardListResponseBodyDto$BindCardList;
+import com.lannedor.wuliu.mobile.front.dto.member.bank.SearchCardListResponseDto.SearchCardListResponseBodyDto.BindCardList;
 import com.pay.unionpay.IdRes;
 import com.pay.unionpay.LayoutRes;
 import com.pay.unionpay.StringRes;
@@ -38,7 +38,7 @@ public class BankCardActivity extends BaseActivity {
      * as "isHaveBandCard" on back press.
      */
     String hasBankCard = "0";
-    List<SearchCardListResponseDto$SearchCardListResponseBodyDto$BindCardList> cardList;
+    List<SearchCardListResponseDto.SearchCardListResponseBodyDto.BindCardList> cardList;
     boolean fromNoBindCard;
 
     @Override

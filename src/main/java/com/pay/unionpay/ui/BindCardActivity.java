@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lannedor.wuliu.crypto.CardEncrypter;
 import com.lannedor.wuliu.mobile.front.dto.member.SearchRoleInfoResponseDto;
 import com.lannedor.wuliu.mobile.front.dto.member.bank.BindCardRequestDto;
-import com.lannedor.wuliu.mobile.front.dto.member.bank.BindCardRequestDto$BindCardRequestBodyDto;
+import com.lannedor.wuliu.mobile.front.dto.member.bank.BindCardRequestDto.BindCardRequestBodyDto;
 import com.pay.unionpay.IdRes;
 import com.pay.unionpay.LayoutRes;
 import com.pay.unionpay.StringRes;
@@ -23,7 +23,6 @@ import com.pay.unionpay.util.PreferenceHelper;
 import com.pay.unionpay.util.RequestHeaderBuilder;
 import com.pay.unionpay.widget.CardEditText;
 
-import java.util.Objects;
 
 /**
  * 描述：绑定银行卡
@@ -95,7 +94,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
         CardEncrypter encrypter = new CardEncrypter();
         BindCardRequestDto dto = new BindCardRequestDto();
         // The body is built with its outer request dto as the constructor argument.
-        BindCardRequestDto$BindCardRequestBodyDto bodyDto = new BindCardRequestDto$BindCardRequestBodyDto(Objects.requireNonNull(dto));
+        BindCardRequestDto.BindCardRequestBodyDto bodyDto = dto.new BindCardRequestBodyDto();
         // Spaces are removed before encryption, so "1234 5678" is encrypted as "12345678".
         bodyDto.setBankCard(encrypter.encrypt(cardNumberEdit.getText().toString().replace(" ", "")));
         bodyDto.setPayPassword(payPassword);

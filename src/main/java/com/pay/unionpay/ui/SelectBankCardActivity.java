@@ -52,7 +52,7 @@ public class SelectBankCardActivity extends BaseActivity {
 		// The card list WithdrawalsActivity sends under this key. It is put there only after its
 		// card list has loaded, so it can be null.
 		searchResponse = (SearchCardListResponseDto) getIntent().getExtras().getSerializable("SearchCardListResponseDto");
-		selectPosition = (int) getIntent().getIntExtra("selectPosition", 0);
+		selectPosition = getIntent().getIntExtra("selectPosition", 0);
 		selectedMap.clear();
 		// Cleared and reseeded so that exactly one position starts out marked as selected.
 		selectedMap.put(selectPosition, true);

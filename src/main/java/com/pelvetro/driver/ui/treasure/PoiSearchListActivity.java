@@ -3,7 +3,6 @@ package com.pelvetro.driver.ui.treasure;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
@@ -307,7 +306,7 @@ public class PoiSearchListActivity extends BaseActivity {
 	
 	@Override
 	protected void initView() {
-        BaseApp.getInstance((Context) PoiSearchListActivity.this).addActivity(this);
+        BaseApp.getInstance(PoiSearchListActivity.this).addActivity(this);
         
 		mapView = (MapView) findViewById(R.id.mapView);
 		resultList = (ListView) findViewById(R.id.listview_search_list);
