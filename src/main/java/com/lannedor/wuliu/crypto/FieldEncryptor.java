@@ -26,13 +26,13 @@ public class FieldEncryptor {
         return factory.generatePublic(spec);
     }
 
-	public  String encrypt(String encryptedField) {
+	public  String encrypt(String plainText) {
 		String str = null;
 		try {
 			PublicKey pKey = loadPublicKey(PUBLIC_KEY);
     		Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 			cipher.init(Cipher.ENCRYPT_MODE, pKey);
-    		byte[] b = encryptedField.getBytes();
+    		byte[] b = plainText.getBytes();
     		byte[] b1 = cipher.doFinal(b);
 			str = new String(Base64.encode(b1));
 			

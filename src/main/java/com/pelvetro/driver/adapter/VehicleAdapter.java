@@ -24,17 +24,17 @@ public class VehicleAdapter extends MyVehicleAdapter {
         presenter.attachActivity(null, activity);
         presenter.setView(new DockingResourceListCallback() {
             @Override
-            public void showDockingStatus(String time, Integer position) {
+            public void showPublishTimeUpdated(String time, Integer position) {
                 activity.setPublishTime(position, time);
             }
 
             @Override
-            public void selectDocking(Integer position) {
+            public void onDockingCancelled(Integer position) {
                 activity.markAvailable(position);
             }
 
             @Override
-            public void cancelDocking(Integer position) {
+            public void onDockingDeleted(Integer position) {
                 activity.removeVehicle(position);
             }
 
@@ -44,11 +44,11 @@ public class VehicleAdapter extends MyVehicleAdapter {
             }
 
             @Override
-            public void onToggle() {
+            public void onLoadFailed() {
             }
 
             @Override
-            public void saveStateToArguments() {
+            public void finishLoading() {
             }
 
             @Override

@@ -76,7 +76,7 @@ public abstract class PresenterActivity <T extends BasePresenter>extends BaseAct
     @Override
     protected void onPause() {
         if (presenter != null)
-            presenter.onStart();
+            presenter.onPause();
         super.onPause();
     }
 
@@ -93,7 +93,7 @@ public abstract class PresenterActivity <T extends BasePresenter>extends BaseAct
 
         super.onSaveInstanceState(outState, outPersistentState);
         if (presenter != null)
-            presenter.onRestoreState(outState, outPersistentState);
+            presenter.onSaveInstanceState(outState, outPersistentState);
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class PresenterActivity <T extends BasePresenter>extends BaseAct
 
     }
 
-    public void setTitleBar(final TitleBar titleBar, int s, final int isNoWrongs, final int isNoNetWorks, final int isDataNull) {
+    public void setTitleBar(final TitleBar titleBar, int s, final int retryText, final int forgetText, final int message) {
         titleBar.setImmersive(true);
         titleBar.setBackgroundColor(getResources().getColor(R.color.color_blue));  //设置背景颜色
         titleBar.setTitle(s);
@@ -114,7 +114,7 @@ public abstract class PresenterActivity <T extends BasePresenter>extends BaseAct
 
                 if (errorDialog==null){
                     errorDialog=new ErrorDialog();
-                    dialog = errorDialog.create(mContext,onClickListener,isNoWrongs,isNoNetWorks,isDataNull);
+                    dialog = errorDialog.create(mContext,onClickListener,retryText,forgetText,message);
                 }else{
                     dialog.show();
                 }

@@ -33,9 +33,7 @@ public abstract class PresenterFragment<T extends BasePresenter> extends Fragmen
 
     private void saveStateToArguments() {
         if (getView() != null) {
-            Bundle b;
-            b = reload();
-            savedState = b;
+            savedState = saveState();
         }
         if (savedState != null) {
             Bundle args = getArguments();
@@ -45,7 +43,7 @@ public abstract class PresenterFragment<T extends BasePresenter> extends Fragmen
         }
     }
 
-    private Bundle reload() {
+    private Bundle saveState() {
         Bundle state = new Bundle();
         saveState(state);
         return state;

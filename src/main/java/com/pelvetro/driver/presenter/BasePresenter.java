@@ -68,7 +68,7 @@ public class BasePresenter<T extends BaseView> {
         this.activity = activity;
     }
 
-    public void onRestoreState(Bundle savedInstanceState, PersistableBundle persistableBundle) {
+    public void onSaveInstanceState(Bundle savedInstanceState, PersistableBundle persistableBundle) {
 
     }
 
@@ -81,7 +81,7 @@ public class BasePresenter<T extends BaseView> {
     }
 
 
-    public void onStart() {
+    public void onPause() {
     }
 
 

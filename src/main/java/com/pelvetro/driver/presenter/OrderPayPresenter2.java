@@ -62,7 +62,7 @@ public class OrderPayPresenter2<T extends OrderPayAmountCallback> extends BasePr
 				// The view receives the status that was requested, and only when the state code is
 				// 200.
 				if (200 == result.getStateCode()) {
-					view.showPayCount(status);
+					view.showOrderStatusChanged(status);
 				}
 			}
 		});

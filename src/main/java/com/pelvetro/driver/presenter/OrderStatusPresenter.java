@@ -30,7 +30,7 @@ public class OrderStatusPresenter<T extends IntegerCallback> extends OrderStatus
                     public void onResponse(boolean b, ResponseOrderStatusDto responseOrderStatusDto, Request request, @Nullable Response response) {
                         // Other state codes do not reach the view here.
                         if (200 == responseOrderStatusDto.getStateCode()) {
-                            view.showCount(status);
+                            view.showStatusUpdated(status);
                         }
                     }
                 });

@@ -90,20 +90,20 @@ public class CallRecordPresenter extends BasePresenter<IphoneListCallback> imple
                     @Override
                     public void onNetworkException(@Nullable Exception e) {
                         view.showNetwork();
-                        view.saveStateToArguments();
+                        view.finishLoading();
                     }
 
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {
                         super.onRequestError(call, e);
-                        view.saveStateToArguments();
+                        view.finishLoading();
                     }
 
                     @Override
                     public void onResponse(boolean isOnCache, SelectIphoneListResponseDto response, Request call, @Nullable Response response2) {
-                        // Each handler in this callback calls saveStateToArguments, so no outcome leaves
+                        // Each handler in this callback calls finishLoading, so no outcome leaves
                         // the refresh indicator running.
-                        view.saveStateToArguments();
+                        view.finishLoading();
                         // A failed call, a missing body, a non-200 code and an empty list all lead
                         // to the same empty view.
                         if (response == null || response.getRetBodyDto() == null || 200 != response.getStateCode()) {
@@ -121,7 +121,7 @@ public class CallRecordPresenter extends BasePresenter<IphoneListCallback> imple
                     @Override
                     public void onError(boolean isSuccess, Call call, @Nullable Response response, @Nullable Exception e) {
                         super.onError(isSuccess, call, response, e);
-                        view.saveStateToArguments();
+                        view.finishLoading();
                     }
                 });
     }

@@ -31,7 +31,7 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
                 .execute(new DialogCallback<SearchDockingResourceListResponseDto>(activity, SearchDockingResourceListResponseDto.class) {
                     @Override
                     public void onResponse(boolean b, SearchDockingResourceListResponseDto searchDockingResourceListResponseDto, okhttp3.Request httpRequest, final @Nullable okhttp3.Response httpResponse) {
-                        view.saveStateToArguments();
+                        view.finishLoading();
                         if(searchDockingResourceListResponseDto.getRetBodyDto() == null || 
                                 null == searchDockingResourceListResponseDto.getRetBodyDto().getSearchOrderListBodyDto() ||
                                 searchDockingResourceListResponseDto.getRetBodyDto().getSearchOrderListBodyDto().isEmpty()){
@@ -44,26 +44,26 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
                     @Override
                     public void onRequestError(okhttp3.Call call, @Nullable Exception e) {
                         super.onRequestError(call, e);
-                        view.saveStateToArguments();
+                        view.finishLoading();
 
                     }
 
                     @Override
                     public void onServerStateError(@Nullable String message) {
                         super.onServerStateError(message);
-                        view.saveStateToArguments();
+                        view.finishLoading();
                     }
 
                     @Override
                     public void onNetworkException(@Nullable Exception e) {
-                        view.saveStateToArguments();
+                        view.finishLoading();
                         view.showNetwork();
                     }
 
                     @Override
                     public void onIoError() {
-                        view.saveStateToArguments();
-                        view.onToggle();
+                        view.finishLoading();
+                        view.onLoadFailed();
                     }
                 });
     }
@@ -80,7 +80,7 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
                     @Override
                     public void onResponse(boolean b, UpdateDockingTimeResponseDto updateDockingTimeResponseDto, okhttp3.Request httpRequest, @Nullable okhttp3.Response httpResponse) {
                         if (updateDockingTimeResponseDto.getRetBodyDto() != null) {
-                            view.showDockingStatus(updateDockingTimeResponseDto.getRetBodyDto().getCurrentTime(), position);
+                            view.showPublishTimeUpdated(updateDockingTimeResponseDto.getRetBodyDto().getCurrentTime(), position);
                         }
                         ToastUtils.showLongToast(activity, "置顶成功");
                     }
@@ -106,7 +106,7 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
                 .execute(new DialogCallback<UpdateDockingStatusResponseDto>(activity, UpdateDockingStatusResponseDto.class) {
                     @Override
                     public void onResponse(boolean b, UpdateDockingStatusResponseDto updateDockingStatusResponseDto, okhttp3.Request httpRequest, @Nullable okhttp3.Response httpResponse) {
-                        view.selectDocking(position);
+                        view.onDockingCancelled(position);
                         ToastUtils.showLongToast(activity, "撤销成功");
                     }
                 });
@@ -120,7 +120,7 @@ public class DockingOrderPresenter extends BasePresenter<DockingResourceListCall
                 .execute(new DialogCallback<DeleteDockingResponseDto>(activity, DeleteDockingResponseDto.class) {
                     @Override
                     public void onResponse(boolean b, DeleteDockingResponseDto deleteDockingResponseDto, okhttp3.Request httpRequest, @Nullable okhttp3.Response httpResponse) {
-                        view.cancelDocking(position);
+                        view.onDockingDeleted(position);
                         ToastUtils.showLongToast(activity, "删除成功");
                     }
                 });

@@ -68,7 +68,7 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
                             return;
                         }
 
-                        view.hideActivity(responseDto.getRetBodyDto().getMessage());
+                        view.showRollingNotice(responseDto.getRetBodyDto().getMessage());
                     }
                 });
     }
@@ -95,10 +95,10 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
                                     && response.getRetBodyDto().getStatus() != null) {
                                 if (response.getRetBodyDto().getStatus() == 2) {
 
-                                    view.showActivityFlag(response.getRetBodyDto().getPlateCode(), true);
+                                    view.showPublishState(response.getRetBodyDto().getPlateCode(), true);
 
                                 } else {
-                                    view.showActivityFlag(response.getRetBodyDto().getPlateCode(), false);
+                                    view.showPublishState(response.getRetBodyDto().getPlateCode(), false);
                                 }
                             }
                         }
@@ -144,7 +144,7 @@ public class HomePresenter extends BasePresenter<ActivityActionCallback> {
                                 // The count is stored globally before the view update, so other
                                 // screens read the same value.
                                 AppState.unreadCount = responseDto.getRetBodyDto().getCount();
-                                view.showActivityCount(responseDto.getRetBodyDto().getCount());
+                                view.showUnreadCount(responseDto.getRetBodyDto().getCount());
                             }
                         }
                     }

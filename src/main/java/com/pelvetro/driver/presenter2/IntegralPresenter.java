@@ -47,26 +47,26 @@ public class IntegralPresenter extends BasePresenter<IntegralRecordCallback>{
                        // and a network failure shows the network view.
                        @Override
                        public void onIoError() {
-                           view.saveStateToArguments();
-                           view.onToggle();
+                           view.finishLoading();
+                           view.onLoadFailed();
                        }
 
                        @Override
                        public void onNetworkException(Exception e) {
-                           view.saveStateToArguments();
+                           view.finishLoading();
                            view.showNetwork();
                        }
 
                        @Override
                        public void onServerStateError(@Nullable String meta) {
                            super.onServerStateError(meta);
-                           view.saveStateToArguments();
+                           view.finishLoading();
                        }
 
                        @Override
                        public void onRequestError(Call call, @Nullable Exception e) {
                            super.onRequestError(call, e);
-                           view.saveStateToArguments();
+                           view.finishLoading();
                        }
 
                        @Override
@@ -74,7 +74,7 @@ public class IntegralPresenter extends BasePresenter<IntegralRecordCallback>{
                                               Request call, @Nullable Response response) {
                         // Loading is hidden before the state check, so it closes on every success
                         // path.
-                        view.saveStateToArguments();
+                        view.finishLoading();
                           // A non-200 code, a missing body, null records or an empty record list
                           // all show the empty state.
                           if (responseDto.getStateCode() == 200) {

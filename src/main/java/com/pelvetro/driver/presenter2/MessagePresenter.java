@@ -49,13 +49,13 @@ public class MessagePresenter extends BasePresenter<MessageCallback> {
                     // indicators never hang.
                     @Override
                     public void onServerStateError(@Nullable String message) {
-                        view.saveStateToArguments();
+                        view.finishLoading();
                         super.onServerStateError(message);
                     }
 
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e){
-                        view.saveStateToArguments();
+                        view.finishLoading();
                         super.onRequestError(call, e);
                     }
 
@@ -63,7 +63,7 @@ public class MessagePresenter extends BasePresenter<MessageCallback> {
                     public void onNetworkException(@Nullable Exception ne) {
                         // A network failure shows the network view instead of deferring to the
                         // default handling.
-                        view.saveStateToArguments();
+                        view.finishLoading();
                         view.showNetwork();
                     }
 
@@ -82,7 +82,7 @@ public class MessagePresenter extends BasePresenter<MessageCallback> {
                         }else{
                             view.reload();
                         }
-                        view.saveStateToArguments();
+                        view.finishLoading();
                     }
                 });
     }

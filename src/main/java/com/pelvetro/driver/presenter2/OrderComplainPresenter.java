@@ -48,7 +48,7 @@ public class OrderComplainPresenter extends BasePresenter<OrderComplainCallback>
 
                         // Every outcome hides the loading indicator. Server and request errors run
                         // the base callback handling through super before hiding it.
-                        view.saveStateToArguments();
+                        view.finishLoading();
                         // A missing or empty body list shows the empty state instead of an empty
                         // list.
                         if (data.getRetBodyDto() == null || (data
@@ -61,20 +61,20 @@ public class OrderComplainPresenter extends BasePresenter<OrderComplainCallback>
 
                     @Override
                     public void onNetworkException(@Nullable Exception e) {
-                        view.saveStateToArguments();
+                        view.finishLoading();
                         view.showNetwork();
                     }
 
                     @Override
                     public void onServerStateError(@Nullable String code) {
                         super.onServerStateError(code);
-                        view.saveStateToArguments();
+                        view.finishLoading();
                     }
 
                     @Override
                     public void onRequestError(Call call, @Nullable Exception e) {
                         super.onRequestError(call, e);
-                        view.saveStateToArguments();
+                        view.finishLoading();
                     }
                 });
     }
@@ -116,7 +116,7 @@ public class OrderComplainPresenter extends BasePresenter<OrderComplainCallback>
                             // nothing. Cancel passes 4 with the row position, while delete passes
                             // -1.
                             if (200 == data.getStateCode()) {
-                                view.showComplainCounts(4, pos);
+                                view.showComplainStatusChanged(4, pos);
                             }
                         }
                     });
@@ -126,7 +126,7 @@ public class OrderComplainPresenter extends BasePresenter<OrderComplainCallback>
     public void deleteComplain(Long id, final int pos) {
         if (id != null && id != -1) {
             // Delete reuses the cancel request, because both identify the complaint only by its
-            // ocId. Only the endpoint and the value passed to showComplainCounts differ.
+            // ocId. Only the endpoint and the value passed to showComplainStatusChanged differ.
             buildCancelComplainRequest(id);
 
             OkHttpUtils.post(getUrl(R.string.delctlecomplaint)).tag(activity).upJson(cancelComplainRequest)
@@ -135,7 +135,7 @@ public class OrderComplainPresenter extends BasePresenter<OrderComplainCallback>
                         @Override
                         public void onResponse(boolean isFromCache, UpdateComplainResponseDto data, Request request, @Nullable Response response) {
                             if (200 == data.getStateCode()) {
-                                view.showComplainCounts(-1, pos);
+                                view.showComplainStatusChanged(-1, pos);
                             }
                         }
                     });

@@ -99,7 +99,7 @@ public class PersonalCenterPresenter extends BasePresenter<SignInCallback> {
                             // A "0" pay-password flag stays on this screen. Any other value opens
                             // the wallet.
                             if("0".equals(model.getRetBodyDto().getIsHavePayPass()))
-                                view.saveStateToArguments();
+                                view.promptSetPayPassword();
                             else{
                                 Intent intent = new Intent(activity, MyWalletActivity.class);
                                 intent.putExtra("QueryBalanceResponseDto", model);

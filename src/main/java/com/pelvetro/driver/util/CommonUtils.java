@@ -343,7 +343,7 @@ public class CommonUtils {
 	 * @param str
 	 * @return
 	 */
-	public static boolean isValidUsername(String str) {
+	public static boolean isValidPassword(String str) {
 		try {
 			if(str!=null){
 				// 6 to 20 characters. The first may be a letter, digit or comma; the rest are
@@ -439,7 +439,7 @@ public class CommonUtils {
 	  * @return
 	  */
 	 private static long lastRequestTime;
-	 public static boolean isRequestTooFrequent(){
+	 public static boolean isRequestIntervalElapsed(){
 		 long newRequestTime = System.currentTimeMillis();
 		// Every call resets the clock, even one that returns false, so calls 4 s apart return
 		// false after the first.

@@ -9,13 +9,13 @@ public interface ActivityActionCallback extends BaseView {
 
     void showActivityDetail(ActivityResponseDto responseDto);
 
-    void showActivityCount(Integer activityCount);
+    void showUnreadCount(Integer count);
 
     /**
-     * Takes a String flag plus a primitive boolean readFlag, which cannot be null.
+     * Takes a String plate code plus a primitive boolean, which cannot be null.
      */
-    void showActivityFlag(String activityFlag, boolean readFlag);
+    void showPublishState(String plateCode, boolean published);
 
-    void hideActivity(String headerText);
+    void showRollingNotice(String message);
 
 }

@@ -8,7 +8,7 @@ import com.lannedor.wuliu.mobile.front.dto.balance.QueryBalanceLogResponseDto;
 public interface BalanceLogCallback extends PairActionCallback {
 
     /**
-     * saveStateToArguments and reload are inherited through PairActionCallback, besides the
+     * finishLoading and reload are inherited through PairActionCallback, besides the
      * BaseView methods.
      */
     void showBalanceLog(QueryBalanceLogResponseDto responseDto);

@@ -9,7 +9,7 @@ public interface DeleteSubscribeRouteCallback extends CargoListCallback {
 
     /**
      * Extends CargoListCallback, so implementers must also provide showCargoItems,
-     * saveStateToArguments and reload.
+     * finishLoading and reload.
      */
     void showDeleteSubscribeRoute(ResponseDeleteSubscribeRouteDto responseDto);
 

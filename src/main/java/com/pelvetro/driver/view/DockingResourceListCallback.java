@@ -13,10 +13,10 @@ public interface DockingResourceListCallback extends ToggleCallback {
      * Integer arguments here and below are boxed, so unboxing a null value throws
      * NullPointerException.
      */
-    void showDockingStatus(String method, Integer dockingCount);
+    void showPublishTimeUpdated(String publishTime, Integer position);
 
-    void selectDocking(Integer id);
+    void onDockingCancelled(Integer position);
 
-    void cancelDocking(Integer id);
+    void onDockingDeleted(Integer position);
 
 }

@@ -8,6 +8,6 @@ public interface IntegerCallback extends OrderStatusCallback {
     /**
      * Extends OrderStatusCallback, so reload, action start/stop and the status list come along.
      */
-    void showCount(Integer count);
+    void showStatusUpdated(Integer status);
 
 }

@@ -8,7 +8,7 @@ import com.lannedor.wuliu.mobile.front.dto.member.integral.SearchIntegralRecordR
 public interface IntegralRecordCallback extends ToggleCallback {
 
     /**
-     * onToggle, saveStateToArguments and reload are inherited through ToggleCallback.
+     * onLoadFailed, finishLoading and reload are inherited through ToggleCallback.
      */
     void showIntegralRecords(SearchIntegralRecordRespDto responseDto);
 

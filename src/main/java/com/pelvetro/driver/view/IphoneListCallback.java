@@ -8,7 +8,7 @@ import com.lannedor.wuliu.mobile.front.dto.iphone.SelectIphoneListResponseDto;
 public interface IphoneListCallback extends PairActionCallback {
 
     /**
-     * saveStateToArguments and reload are inherited from PairActionCallback.
+     * finishLoading and reload are inherited from PairActionCallback.
      */
     void showIphoneList(SelectIphoneListResponseDto responseDto);
 

@@ -11,10 +11,10 @@ public interface OrderComplainCallback extends PairActionCallback {
     void showOrderComplain(ResponseOrderComplainDto responseDto);
 
     /**
-     * Both counts are primitive ints, so neither can be null, unlike the Integer parameters
+     * Both are primitive ints, so neither can be null, unlike the Integer parameters
      * elsewhere.
      */
-    void showComplainCounts(int start, int open);
+    void showComplainStatusChanged(int status, int position);
 
     void showOrderComplainDetail(ReponseOrderComplainDetailDto responseDto);
 

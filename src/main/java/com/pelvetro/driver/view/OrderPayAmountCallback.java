@@ -15,9 +15,9 @@ public interface OrderPayAmountCallback extends BaseView {
     void showPayQrCode(FreightQrCodeResponseDto responseDto);
 
     /**
-     * showPayCount and showPayAmount take boxed types, so implementations may receive null.
+     * showOrderStatusChanged and showPayAmount take boxed types, so implementations may receive null.
      */
-    void showPayCount(Integer count);
+    void showOrderStatusChanged(Integer status);
 
     void showPayAmount(BigDecimal amount);
 

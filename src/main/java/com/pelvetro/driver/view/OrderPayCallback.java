@@ -8,7 +8,7 @@ import com.lannedor.wuliu.mobile.front.dto.order.ResponseOrderPayDto;
 public interface OrderPayCallback extends IntegerCallback {
 
     /**
-     * showCount and the whole OrderStatusCallback chain are inherited via IntegerCallback.
+     * showStatusUpdated and the whole OrderStatusCallback chain are inherited via IntegerCallback.
      */
     void showOrderPay(ResponseOrderPayDto responseDto);
 

@@ -5,7 +5,7 @@ package com.pelvetro.driver.view;
  */
 public interface PairActionCallback extends BaseView {
 
-    void saveStateToArguments();
+    void finishLoading();
 
     /**
      * Has the same signature as ReloadCallback.reload, so interfaces extending both need one

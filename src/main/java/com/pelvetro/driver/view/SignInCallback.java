@@ -14,10 +14,6 @@ public interface SignInCallback extends BaseView {
 
     void showSignInCount(Integer signInCount);
 
-    /**
-     * Has the same signature as PairActionCallback.saveStateToArguments, though this interface
-     * does not extend it.
-     */
-    void saveStateToArguments();
+    void promptSetPayPassword();
 
 }

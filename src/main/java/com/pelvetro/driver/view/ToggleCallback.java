@@ -6,8 +6,8 @@ package com.pelvetro.driver.view;
 public interface ToggleCallback extends PairActionCallback {
 
     /**
-     * saveStateToArguments and reload also come along through PairActionCallback.
+     * finishLoading and reload also come along through PairActionCallback.
      */
-    void onToggle();
+    void onLoadFailed();
 
 }

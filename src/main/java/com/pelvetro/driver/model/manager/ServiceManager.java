@@ -1091,7 +1091,7 @@ public class ServiceManager {
                             activity.setData();
                         }else if(messageDetailsActivity!=null) {
                             FileUtils.saveObject(messageDetailsActivity, "userinfo", userinfoResponseDto);
-                            messageDetailsActivity.setCheckedFalse();
+                            messageDetailsActivity.updateActionButtons();
                         }
                     }
                 }
@@ -1693,7 +1693,7 @@ public class ServiceManager {
                         }else if(valueVehicleActivity != null) {
                             valueVehicleActivity.setData(vehicleDetailsResponseDto);
                         }else if(messageDetailsActivity!=null){
-                            messageDetailsActivity.setCheckedFalse(vehicleDetailsResponseDto);
+                            messageDetailsActivity.updateActionButtons(vehicleDetailsResponseDto);
                         }
                     }
                 }
@@ -2362,7 +2362,7 @@ public class ServiceManager {
                         if(activity != null) {
                             activity.setData(waitingMeOrderDetailsResponseDto.getRetBodyDto().getData());
                         }else if(messageDetailsActivity!=null){
-                            messageDetailsActivity.setCheckedFalse(waitingMeOrderDetailsResponseDto);
+                            messageDetailsActivity.updateActionButtons(waitingMeOrderDetailsResponseDto);
                         }
                     }
                 }

@@ -68,7 +68,7 @@ public class BalanceLogAdapter extends BaseAdapter {
       holder.priceText.setText("");
     }
     // The cast to Object makes Java pick the Object overload of toCleanString.
-    holder.timeText.setText(CommonUtils.toCleanString((Object) dto.getDateTime()));
+    holder.timeText.setText(CommonUtils.toCleanString(dto.getDateTime()));
     holder.typeText.setText(dto.getMessage());
 
     return convertView;

@@ -38,7 +38,7 @@ public class CagoInfoAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private AlertDialog phoneDialog;
     public CagoInfoAct activity;
-    private String timeFormat;
+    private String referenceTime;
     /**
      * Replaced with a new empty list on every row bind. A call-icon click clears it and refills it
      * with that row's phones before the contact dialog reads it.
@@ -70,10 +70,10 @@ public class CagoInfoAdapter extends BaseAdapter {
         ImageView callIcon;
     }
 
-    public CagoInfoAdapter(CagoInfoAct activity,List<PersonalCargoDto> cargoList, String format) {
+    public CagoInfoAdapter(CagoInfoAct activity,List<PersonalCargoDto> cargoList, String referenceTime) {
         this.inflater = LayoutInflater.from(activity);
         this.activity = activity;
-        this.timeFormat = format;
+        this.referenceTime = referenceTime;
         // The caller's list is kept by reference, so later changes to it show after
         // notifyDataSetChanged.
         this.cargoList = cargoList;
@@ -144,14 +144,14 @@ public class CagoInfoAdapter extends BaseAdapter {
     /**
      * 提示对话框
      */
-     void showTwoButtonTip(String certain,String cancel){
+     void showTwoButtonTip(String title,String content){
         // Same reuse rule as showTip. Both dialogs share dialogClickListener.
         if (confirmDialog == null){
             confirmDialog = new ConfirmDialog();
-           confirmDialog.init(activity, certain,cancel, dialogClickListener);
+           confirmDialog.init(activity, title,content, dialogClickListener);
         }
         else if (!confirmDialog.isShowing()){
-            confirmDialog.setContent(certain,cancel);
+            confirmDialog.setContent(title,content);
             confirmDialog.show();
         }
     }
@@ -301,8 +301,8 @@ public class CagoInfoAdapter extends BaseAdapter {
         }
         CommonEnumTools.convertEnumsToMapping(TypeEnum.CargoVehicleTypeEnum.values());
 
-        // Creation time is shown relative to now, using the format passed to the constructor.
-        cargoViewHolder.cargoTime.setText(CommonUtils.formatRelativeTime(activity, timeFormat, cargoList.get(position).getCreateDatetime()));
+        // Creation time is shown relative to the time passed to the constructor.
+        cargoViewHolder.cargoTime.setText(CommonUtils.formatRelativeTime(activity, referenceTime, cargoList.get(position).getCreateDatetime()));
 
         // Province and area are reset to null when this row's value is null. City is reset to "".
         if (cargoList.get(position).getRciConsigneeProvince() != null) {

@@ -407,27 +407,27 @@ public class CargoListAdapter extends BaseAdapter {
                 if (maxTotalWeight != null && maxTotalWeight != 0) {
                     if (maxTotalCubage != null && maxTotalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
+                                + CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString(maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
                     } else if (totalCubage != null && totalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
                                 + CommonUtils.formatMoney(totalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + "/" + vehicleType);
                     }
                 } else if (maxTotalCubage != null && maxTotalCubage != 0) {
                     if (totalWeight != null && totalWeight != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
                                 CommonUtils.formatMoney(totalWeight) + activity.getResources().getString(R.string.dun) + "," +
-                                CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
+                                CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString(maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
+                                CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString(maxTotalCubage) + activity.getResources().getString(R.string.fang) + "/" + vehicleType);
                     }
                 } else {
                     // With neither max set, weight and cubage are checked only for null, so 0 is
@@ -450,27 +450,27 @@ public class CargoListAdapter extends BaseAdapter {
                 if (maxTotalWeight != null && maxTotalWeight != 0) {
                     if (maxTotalCubage != null && maxTotalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang));
+                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString(maxTotalCubage) + activity.getResources().getString(R.string.fang));
                     } else if (totalCubage != null && totalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
                                 + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang));
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun));
                     }
                 } else if (maxTotalCubage != null && maxTotalCubage != 0) {
                     if (totalWeight != null && totalWeight != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
                                 CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang));
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString(maxTotalCubage) + activity.getResources().getString(R.string.fang));
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang));
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString(maxTotalCubage) + activity.getResources().getString(R.string.fang));
                     }
                 } else {
                     if (cargoList.get(position).getTotalWeight() != null && cargoList.get(position).getTotalCubage() != null) {
@@ -492,19 +492,19 @@ public class CargoListAdapter extends BaseAdapter {
                 if (maxTotalWeight != null && maxTotalWeight != 0) {
                     if (maxTotalCubage != null && maxTotalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
+                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString(maxTotalCubage) + activity.getResources().getString(R.string.fang)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi) + "/" + vehicleType);
                     } else if (totalCubage != null && totalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
                                 + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi) + "/" + vehicleType);
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + "/"
                                 + vehicleLength + activity.getResources().getString(R.string.mi) + "/" + vehicleType);
                     }
@@ -512,12 +512,12 @@ public class CargoListAdapter extends BaseAdapter {
                     if (totalWeight != null && totalWeight != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
                                 CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) +
+                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString(maxTotalCubage) +
                                 activity.getResources().getString(R.string.fang) + "/" + vehicleLength + activity.getResources().getString(R.string.mi) + "/" +
                                 vehicleType);
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString(maxTotalCubage) + activity.getResources().getString(R.string.fang)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi) + "/" + vehicleType);
 
                     }
@@ -543,30 +543,30 @@ public class CargoListAdapter extends BaseAdapter {
                 if (maxTotalWeight != null && maxTotalWeight != 0) {
                     if (maxTotalCubage != null && maxTotalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
-                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
+                                + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString(maxTotalCubage) + activity.getResources().getString(R.string.fang)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi));
                     } else if (totalCubage != null && totalCubage != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + ","
                                 + CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + activity.getResources().getString(R.string.fang) + "/" +
                                 vehicleLength + activity.getResources().getString(R.string.mi));
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + "~" + CommonUtils.toCleanString(maxTotalWeight)
                                 + activity.getResources().getString(R.string.dun) + "/" + vehicleLength + activity.getResources().getString(R.string.mi));
                     }
                 } else if (maxTotalCubage != null && maxTotalCubage != 0) {
                     if (totalWeight != null && totalWeight != 0) {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
                                 CommonUtils.formatMoney(cargoList.get(position).getTotalWeight()) + activity.getResources().getString(R.string.dun) + "," +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString(maxTotalCubage)
                                 + activity.getResources().getString(R.string.fang) + "/" + vehicleLength + activity.getResources().getString(R.string.mi));
                     } else {
                         holder.txtCargoDetail.setText(cargoList.get(position).getTypeName() + "/" +
-                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + activity.getResources().getString(R.string.fang)
+                                CommonUtils.formatMoney(cargoList.get(position).getTotalCubage()) + "~" + CommonUtils.toCleanString(maxTotalCubage) + activity.getResources().getString(R.string.fang)
                                 + "/" + vehicleLength + activity.getResources().getString(R.string.mi));
 
                     }

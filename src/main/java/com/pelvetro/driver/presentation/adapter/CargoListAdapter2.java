@@ -60,15 +60,15 @@ public class CargoListAdapter2 extends BaseAdapter {
     private List<Integer> colorIds;
     private AlertDialog phoneDialog;
     public ContactDialog dialogHelper;
-    private String dateFormat;
+    private String referenceTime;
     private String phoneNumber;
     private String maskedPhone;
     private String vehicleType;
     private String vehicleLength;
     private List<Tag> phoneList;
     private PhoneClickListener phoneClickListener;
-    private StatusBarHelper loadingDialog;
-    private CargoConfirmDialog callTracker;
+    private StatusBarHelper popupHelper;
+    private CargoConfirmDialog cargoConfirmDialog;
     private TelephonyManager telephonyManager;
     private Activity activity;
     /**
@@ -82,14 +82,14 @@ public class CargoListAdapter2 extends BaseAdapter {
 
     public CargoListAdapter2(Activity activity, List<SearchCargoListResponseDto
             .ResponseSearchCargoListBodyDto.ResourceCargoList> cargoList,
-                             String dateFormat) {
+                             String referenceTime) {
 
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         this.cargoList = cargoList;
-        this.dateFormat = dateFormat;
+        this.referenceTime = referenceTime;
 
-        loadingDialog = new StatusBarHelper(activity);
+        popupHelper = new StatusBarHelper(activity);
 
         // Order matters: getView takes entry position % 7, so row 9 gets index 2, img_color_3.
         colorIds = new ArrayList<>();
@@ -233,10 +233,10 @@ public class CargoListAdapter2 extends BaseAdapter {
                             // Runs 3500 ms after off-hook. The confirm dialog is shown only if
                             // trackCall has built one and it is not already up. Listening then
                             // stops, so later call-state changes do not show it again.
-                            if (loadingDialog != null) {
-                                if (callTracker != null && !callTracker.isShowing()) {
-                                    loadingDialog.setPopupWindow(callTracker);
-                                    loadingDialog.showAtBottom();
+                            if (popupHelper != null) {
+                                if (cargoConfirmDialog != null && !cargoConfirmDialog.isShowing()) {
+                                    popupHelper.setPopupWindow(cargoConfirmDialog);
+                                    popupHelper.showAtBottom();
                                     stopPhoneListening();
                                 }
                             }
@@ -253,14 +253,14 @@ public class CargoListAdapter2 extends BaseAdapter {
 
 
     /**
-     * Keeps the caller's list reference rather than copying it, then redraws. dateFormat is used
+     * Keeps the caller's list reference rather than copying it, then redraws. referenceTime is used
      * by formatPublishTime for every row.
      */
     public void setCargoList(List<SearchCargoListResponseDto.ResponseSearchCargoListBodyDto
-            .ResourceCargoList> cargoList, String dateFormat) {
+            .ResourceCargoList> cargoList, String referenceTime) {
 
         this.cargoList = cargoList;
-        this.dateFormat = dateFormat;
+        this.referenceTime = referenceTime;
         this.notifyDataSetChanged();
     }
 
@@ -288,7 +288,7 @@ public class CargoListAdapter2 extends BaseAdapter {
      * dialPhone only asked for the permission.
      */
     public void trackCall(int position) {
-        callTracker = new CargoConfirmDialog(activity, cargoList.get(position).getCargoId());
+        cargoConfirmDialog = new CargoConfirmDialog(activity, cargoList.get(position).getCargoId());
         telephonyManager = (TelephonyManager) activity.getSystemService(Activity.TELEPHONY_SERVICE);
         telephonyManager.listen(phoneStateListener, android.telephony.PhoneStateListener.LISTEN_CALL_STATE); //通话状态监听
     }
@@ -452,19 +452,19 @@ public class CargoListAdapter2 extends BaseAdapter {
                     if (maxTotalCubage != null && maxTotalCubage != 0.0) {
                         //maxTotalWeight和maxTotalCubage都有值
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
-                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
+                                .append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
+                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
                                 .append("/").append(vehicleType));
                     } else if (totalCubage != null && totalCubage != 0.0) {
                         //判断totalCubage的大小
                         //在maxTotalWeight有大小且maxTotalCubage没有大小只有totalC有大小的情况下
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
+                                .append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
                                 .append(CommonUtils.formatMoney(totalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleType));
                     } else {
                         //在MaxTotalW有大小，其余maxTotalCubage和totalC都不存在的情况下
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append("/").append(vehicleType));
+                                .append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append("/").append(vehicleType));
                     }
 
                 } else if (maxTotalCubage != null && maxTotalCubage != 0.0) {
@@ -474,13 +474,13 @@ public class CargoListAdapter2 extends BaseAdapter {
                         //totalW有值，maxTotalCubage有值，maxTotalW没有值
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
                                 .append(activity.getResources().getString(R.string.dun)).append(",")
-                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
+                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
                                 .append("/").append(vehicleType));
 
                     } else {
                         //maxTotalCubage有值，totalW和maxTotalWeight都没有值
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalCubage))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleType));
+                                .append("~").append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleType));
                     }
 
                 } else if (cargoList.get(position).getTotalWeight() != null && cargoList.get(position).getTotalCubage() != null) {
@@ -503,18 +503,18 @@ public class CargoListAdapter2 extends BaseAdapter {
                     if (maxTotalCubage != null && maxTotalCubage != 0.0) {
                         //maxTotalWeight和maxTotalCubage都有值
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
-                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang)));
+                                .append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
+                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang)));
                     } else if (totalCubage != null && totalCubage != 0.0) {
                         //判断totalCubage的大小
                         //在maxTotalWeight有大小且maxTotalCubage没有大小只有totalC有大小的情况下
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
+                                .append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
                                 .append(CommonUtils.formatMoney(totalCubage)).append(activity.getResources().getString(R.string.fang)));
                     } else {
                         //在MaxTotalW有大小，其余maxTotalCubage和totalC都不存在的情况下
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)));
+                                .append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun)));
                     }
                 } else if (maxTotalCubage != null && maxTotalCubage != 0.0) {
                     //maxTotalCubage有值maxTotalWeight没有值
@@ -523,12 +523,12 @@ public class CargoListAdapter2 extends BaseAdapter {
                         //totalW有值，maxTotalCubage有值，maxTotalW没有值
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
                                 .append(activity.getResources().getString(R.string.dun)).append(",")
-                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang)));
+                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang)));
 
                     } else {
                         //maxTotalCubage有值，totalW和maxTotalWeight都没有值
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalCubage))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang)));
+                                .append("~").append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang)));
                     }
 
                 } else if (cargoList.get(position).getTotalWeight() != null && cargoList.get(position).getTotalCubage() != null) {
@@ -556,20 +556,20 @@ public class CargoListAdapter2 extends BaseAdapter {
                     if (maxTotalCubage != null && maxTotalCubage != 0.0) {
                         //maxTotalWeight和maxTotalCubage都有值
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
-                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
+                                .append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
+                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
                                 .append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)).append("/").append(vehicleType));
                     } else if (totalCubage != null && totalCubage != 0.0) {
                         //判断totalCubage的大小
                         //在maxTotalWeight有大小且maxTotalCubage没有大小只有totalC有大小的情况下
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
+                                .append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",")
                                 .append(CommonUtils.formatMoney(totalCubage)).append(activity.getResources().getString(R.string.fang))
                                 .append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)).append("/").append(vehicleType));
                     } else {
                         //在MaxTotalW有大小，其余maxTotalCubage和totalC都不存在的情况下
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun))
+                                .append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun))
                                 .append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)).append("/").append(vehicleType));
                     }
 
@@ -580,13 +580,13 @@ public class CargoListAdapter2 extends BaseAdapter {
                         //totalW有值，maxTotalCubage有值，maxTotalW没有值
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
                                 .append(activity.getResources().getString(R.string.dun)).append(",")
-                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
+                                .append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
                                 .append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)).append("/").append(vehicleType));
 
                     } else {
                         //maxTotalCubage有值，totalW和maxTotalWeight都没有值
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalCubage))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
+                                .append("~").append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang))
                                 .append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)).append("/").append(vehicleType));
                     }
 
@@ -613,26 +613,26 @@ public class CargoListAdapter2 extends BaseAdapter {
                     if (maxTotalCubage != null && maxTotalCubage != 0.0) {
                         //maxTotalWeight和maxTotalCubage都有值
                         viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight))
-                                .append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",").append(CommonUtils.formatMoney(totalCubage)).append("~")
-                                .append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)));
+                                .append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",").append(CommonUtils.formatMoney(totalCubage)).append("~")
+                                .append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)));
                     } else if (totalCubage != null && totalCubage != 0.0) {
                         //判断totalCubage的大小
                         //在maxTotalWeight有大小且maxTotalCubage没有大小只有totalC有大小的情况下
-                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight)).append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",").append(CommonUtils.formatMoney(totalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)));
+                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight)).append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append(",").append(CommonUtils.formatMoney(totalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)));
                     } else {
                         //在MaxTotalW有大小，其余maxTotalCubage和totalC都不存在的情况下
-                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight)).append("~").append(CommonUtils.toCleanString((Object) maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)));
+                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight)).append("~").append(CommonUtils.toCleanString(maxTotalWeight)).append(activity.getResources().getString(R.string.dun)).append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)));
                     }
                 } else if (maxTotalCubage != null && maxTotalCubage != 0.0) {
                     //maxTotalCubage有值maxTotalWeight没有值
                     //判断totalW
                     if (totalWeight != null && totalWeight != 0.0) {
                         //totalW有值，maxTotalCubage有值，maxTotalW没有值
-                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight)).append(activity.getResources().getString(R.string.dun)).append(",").append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)));
+                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalWeight)).append(activity.getResources().getString(R.string.dun)).append(",").append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)));
 
                     } else {
                         //maxTotalCubage有值，totalW和maxTotalWeight都没有值
-                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString((Object) maxTotalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)));
+                        viewHolder.cargoDetail.setText(sb.append(cargoList.get(position).getTypeName()).append("/").append(CommonUtils.formatMoney(totalCubage)).append("~").append(CommonUtils.toCleanString(maxTotalCubage)).append(activity.getResources().getString(R.string.fang)).append("/").append(vehicleLength).append(activity.getResources().getString(R.string.mi)));
                     }
 
                 } else if (cargoList.get(position).getTotalWeight() != null && cargoList.get(position).getTotalCubage() != null) {
@@ -669,7 +669,7 @@ public class CargoListAdapter2 extends BaseAdapter {
         viewHolder.phoneLayout.setOnClickListener(phoneClickListener);
 
 
-        viewHolder.currentTime.setText(CommonUtils.formatRelativeTime(activity, dateFormat, cargoList
+        viewHolder.currentTime.setText(CommonUtils.formatRelativeTime(activity, referenceTime, cargoList
                 .get(position).getPublishDateTime()));
 
         //根据货主类型文字设置图标

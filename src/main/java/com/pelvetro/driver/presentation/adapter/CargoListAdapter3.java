@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public class CargoListAdapter3 extends BaseAdapter {
     private LayoutInflater inflater;
-    private StatusBarHelper loadingDialog;
+    private StatusBarHelper popupHelper;
     private String serverTime;  //服务器当前时间
     private List<SearchCargoListResponseDto.ResponseSearchCargoListBodyDto.ResourceCargoList> cargoList;
     public ContactDialog phoneDialog;
@@ -64,7 +64,7 @@ public class CargoListAdapter3 extends BaseAdapter {
         inflater = LayoutInflater.from(this.activity);
         this.cargoList = cargoList;
         this.serverTime = serverTime;
-        this.loadingDialog = new StatusBarHelper(activity);
+        this.popupHelper = new StatusBarHelper(activity);
         this.phoneList = new ArrayList<>();
         this.disabledCargoIds = ids;
 

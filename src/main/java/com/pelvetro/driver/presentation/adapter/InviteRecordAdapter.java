@@ -25,12 +25,8 @@ public class InviteRecordAdapter extends BaseAdapter {
         this.records = records;
     }
 
-    /**
-     * The caller passes whether the rows were shown before the tap, so true folds them away and
-     * false shows them again.
-     */
-    public void setVisible(boolean shownBefore) {
-        collapsed = shownBefore;
+    public void setCollapsed(boolean collapsed) {
+        this.collapsed = collapsed;
     }
 
     @Override

@@ -457,19 +457,18 @@ public class WaybillAdapter extends BaseAdapter {
 
         /**
          * Pass -1 to leave a view's visibility unchanged, or View.VISIBLE / View.GONE to set it.
-         * The last argument controls payableLayout, not accountsLayout.
          */
-        public void showStatus(int status, int color, int complaintImage, int complaintButton, int accountsLayout) {
-            this.waybillType.setText(status);
+        public void showStatus(int statusText, int color, int complaintImageVisibility, int complaintButtonVisibility, int payableLayoutVisibility) {
+            this.waybillType.setText(statusText);
             this.waybillType.setTextColor(color);
-            if (complaintImage != -1) {
-                this.complaintImage.setVisibility(complaintImage);
+            if (complaintImageVisibility != -1) {
+                this.complaintImage.setVisibility(complaintImageVisibility);
             }
-            if (complaintButton != -1) {
-                this.complaintButton.setVisibility(complaintButton);
+            if (complaintButtonVisibility != -1) {
+                this.complaintButton.setVisibility(complaintButtonVisibility);
             }
-            if (accountsLayout != -1) {
-                this.payableLayout.setVisibility(accountsLayout);
+            if (payableLayoutVisibility != -1) {
+                this.payableLayout.setVisibility(payableLayoutVisibility);
             }
         }
     }

@@ -145,10 +145,10 @@ public class MycomplaintdetailActivity extends BaseActivity {
             }
             // The information fee always gets the currency symbol prefix. The guarantee fee below
             // is set only when it is non-null and non-empty.
-            informationCostView.setText(getResources().getString(R.string.text_symbol) + CommonUtils.formatMoney((Object) response.getRetBodyDto().getOmInfornationFee()));
+            informationCostView.setText(getResources().getString(R.string.text_symbol) + CommonUtils.formatMoney(response.getRetBodyDto().getOmInfornationFee()));
 
             if (response.getRetBodyDto().getOmGuaranteeFee() != null && !response.getRetBodyDto().getOmGuaranteeFee().isEmpty()) {
-                guaranteeCostView.setText(getResources().getString(R.string.text_symbol) + CommonUtils.formatMoney((Object) response.getRetBodyDto().getOmGuaranteeFee()));
+                guaranteeCostView.setText(getResources().getString(R.string.text_symbol) + CommonUtils.formatMoney(response.getRetBodyDto().getOmGuaranteeFee()));
             }
             if (response.getRetBodyDto().getOcResult() != null) {
                 processResultView.setText(response.getRetBodyDto().getOcResult());

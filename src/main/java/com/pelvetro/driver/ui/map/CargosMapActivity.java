@@ -98,8 +98,8 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
     /**
      * These hold the last geocoded point, which the listener uses to recenter.
      */
-    private double latitudeStirng;                                  // 获取搜索地址的经纬度
-    private double longitudeString;
+    private double searchLatitude;                                  // 获取搜索地址的经纬度
+    private double searchLongitude;
     private MarkerOptions marker;
     /**
      * list holds the cargos collected so far. It is used for the duplicate-position check and for
@@ -535,17 +535,17 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
             } else if ("recommendsupply".equals(UserInfor.vehicleMode)) { // 获取到自己的模式--推荐货源
                 // In recommend mode the map centers on the geocoded shipper area of the first
                 // cargo, not on the device.
-                latlng = new LatLng(latitudeStirng, longitudeString);
+                latlng = new LatLng(searchLatitude, searchLongitude);
             } else if (isSearch) {
                 // 是否搜索过的
-                latlng = new LatLng(latitudeStirng, longitudeString);
+                latlng = new LatLng(searchLatitude, searchLongitude);
                 // In screening mode, the searched point is reverse-geocoded and its locality
                 // becomes the outPlace filter for the list request.
                 if (BaseApplication.isScreening) {
                     Geocoder gc = new Geocoder(CargosMapActivity.this);
                     List<Address> locationList = null;
                     try {
-                        locationList = gc.getFromLocation(latitudeStirng, longitudeString, 1);
+                        locationList = gc.getFromLocation(searchLatitude, searchLongitude, 1);
                         if (locationList != null && locationList.size() > 0) {
                             if ("serachsupply".equals(UserInfor.vehicleMode)) {
                                 // 获取货源列表数据
@@ -600,7 +600,7 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
                         ServiceManager.getInstance().biddingList("", null, null, CargosMapActivity.this, dto);
                     }
                 }
-                latlng = new LatLng(latitudeStirng, longitudeString);
+                latlng = new LatLng(searchLatitude, searchLongitude);
 
             }
             //获取新的位置
@@ -748,8 +748,8 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
                 isSearchLoc = true;
                 mBaiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
                         MyLocationConfiguration.LocationMode.NORMAL, true, transport));
-                latitudeStirng = geoCodeResult.getLocation().latitude;
-                longitudeString = geoCodeResult.getLocation().longitude;
+                searchLatitude = geoCodeResult.getLocation().latitude;
+                searchLongitude = geoCodeResult.getLocation().longitude;
                 mLocClient.setLocOption(option);    // 设置定位参数
                 mLocClient.start();
             }

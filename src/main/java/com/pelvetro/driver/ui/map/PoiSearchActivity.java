@@ -90,8 +90,8 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 	private TextView tv_distance;
 	private ImageView imageLocation;
 
-	private double latitudeStirng;
-	private double longitudeString;
+	private double destinationLatitude;
+	private double destinationLongitude;
 	private String stNode;
 	private String enNode;
 	private boolean isSearch;
@@ -199,8 +199,8 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 						MarkerSwitch();
 					}
 
-					latitudeStirng = mapData_list.get(index1).getLocation().latitude;
-					longitudeString = mapData_list.get(index1).getLocation().longitude;
+					destinationLatitude = mapData_list.get(index1).getLocation().latitude;
+					destinationLongitude = mapData_list.get(index1).getLocation().longitude;
 					enNode = mapData_list.get(index1).getName();
 				}
 				// Consumes every touch on the panel, so it never passes clicks through.
@@ -302,7 +302,7 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 					if (index1 == j) {
 						if (index1 >= 0 && index1 <= mapData_list.size() / 2 - 1) {
 							marks[index1].setIcon(BitmapDescriptorFactory
-									.fromBitmap(setNewNumToIcon(index1 + 1)));
+									.fromBitmap(createBlueNumberMarker(index1 + 1)));
 						} else {
 							Bitmap bitmap_marker_smart_blue = getMarkerSmartBlueBitmap();
 							marks[j].setIcon(BitmapDescriptorFactory
@@ -311,7 +311,7 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 						}
 					} else if (j >= 0 && j <= mapData_list.size() / 2 - 1) {
 						marks[j].setIcon(BitmapDescriptorFactory
-								.fromBitmap(setNumToIcon(j + 1)));
+								.fromBitmap(createRedNumberMarker(j + 1)));
 					} else {
 						Bitmap bitmap_marker_smart_red = getMarkerSmartRedBitmap();
 						marks[j].setIcon(BitmapDescriptorFactory
@@ -434,15 +434,15 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 			// neither tapped a marker nor released on the panel.
 			if (!isMarkerClick && !isOnTouch) {
 
-				latitudeStirng = MapSearchAdapter.getLat();
-				longitudeString = MapSearchAdapter.getLon();
+				destinationLatitude = MapSearchAdapter.getLat();
+				destinationLongitude = MapSearchAdapter.getLon();
 				enNode = MapSearchAdapter.getEnNode();
 			}
 
 			// Both ends are in bd09ll, the coordinate type set in initLocation. They are converted
 			// to GCJ-02 before being handed to the navigator.
 			stGps =PositionUtil.bd09_To_Gcj02(Latitude,Longitude);
-			enGps = PositionUtil.bd09_To_Gcj02(latitudeStirng , longitudeString);
+			enGps = PositionUtil.bd09_To_Gcj02(destinationLatitude , destinationLongitude);
 			BaiduNaviManager.getInstance().launchNavigator(context,
 					stGps.getWgLat(), stGps.getWgLon(), stNode,
 					enGps.getWgLat(), enGps.getWgLon(), enNode,
@@ -549,7 +549,7 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 				mBaiduMap.animateMapStatus(update);
 			} else if (isSearch) {
 
-				searchArea = new LatLng(latitudeStirng, longitudeString);
+				searchArea = new LatLng(destinationLatitude, destinationLongitude);
 				MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory
 						.newLatLng(searchArea);
 				mBaiduMap.animateMapStatus(mapStatusUpdate);
@@ -635,8 +635,8 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 				// The destination name is taken from the panel text rather than from the detail
 				// result.
 				enNode = txtName.getText().toString();
-				latitudeStirng = ss.latitude;
-				longitudeString = ss.longitude;
+				destinationLatitude = ss.latitude;
+				destinationLongitude = ss.longitude;
 			}
 		}
 
@@ -784,7 +784,7 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 						
 						// 蓝色数字图钉
 						.icon(BitmapDescriptorFactory
-								.fromBitmap(setNewNumToIcon(1)));
+								.fromBitmap(createBlueNumberMarker(1)));
 				//   通过marker在地图上添加覆盖物
 						marks[0] = (Marker) (mBaiduMap.addOverlay(omarker));
 					}else {
@@ -793,7 +793,7 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 							.position(mapData_list.get(k).getLocation())
 							// 红色数字图钉
 							.icon(BitmapDescriptorFactory
-									.fromBitmap(setNumToIcon(k + 1)));
+									.fromBitmap(createRedNumberMarker(k + 1)));
 					// 将创建的Marker对象添加到地图中
 					marks[k] = (Marker) (mBaiduMap.addOverlay(overlayOptions_marker));
 					}
@@ -827,19 +827,19 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 					if (i >= 0 && i <= mapData_list.size()/ 2 - 1) {
 						 if (marker ==marks[i]) {
 							index1 = i;
-							marks[i].setIcon(BitmapDescriptorFactory.fromBitmap(setNewNumToIcon(i+1)));
+							marks[i].setIcon(BitmapDescriptorFactory.fromBitmap(createBlueNumberMarker(i+1)));
 							
 							showInformation(mapData_list.get(i).getDistance(),
 									mapData_list.get(i).getName(), mapData_list
 											.get(i).getAddress());
-							latitudeStirng = mapData_list.get(i).getLocation().latitude;
-							longitudeString = mapData_list.get(i).getLocation().longitude;
+							destinationLatitude = mapData_list.get(i).getLocation().latitude;
+							destinationLongitude = mapData_list.get(i).getLocation().longitude;
 							enNode = mapData_list.get(i).getName();
 						} else {
 							if (marks[i] !=null) {
 								
 							// 没有被点击时显示红色数字图标
-							marks[i].setIcon(BitmapDescriptorFactory.fromBitmap(setNumToIcon(i + 1)));
+							marks[i].setIcon(BitmapDescriptorFactory.fromBitmap(createRedNumberMarker(i + 1)));
 							}
 						}
 					}else {
@@ -852,8 +852,8 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 							showInformation(mapData_list.get(i).getDistance(),
 									mapData_list.get(i).getName(), mapData_list
 											.get(i).getAddress());
-							latitudeStirng = mapData_list.get(i).getLocation().latitude;
-							longitudeString = mapData_list.get(i).getLocation().longitude;
+							destinationLatitude = mapData_list.get(i).getLocation().latitude;
+							destinationLongitude = mapData_list.get(i).getLocation().longitude;
 							enNode = mapData_list.get(i).getName();
 
 						}else {
@@ -882,7 +882,7 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * 图片上加数字
 	 */
-	private Bitmap setNumToIcon(int num) {
+	private Bitmap createRedNumberMarker(int num) {
 
 		// copy(..., true) gives a mutable bitmap that Canvas can draw on, leaving the shared
 		// drawable unchanged. Each call makes a new copy.
@@ -914,9 +914,9 @@ public class PoiSearchActivity extends BaseActivity implements View.OnClickListe
 		return bitmap;
 	}
 
-	private Bitmap setNewNumToIcon(int num) {
+	private Bitmap createBlueNumberMarker(int num) {
 
-		// Same layout as setNumToIcon on the blue pin, which is used for the selected numbered
+		// Same layout as createRedNumberMarker on the blue pin, which is used for the selected numbered
 		// result.
 		BitmapDrawable bd = (BitmapDrawable) getResources().getDrawable(
 				R.drawable.marker_large_blue);

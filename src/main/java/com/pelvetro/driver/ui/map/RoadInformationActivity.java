@@ -44,8 +44,8 @@ public class RoadInformationActivity extends BaseActivity{
 	boolean isSearchLoc = true;
 	private LocationClientOption option;
 	private String stNode;
-	private double latitudeString;
-	private double longitudeString;
+	private double latitude;
+	private double longitude;
 
 	@Override
 	protected void initView() {
@@ -255,8 +255,8 @@ public class RoadInformationActivity extends BaseActivity{
 			if (isSearchLoc) {
 				isSearchLoc = false;
 				LatLng ll = new LatLng(location.getLatitude(), location.getLongitude());
-				latitudeString = location.getLatitude();
-				longitudeString = location.getLongitude();
+				latitude = location.getLatitude();
+				longitude = location.getLongitude();
 				stNode = location.getStreet();
 				//描述定位地图的状态
 				MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(ll);

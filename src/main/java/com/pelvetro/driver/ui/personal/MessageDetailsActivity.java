@@ -38,7 +38,7 @@ import com.pelvetro.driver.presentation.ui.subject.HomeAct;
  * Shows one in-station message and sets up the txtOne/txtTwo buttons from its imType and
  * imSubType. The message comes from the serializable "InstationMessage" extra or the JSON
  * "content" extra. Labels are set here, and some subtypes also send a server request whose result
- * reaches a setCheckedFalse overload.
+ * reaches a updateActionButtons overload.
  */
 public class MessageDetailsActivity extends BaseActivity implements View.OnClickListener {
 
@@ -119,7 +119,7 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
     private void setText() {
         if (instationMessage.getImType() == 1) {
             if (instationMessage.getImSubType() == 6 || instationMessage.getImSubType() == 8) {
-                // Only subtype 8 turns the buttons on here. For subtype 6, setCheckedFalse()
+                // Only subtype 8 turns the buttons on here. For subtype 6, updateActionButtons()
                 // decides from the cached role status.
                 if (instationMessage.getImSubType() == 8) {
                     txtOne.setEnabled(true);
@@ -261,7 +261,7 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
                     intent = new Intent(context, PersonalAuthActivity.class);
                 } else if (instationMessage.getImSubType() == 10) {
                     // This passes the vehicle response last stored by
-                    // setCheckedFalse(VehicleDetailsResponseDto). If that response has not arrived
+                    // updateActionButtons(VehicleDetailsResponseDto). If that response has not arrived
                     // yet, the extra is left out.
                     Intent intentVehicle = new Intent(context, VehicleDetailsActivity.class);
                     if (responseDto != null && !"".equals(responseDto)) {
@@ -412,7 +412,7 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
      * Sets the buttons from the user info cached under "userinfo", not from a fresh response. A
      * missing cache or a null field leaves the buttons as they are.
      */
-    public void setCheckedFalse() {
+    public void updateActionButtons() {
         Log.e("TAG","instationMessage====="+instationMessage.toString());
         UserinfoResponseDto responseDto = (UserinfoResponseDto) FileUtils.getObject(this, "userinfo");
         Log.e("TAG","responseDto====="+String.valueOf(responseDto));
@@ -450,7 +450,7 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
      * VehicleDetailsActivity. Subtype 10 needs auditStatus 2, and subtype 13 needs auditStatus 1.
      * In both cases a yn of 0 keeps txtOne greyed.
      */
-    public void setCheckedFalse(VehicleDetailsResponseDto vehicleDetailsResponseDto) {
+    public void updateActionButtons(VehicleDetailsResponseDto vehicleDetailsResponseDto) {
         responseDto = vehicleDetailsResponseDto;
         if (instationMessage.getImSubType() == 10) {
             if (vehicleDetailsResponseDto != null && vehicleDetailsResponseDto.getRetBodyDto() != null&&vehicleDetailsResponseDto.getRetBodyDto().getAuditStatus()!=null) {
@@ -524,7 +524,7 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
      * txtOne is enabled only when rpdtState is "1" and either SurplusMm or SurplusSs is not zero.
      * Otherwise it is only recoloured grey. A null response, body, data or state changes nothing.
      */
-    public void setCheckedFalse(WaitingMeOrderDetailsResponseDto waitingMeOrderDetailsResponseDto) {
+    public void updateActionButtons(WaitingMeOrderDetailsResponseDto waitingMeOrderDetailsResponseDto) {
         if (waitingMeOrderDetailsResponseDto != null && waitingMeOrderDetailsResponseDto.getRetBodyDto() != null && waitingMeOrderDetailsResponseDto.getRetBodyDto().getData()!=null&&waitingMeOrderDetailsResponseDto.getRetBodyDto().getData().getRpdtState()!=null) {
             if ("1".equals(waitingMeOrderDetailsResponseDto.getRetBodyDto().getData().getRpdtState())) {
                 if (0 != waitingMeOrderDetailsResponseDto.getRetBodyDto().getData().getSurplusMm()) {

@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
             // verCodeEdit is a plain EditText and has no markInvalid.
             return false;
         }
-        if (!CommonUtils.isValidUsername(passwordEdit.getText().toString())) {
+        if (!CommonUtils.isValidPassword(passwordEdit.getText().toString())) {
             passwordEdit.shake();
             ToastUtils.showLongToastRes(mContext ,
                     R.string.password_format);

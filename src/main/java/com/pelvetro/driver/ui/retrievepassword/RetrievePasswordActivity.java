@@ -168,7 +168,7 @@ public class RetrievePasswordActivity extends BaseActivity implements TextWatche
             ToastUtils.showToastRes(RetrievePasswordActivity.this, R.string.validation_phone_y_or_n);
         } else if (smsCodeEdit.getText().toString().isEmpty()) {
             ToastUtils.showToastRes(RetrievePasswordActivity.this, R.string.et_code_y_or_n);
-        } else if (!CommonUtils.isValidUsername(passwordEdit.getText().toString())) {
+        } else if (!CommonUtils.isValidPassword(passwordEdit.getText().toString())) {
             ToastUtils.showToastRes(RetrievePasswordActivity.this, R.string.password_format_error);
         } else {
             valiFlag = true;

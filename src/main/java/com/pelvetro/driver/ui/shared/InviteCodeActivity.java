@@ -298,11 +298,11 @@ public class InviteCodeActivity extends BaseActivity implements Handler.Callback
                 // The adapter receives the flag's value before it flips, so the first tap passes
                 // true. The icon follows the new state.
                 if (recordsExpanded) {
-                    recordAdapter.setVisible(recordsExpanded);
+                    recordAdapter.setCollapsed(recordsExpanded);
                     recordsExpanded = false;
                     expandIcon.setImageResource(R.drawable.btn_selsect_one);
                 } else {
-                    recordAdapter.setVisible(recordsExpanded);
+                    recordAdapter.setCollapsed(recordsExpanded);
                     recordsExpanded = true;
                     expandIcon.setImageResource(R.drawable.btn_selsect_two);
                 }

@@ -306,7 +306,7 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
             }
             this.specificationsText.setText(specificationsString);
             if (bodyDto.getRdiPublishDatetime() != null) {
-                this.releaseTimeText.setText(CommonUtils.formatDateTime((Object) bodyDto.getRdiPublishDatetime()));
+                this.releaseTimeText.setText(CommonUtils.formatDateTime(bodyDto.getRdiPublishDatetime()));
             }
             if (bodyDto.getRdiDriverPhone() != null) {
                 this.cellPhoneText.setText(bodyDto.getRdiDriverPhone());

@@ -65,18 +65,18 @@ public class AreaPickerPopup extends PopupWindow implements View.OnClickListener
 	private String mode;
 
 	/**
-	 * padding becomes the title bar text in init.
+	 * title becomes the title bar text in init.
 	 */
-	public AreaPickerPopup(Activity context, String mode, FourFieldListener fourFieldListener,String padding) {
+	public AreaPickerPopup(Activity context, String mode, FourFieldListener fourFieldListener,String title) {
 		super(context);
 		this.simpleListener = fourFieldListener;
-		init(context,mode,padding);
+		init(context,mode,title);
 	}
 
-	public AreaPickerPopup(Activity context, String mode, SevenFieldListener sevenFieldListener,String padding) {
+	public AreaPickerPopup(Activity context, String mode, SevenFieldListener sevenFieldListener,String title) {
 		super(context);
 		this.fullListener = sevenFieldListener;
-		init(context,mode,padding);
+		init(context,mode,title);
 	}
 
 	/**

@@ -49,18 +49,18 @@ public class CallRecordPopup extends PopupWindow {
 		// ARGB 0 gives a fully transparent background.
 		ColorDrawable dw = new ColorDrawable(0);
 		setBackgroundDrawable(dw);
-		// buttonTop and buttomBottom hold the left and right edges of linear_message_call, and
-		// centerY holds the touch x. An ACTION_UP outside that horizontal span dismisses.
+		// left and right hold the edges of linear_message_call, and touchX the x of the touch.
+		// An ACTION_UP outside that horizontal span dismisses.
 		// Returning true consumes every touch on the content view.
 		contentView.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View view, MotionEvent motionEvent) {
-				int buttonTop = contentView.findViewById(R.id.linear_message_call).getLeft();
-				int buttomBottom = contentView.findViewById(R.id.linear_message_call).getRight();
-				int centerY = (int) motionEvent.getX();
+				int left = contentView.findViewById(R.id.linear_message_call).getLeft();
+				int right = contentView.findViewById(R.id.linear_message_call).getRight();
+				int touchX = (int) motionEvent.getX();
 
 				if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-					if (centerY < buttonTop || centerY > buttomBottom) {
+					if (touchX < left || touchX > right) {
 						dismiss();
 					}
 				}

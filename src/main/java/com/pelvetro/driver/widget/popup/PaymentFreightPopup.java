@@ -27,7 +27,7 @@ import com.pelvetro.driver.util.DecimalMaxFilter;
 public class PaymentFreightPopup extends PopupWindow {
 	private final View contentView;
 	private final PopupWindow popupWindow;
-	private EditText weightInput;
+	private EditText freightInput;
 	private TextView hintText, confirmButton, cancelButton;
 	private RelativeLayout contentLayout;
 
@@ -35,21 +35,21 @@ public class PaymentFreightPopup extends PopupWindow {
 	public PaymentFreightPopup(Activity activity, View.OnClickListener onClickListener) {
 		super();
 		contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_paymentfirght, null);
-		weightInput = (EditText) contentView.findViewById(R.id.edit_weight);
-		// The stated minimum of 100 is the same bound that validateWeight enforces.
+		freightInput = (EditText) contentView.findViewById(R.id.edit_weight);
+		// The stated minimum of 100 is the same bound that validateFreight enforces.
 		SpannableString ss = new SpannableString("请填入和货主协商最终确认的运费（运费不少于100）");
 		// 10 dip for the whole hint; true selects dip units. It is wrapped in a SpannedString so
 		// the hint keeps the size.
 		AbsoluteSizeSpan ass = new AbsoluteSizeSpan(10, true);
 		ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 		// 新建一个属性对象,设置文字的大小
-		weightInput.setHintTextColor(activity.getResources().getColor(R.color.txt_light_gray));
-		weightInput.setHint(new SpannedString(ss));
+		freightInput.setHintTextColor(activity.getResources().getColor(R.color.txt_light_gray));
+		freightInput.setHint(new SpannedString(ss));
 		hintText = (TextView) contentView.findViewById(R.id.fight_tishi);
 		confirmButton = (TextView) contentView.findViewById(R.id.btn_certain);
 		cancelButton = (TextView) contentView.findViewById(R.id.btn_cancel);
 		contentLayout = (RelativeLayout) contentView.findViewById(R.id.relative_content);
-		weightInput.setFilters(new InputFilter[]{new DecimalMaxFilter(activity, 9999999)});
+		freightInput.setFilters(new InputFilter[]{new DecimalMaxFilter(activity, 9999999)});
 		popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		popupWindow.setOutsideTouchable(true);
@@ -65,14 +65,14 @@ public class PaymentFreightPopup extends PopupWindow {
 		confirmButton.setOnClickListener(onClickListener);
 		cancelButton.setOnClickListener(onClickListener);
 		contentLayout.setOnClickListener(onClickListener);
-		weightInput.addTextChangedListener(new TextWatcher() {
+		freightInput.addTextChangedListener(new TextWatcher() {
 
 			@Override
 			public void afterTextChanged(Editable s) {
 				// A lone "." is cleared. setText re-enters this watcher with empty text, which
 				// hides the hint.
 				if (s.toString().equals(".")) {
-					weightInput.setText("");
+					freightInput.setText("");
 				}
 				// More than 9 characters shows the hint. Every edit first hides it through
 				// beforeTextChanged and onTextChanged.
@@ -101,23 +101,23 @@ public class PaymentFreightPopup extends PopupWindow {
 	}
 
 	/**
-	 * Raw entered text with no checks; validateWeight decides whether it is usable.
+	 * Raw entered text with no checks; validateFreight decides whether it is usable.
 	 */
-	public String getWeight() {
-		return weightInput.getText().toString();
+	public String getFreight() {
+		return freightInput.getText().toString();
 	}
 
 	/**
 	 * Empty input, a value below 100 or one that is not a whole number, such as "150.5", shows
 	 * the hint and returns false: the callers send the freight as an Integer.
 	 */
-	public boolean validateWeight() {
-		if (weightInput.getText().toString().length() == 0) {
+	public boolean validateFreight() {
+		if (freightInput.getText().toString().length() == 0) {
 			hintText.setVisibility(View.VISIBLE);
 			return false;
 		} else {
 			try {
-				if (Integer.valueOf(weightInput.getText().toString()) >= 100) {
+				if (Integer.valueOf(freightInput.getText().toString()) >= 100) {
 					return true;
 				}
 			} catch (NumberFormatException e) {

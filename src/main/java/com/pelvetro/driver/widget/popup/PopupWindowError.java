@@ -63,11 +63,11 @@ public class PopupWindowError {
     }
     
     /**
-     * strBinder is a string resource id that TextView resolves, so a number that is not one throws
+     * resId is a string resource id that TextView resolves, so a number that is not one throws
      * Resources.NotFoundException.
      */
-    public void setErrorText(int strBinder) {
-        txtError.setText(strBinder);
+    public void setErrorText(int resId) {
+        txtError.setText(resId);
     }
 
     public void showAtLocation(View pView, int left, int top) {

@@ -60,10 +60,10 @@ public class StatusBarHelper {
 	}
 
 	/**
-	 * centerVertical is used as the gravity. The decor view must already be measured. Example:
+	 * The decor view must already be measured. Example:
 	 * 1920 minus a 72 px status bar gives a height of 1848, placed at y 72.
 	 */
-	public void showAtGravity(int centerVertical) {
+	public void showAtGravity(int gravity) {
 		View decorView = activity.getWindow().getDecorView();
 		Rect frame = new Rect();
 		activity.getWindow().getDecorView()
@@ -72,7 +72,7 @@ public class StatusBarHelper {
 		AppLog.logError("statusBarHeight==" + statusBarHeight);
 		popupWindow.setHeight(decorView.getMeasuredHeight()
 				- statusBarHeight);
-		popupWindow.showAtLocation(decorView, centerVertical, 0,
+		popupWindow.showAtLocation(decorView, gravity, 0,
 				statusBarHeight);
 
 	}

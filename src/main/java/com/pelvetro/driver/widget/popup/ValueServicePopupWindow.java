@@ -23,8 +23,8 @@ public class ValueServicePopupWindow {
 
     public TextView textCancel;
     public TextView textConfirm;
-    public LinearLayout isPickup;
-    public LinearLayout isDoor;
+    public LinearLayout pickupRow;
+    public LinearLayout doorRow;
     public CheckBox checkIsPickup;
     public CheckBox checkIsDoor;
     public TextView textPickup;
@@ -41,15 +41,15 @@ public class ValueServicePopupWindow {
         textDoor = (TextView) parent.findViewById(R.id.text_door);
         checkIsPickup = (CheckBox) parent.findViewById(R.id.check_isPickup);
         checkIsDoor = (CheckBox) parent.findViewById(R.id.check_isDoor);
-        isPickup = (LinearLayout) parent.findViewById(R.id.linear_isPickup);
-        isDoor = (LinearLayout) parent.findViewById(R.id.linear_isDoor);
+        pickupRow = (LinearLayout) parent.findViewById(R.id.linear_isPickup);
+        doorRow = (LinearLayout) parent.findViewById(R.id.linear_isDoor);
         // 事件监听
         textCancel.setOnClickListener(itemsOnClick);
         textConfirm.setOnClickListener(itemsOnClick);
-        // The whole isPickup and isDoor rows take the listener. No listener is set on
+        // The whole pickupRow and doorRow rows take the listener. No listener is set on
         // checkIsPickup or checkIsDoor here, and they are public so the caller can read them.
-        isPickup.setOnClickListener(itemsOnClick);
-        isDoor.setOnClickListener(itemsOnClick);
+        pickupRow.setOnClickListener(itemsOnClick);
+        doorRow.setOnClickListener(itemsOnClick);
 
         popupWindow = new PopupWindow(parent, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         popupWindow.setOutsideTouchable(false);

@@ -67,8 +67,8 @@ public class VehicleTypePopup {
 		popupWindow.dismiss();
 	}
 
-	public void showPopup(View anchor, int centerHorizontal,
-						  int centerVertical, final int position) {
+	public void showPopup(View anchor, int xOffset,
+						  int yOffset, final int position) {
 		// Position 0 leaves the highlight untouched. The loop clears only the child rows that
 		// are currently laid out, because getChildAt returns null past the last visible child.
 		if (position > 0) {
@@ -90,8 +90,8 @@ public class VehicleTypePopup {
 		}
 
 		// Centred on screen with the given offsets; anchor only supplies the window.
-		popupWindow.showAtLocation(anchor, Gravity.CENTER, centerHorizontal,
-				centerVertical);
+		popupWindow.showAtLocation(anchor, Gravity.CENTER, xOffset,
+				yOffset);
 	}
 
 }

@@ -15,7 +15,7 @@ public class CardEditText extends EditText {
 	private String currentText = ""; 
 	private boolean watching = true;
 	private int cursorPosition = 0;
-	private String originalText = "";
+	private String formattedText = "";
 	
 	public CardEditText(Context context) {
 		super(context);
@@ -44,37 +44,37 @@ public class CardEditText extends EditText {
 					watching = false;
 					String text = s.toString().replace(" ", "");
 					char[] ts = text.toCharArray();
-					originalText = "";
+					formattedText = "";
 					for ( int i = 0; i < ts.length; i++) {
 						
 						// Spaces are stripped and reinserted after every fourth character, but
 						// never at the end. For example, "123456789" becomes "1234 5678 9".
 						if ((i + 1) % 4 == 0 && i + 1 != ts.length ) {
-							 originalText = originalText + ts[i] + " " ;
+							 formattedText = formattedText + ts[i] + " " ;
 						} else {
-							 originalText = originalText + ts[i] ;
+							 formattedText = formattedText + ts[i] ;
 						}
 					}
 					if (currentText.length() > previousText.length()){
-						if (originalText.length() == cursorPosition + 1){
-							cursorPosition = originalText.length() - currentText.length() + cursorPosition;
+						if (formattedText.length() == cursorPosition + 1){
+							cursorPosition = formattedText.length() - currentText.length() + cursorPosition;
 						}
 						// In the formatted text, spaces sit at indices 4, 9, 14 and so on. That is
 						// why cursor positions are tested in multiples of 5.
-						if (cursorPosition % 5 == 0 && originalText.length() > cursorPosition + 1 ){
+						if (cursorPosition % 5 == 0 && formattedText.length() > cursorPosition + 1 ){
 							cursorPosition = cursorPosition + 1;
 						}
 					} else if (currentText.length() < previousText.length()){
-						if ((cursorPosition + 1) % 5 == 0 && cursorPosition > 0 && originalText.length() > cursorPosition + 1){
+						if ((cursorPosition + 1) % 5 == 0 && cursorPosition > 0 && formattedText.length() > cursorPosition + 1){
 						} else {
-							cursorPosition = originalText.length() - currentText.length() + cursorPosition ;	
-							if (currentText.length() % 5 == 0 && originalText.length() > cursorPosition + 1 ){
+							cursorPosition = formattedText.length() - currentText.length() + cursorPosition ;	
+							if (currentText.length() % 5 == 0 && formattedText.length() > cursorPosition + 1 ){
 								cursorPosition = cursorPosition + 1;
 							}
 						} 
 					}
 					
-					setText(originalText);
+					setText(formattedText);
 					setSelection(cursorPosition);
 				} else {
 					watching = true;

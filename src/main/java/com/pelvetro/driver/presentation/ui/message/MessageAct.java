@@ -100,7 +100,7 @@ public class MessageAct extends PresenterActivity<MessagePresenter> implements M
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
         listView.finishRefresh();
         listView.finishLoadMore();
         if (listView.isShown()) listView.hideLoadingImage();

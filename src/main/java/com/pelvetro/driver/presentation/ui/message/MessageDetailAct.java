@@ -42,7 +42,7 @@ public class MessageDetailAct extends PresenterActivity<MessagePresenter> implem
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
 
     }
 

@@ -18,16 +18,14 @@ public class AboutAct extends BaseActivity implements View.OnClickListener {
     Bundle bundle;
 
     /**
-     * The first argument is the title string resource and the second is the resource passed to
-     * BaseApp.getUrl. The bundle is created once and reused, so each click overwrites the same two
-     * keys.
+     * The bundle is created once and reused, so each click overwrites the same two keys.
      */
-    void openWebPage(int drawable, int params) {
+    void openWebPage(int titleRes, int urlRes) {
         if (bundle == null) {
             bundle = new Bundle();
         }
-        bundle.putString("title", getString(drawable));
-        bundle.putString("url", BaseApp.getUrl(getString(params)));
+        bundle.putString("title", getString(titleRes));
+        bundle.putString("url", BaseApp.getUrl(getString(urlRes)));
         startActivity(WebViewAct.class, bundle);
     }
 

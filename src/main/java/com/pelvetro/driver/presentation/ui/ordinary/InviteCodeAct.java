@@ -125,7 +125,7 @@ public class InviteCodeAct extends PresenterActivity<SharePresenter> implements
 
             case R.id.tv_invite_record:
                 if (recordsVisible) {
-                    recordAdapter.setVisible(true);
+                    recordAdapter.setCollapsed(true);
                     recordsVisible = false;
                     arrowIcon.setImageResource(R.drawable.btn_selsect_one);
                     recordList.setBackgroundColor(getResources().getColor(
@@ -133,7 +133,7 @@ public class InviteCodeAct extends PresenterActivity<SharePresenter> implements
                     
                 }
                 else{
-                    recordAdapter.setVisible(false);
+                    recordAdapter.setCollapsed(false);
                     recordsVisible = true;
                     arrowIcon.setImageResource(R.drawable.btn_selsect_two);
                     recordList.setBackgroundColor(getResources().getColor(

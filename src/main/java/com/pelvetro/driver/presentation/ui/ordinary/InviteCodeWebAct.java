@@ -36,7 +36,7 @@ public class InviteCodeWebAct extends PresenterActivity<SharePresenter> implemen
     private WebView webView;
     private InvitePopup invitePop;
     private int id;
-    private StatusBarHelper show;
+    private StatusBarHelper popupHelper;
 
     @Override
     protected Class<SharePresenter> getPresenterClass() {
@@ -113,7 +113,7 @@ public class InviteCodeWebAct extends PresenterActivity<SharePresenter> implemen
         String shareCode = BaseApp.preferences.getString("invaCode", "000000");
         url = getString(R.string.txt_share) + shareCode;
         invitePop = new InvitePopup(this, onclick);
-        show = new StatusBarHelper(this);
+        popupHelper = new StatusBarHelper(this);
 
     }
 
@@ -129,8 +129,8 @@ public class InviteCodeWebAct extends PresenterActivity<SharePresenter> implemen
             // The page-supplied link replaces the default one, so the share buttons send this
             // link. The type argument is ignored.
             url = mURL;
-            show.setPopupWindow(invitePop);
-            show.showAtBottom();
+            popupHelper.setPopupWindow(invitePop);
+            popupHelper.showAtBottom();
         }
 
         @JavascriptInterface

@@ -42,7 +42,7 @@ public class AddRouteLineAct extends PresenterActivity<AddSubscribeRoutePresente
 	String endDistrict;
 	String startAddress;
 	String endAddress;
-	private StatusBarHelper routeLoader;
+	private StatusBarHelper popupHelper;
 	private AreaSelectedListener areaListener;
 	private AreaPickerPopup startAreaDialog;
 	private AreaPickerPopup endAreaDialog;
@@ -99,8 +99,8 @@ public class AddRouteLineAct extends PresenterActivity<AddSubscribeRoutePresente
 
 	protected void chooseStartArea() {
 		startAreaDialog.setupListeners();
-		routeLoader.setPopupWindow(startAreaDialog);
-		routeLoader.showAtGravity(Gravity.TOP);
+		popupHelper.setPopupWindow(startAreaDialog);
+		popupHelper.showAtGravity(Gravity.TOP);
 	}
 
 	@Override
@@ -117,8 +117,8 @@ public class AddRouteLineAct extends PresenterActivity<AddSubscribeRoutePresente
 			endAreaDialog = new AreaPickerPopup(this, "end", areaListener, getString(R.string.text_end_area));
 		}
 		endAreaDialog.setupListeners();
-		routeLoader.setPopupWindow(endAreaDialog);
-		routeLoader.showAtGravity(Gravity.TOP);
+		popupHelper.setPopupWindow(endAreaDialog);
+		popupHelper.showAtGravity(Gravity.TOP);
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class AddRouteLineAct extends PresenterActivity<AddSubscribeRoutePresente
 
 	@Override
 	public void initData() {
-		routeLoader = new StatusBarHelper(this);
+		popupHelper = new StatusBarHelper(this);
 		areaListener = new AreaSelectedListener();
 		startAreaDialog = new AreaPickerPopup(mContext, "start", areaListener, getString(R.string.text_start_area));
 		endAreaDialog = new AreaPickerPopup(mContext, "end", areaListener, getString(R.string.text_end_area));

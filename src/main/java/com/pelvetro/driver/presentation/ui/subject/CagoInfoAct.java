@@ -59,7 +59,7 @@ public class CagoInfoAct extends PresenterActivity<ShipperInfoPresenter> impleme
     private CustomRefreshListView cargoListView;
     private ImageView backButton;
     private LinearLayout releaseLayout, listLayout;
-    private String cutime, cagoCount, headerUrl;
+    private String currentTime, cagoCount, headerUrl;
     private View emptyView;//空数据展示视图
     private Integer shipperType;
 
@@ -109,12 +109,12 @@ public class CagoInfoAct extends PresenterActivity<ShipperInfoPresenter> impleme
         photoView.setOnClickListener(this);
         emptyView = inflater.inflate(R.layout.view_data_no, null);
         cargoList = new ArrayList<>();
-        // cutime is read before the adapter is built because the adapter takes it in its
+        // currentTime is read before the adapter is built because the adapter takes it in its
         // constructor.
-        cutime = getIntent().getStringExtra("Cutime");
+        currentTime = getIntent().getStringExtra("Cutime");
         cagoCount = getIntent().getStringExtra("cagocunt");
 
-        adapter = new CagoInfoAdapter(this, cargoList, cutime);
+        adapter = new CagoInfoAdapter(this, cargoList, currentTime);
         cargoListView.setAdapter(adapter);
     }
 
@@ -271,7 +271,7 @@ public class CagoInfoAct extends PresenterActivity<ShipperInfoPresenter> impleme
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
         cargoListView.onRefreshComplete();
     }
 

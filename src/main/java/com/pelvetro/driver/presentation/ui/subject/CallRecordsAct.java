@@ -142,7 +142,7 @@ public class CallRecordsAct extends PresenterActivity<CallRecordPresenter> imple
     @Override
     public void showIphoneList(SelectIphoneListResponseDto dto) {
         // This stops both the refresh and load-more indicators before the list changes.
-        saveStateToArguments();
+        finishLoading();
         if (currentEmptyView != null && currentEmptyView.getVisibility() == View.VISIBLE)
             currentEmptyView.setVisibility(View.GONE);
         // Once the no-data view has been added, the state stays 2, so reload will not add the
@@ -162,7 +162,7 @@ public class CallRecordsAct extends PresenterActivity<CallRecordPresenter> imple
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
         // Both refresh and load-more indicators are ended, because a response can answer either
         // gesture.
         recordListView.finishRefresh();
@@ -172,7 +172,7 @@ public class CallRecordsAct extends PresenterActivity<CallRecordPresenter> imple
 
     @Override
     public void reload() {
-        saveStateToArguments();
+        finishLoading();
 
         //首页清空数据
         if (pageNo == 1) records.clear();

@@ -73,7 +73,7 @@ public class DriverInfoAct extends PresenterActivity<DriverInfoPresenter> implem
     private String onePath;
     private String twoPath;
     private String dangerPath;
-    LoadingDialog2 tipDialog;
+    LoadingDialog2 photoLoadingDialog;
     private UpLoginResponseDto loginDto;
     /**
      * True when this page was opened right after registration; leaving then goes on to the home
@@ -191,11 +191,11 @@ public class DriverInfoAct extends PresenterActivity<DriverInfoPresenter> implem
                 bodyDto = (SearchDriverInfoResponseDto.ResponseSearchDriverInfoBodyDto) intent.getSerializableExtra("saveBodyDto");
             }
         } else if (requestCode == takePhotoCode) {
-            if (tipDialog == null) {
-                tipDialog = new LoadingDialog2();
-                tipDialog.show(mContext);
+            if (photoLoadingDialog == null) {
+                photoLoadingDialog = new LoadingDialog2();
+                photoLoadingDialog.show(mContext);
             } else {
-                tipDialog.show();
+                photoLoadingDialog.show();
             }
         }
     }

@@ -18,7 +18,7 @@ import com.pelvetro.driver.view.FreightQrCodeCallback;
 public class FreightQrCodeFragment extends PresenterFragment<FreightQrCodePresenter> implements FreightQrCodeCallback {
 
     private ImageView qrCodeView;
-    private QRcodeforFreightAct activity2;
+    private QRcodeforFreightAct freightActivity;
     private Long freightId;
 
     private String qrCodeUrl;
@@ -33,13 +33,13 @@ public class FreightQrCodeFragment extends PresenterFragment<FreightQrCodePresen
         super.onAttach(context);
         // The host must be a QRcodeforFreightAct. Any other activity throws ClassCastException
         // here, before initData can read the order id.
-        this.activity2 = (QRcodeforFreightAct) context;
+        this.freightActivity = (QRcodeforFreightAct) context;
     }
 
     @Override
     public void initData() {
-        // This reads from activity2, so it relies on onAttach having already run.
-        freightId = activity2.getOrderId();
+        // This reads from freightActivity, so it relies on onAttach having already run.
+        freightId = freightActivity.getOrderId();
         presenter.loadQrCode(freightId);
     }
 
@@ -65,7 +65,7 @@ public class FreightQrCodeFragment extends PresenterFragment<FreightQrCodePresen
 
             //获取Android手机的分辨率
             DisplayMetrics dm = new DisplayMetrics();
-            activity2.getWindowManager().getDefaultDisplay().getMetrics(dm);
+            freightActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
             // The QR code is a square three fifths of the screen width. For example, a width of
             // 1080 px gives 1080 * 3 / 5 = 648 px. Multiplying before dividing keeps the integer
             // result exact.
@@ -83,7 +83,7 @@ public class FreightQrCodeFragment extends PresenterFragment<FreightQrCodePresen
                 // A failure while building the bitmap is reported with a toast instead of
                 // propagating.
                 e.printStackTrace();
-                ToastUtils.showToast(activity2, "生成二维码失败");
+                ToastUtils.showToast(freightActivity, "生成二维码失败");
             }
         }
 

@@ -34,7 +34,7 @@ public class FrozenTwoAcT extends PresenterActivity<AccountFreezePresenter> impl
     private String realNameText, idNumber;
     private Long account;
     private String code;
-    private SettingsPresenter presenterHelper;
+    private SettingsPresenter settingsPresenter;
 
     @Override
     public int getLayoutId() {
@@ -49,7 +49,7 @@ public class FrozenTwoAcT extends PresenterActivity<AccountFreezePresenter> impl
 
     @Override
     public void initData() {
-        presenterHelper = new SettingsPresenter();
+        settingsPresenter = new SettingsPresenter();
     }
 
     @Override

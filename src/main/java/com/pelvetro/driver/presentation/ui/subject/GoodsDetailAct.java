@@ -122,7 +122,7 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
     private String securityFeeUrl;
     private TextView loadingText;
     private LinearLayout shipperInfoLayout;
-    private SharePresenter detailHelper;
+    private SharePresenter sharePresenter;
 
     /**
      * Stops the loading animation only while the layout is actually visible.
@@ -540,8 +540,8 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
             // dialog is rebuilt only when it is not already showing.
             if(action.equals("makeCall")){
                 if (!(callChooseDialog != null && callChooseDialog.isShowing())) {
-                    tipDialogHelper = ContactDialog.getInstance();
-                    callChooseDialog = tipDialogHelper.show(this,callListener,phoneList);
+                    contactDialogHelper = ContactDialog.getInstance();
+                    callChooseDialog = contactDialogHelper.show(this,callListener,phoneList);
                 }
             }else if (dto.getRetBodyDto().getRoleStatus() == 0) {
                 showAuthDialog(getString(R.string.txt_NowtoAuth), getString(R.string.text_not_certified));
@@ -584,7 +584,7 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
 
 
 
-    private ContactDialog tipDialogHelper;
+    private ContactDialog contactDialogHelper;
     TipDialog tipDialog;
 
     /**
@@ -698,8 +698,8 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
                     new String[]{android.Manifest.permission.CALL_PHONE},
                     1);
         } else {
-            if (tipDialogHelper != null) {
-                PhoneUtils.call(mContext, tipDialogHelper.selectedPhone.getText());
+            if (contactDialogHelper != null) {
+                PhoneUtils.call(mContext, contactDialogHelper.selectedPhone.getText());
             }
         }
     }
@@ -858,7 +858,7 @@ public class GoodsDetailAct extends PresenterActivity<CargoOrderPresenter> imple
     @Override
     public void initData() {
 
-        detailHelper = new SharePresenter();
+        sharePresenter = new SharePresenter();
 
         AppState.currentPage = PageEnum.GOODSDETAIL;
         channelList = new ArrayList();

@@ -299,24 +299,24 @@ public class HomeAct extends PresenterActivity<SettingsPresenter> implements Vie
         }
     }
 
-    public void loadRoutes(int listenCount) {
+    public void updateMeTabAuthStatus(int authStatus) {
         // The update is only passed on while the me tab is on screen, otherwise it is dropped.
         if(selectedTab == 2) {
-            ((MeFragment) fragments[2]).updateAuthStatus(listenCount);
+            ((MeFragment) fragments[2]).updateAuthStatus(authStatus);
         }
     }
 
-    public void refreshList(int pendingCount) {
+    public void showCountOnCurrentTab(int count) {
         // Only the tab on screen gets the count; tab 1 never receives it.
         if (selectedTab == 0) {
-            ((HomeFragment) fragments[0]).showActivityCount(Integer.valueOf(pendingCount));
+            ((HomeFragment) fragments[0]).showUnreadCount(Integer.valueOf(count));
         } else if (selectedTab == 2) {
-            ((MeFragment) fragments[2]).showSignInCount(Integer.valueOf(pendingCount));
+            ((MeFragment) fragments[2]).showSignInCount(Integer.valueOf(count));
         }
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
 
     }
 

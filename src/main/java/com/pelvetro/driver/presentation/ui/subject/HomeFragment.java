@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Home tab: advertisement banner, scrolling notice, unread-message badge and entry points to
  * publishing, vehicles, guides and services. The presenter fills these views through
- * showActivityDetail, showActivityCount, showActivityFlag and hideActivity.
+ * showActivityDetail, showUnreadCount, showPublishState and showRollingNotice.
  */
 public class HomeFragment extends PresenterFragment<HomePresenter> implements ActivityActionCallback, com.youth.banner.listener.OnBannerListener {
 
@@ -112,7 +112,7 @@ public class HomeFragment extends PresenterFragment<HomePresenter> implements Ac
     }
 
     @Override
-    public void showActivityCount(Integer integer) {
+    public void showUnreadCount(Integer integer) {
         // Counts above 10 show "10+" with the crowded icon. Zero or below hides the badge. For
         // example, 7 shows "7" and 12 shows "10+".
         if (integer > 0) {
@@ -130,7 +130,7 @@ public class HomeFragment extends PresenterFragment<HomePresenter> implements Ac
     }
 
     @Override
-    public void showActivityFlag(String plateCode, boolean activityFlag) {
+    public void showPublishState(String plateCode, boolean activityFlag) {
         // Stored before branching so goPublishVehicle sends it, whether it runs now or later from
         // the dialog.
         this.plateCode = plateCode;
@@ -186,7 +186,7 @@ public class HomeFragment extends PresenterFragment<HomePresenter> implements Ac
     }
 
     @Override
-    public void hideActivity(String result) {
+    public void showRollingNotice(String result) {
         // Sets the notice text and re-runs prepare so the scroll uses the new text, then recolors
         // it.
         this.noticeView.setText(result);
@@ -200,7 +200,7 @@ public class HomeFragment extends PresenterFragment<HomePresenter> implements Ac
 
     /**
      * Flag becomes the "TAG" extra; this class sends "Publish" or "ChangePublish". plateCode is
-     * null until showActivityFlag has run.
+     * null until showPublishState has run.
      */
     public void goPublishVehicle(String Flag) {
         Intent intent = new Intent(this.activity, PublishVehicleAct.class);

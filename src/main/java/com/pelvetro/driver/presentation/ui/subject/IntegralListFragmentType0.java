@@ -76,7 +76,7 @@ public class IntegralListFragmentType0 extends PresenterFragment<IntegralPresent
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
         listView.finishRefresh();
         listView.finishLoadMore();
         if (listView.isShown()) {
@@ -114,7 +114,7 @@ public class IntegralListFragmentType0 extends PresenterFragment<IntegralPresent
     }
 
     @Override
-    public void onToggle() {
+    public void onLoadFailed() {
         // A failed load-more steps pageNo back so the same page is requested again.
         if (pageNo > 1) {
             pageNo--;

@@ -76,7 +76,7 @@ public class IntegralListFragmentType2 extends PresenterFragment<IntegralPresent
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
         listView.finishRefresh();
         listView.finishLoadMore();
         if (listView.isShown()) {
@@ -114,7 +114,7 @@ public class IntegralListFragmentType2 extends PresenterFragment<IntegralPresent
     }
 
     @Override
-    public void onToggle() {
+    public void onLoadFailed() {
         // Only a failure before any data or state view shows the error view. Later failures only
         // toast.
         if (pageNo > 1) {

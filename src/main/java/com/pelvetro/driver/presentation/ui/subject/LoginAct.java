@@ -248,7 +248,7 @@ public class LoginAct extends PresenterActivity<LoginPresenter>implements LoginC
 	}
 
 	@Override
-	public void saveStateToArguments() {
+	public void finishLoading() {
 
 	}
 	@Override

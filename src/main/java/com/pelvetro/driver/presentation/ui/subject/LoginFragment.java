@@ -41,7 +41,7 @@ public class LoginFragment extends Fragment implements TextWatcher, View.OnClick
     }
 
     /**
-     * Returns true only when the phone passes isMobile and the password passes isValidUsername. A bad
+     * Returns true only when the phone passes isMobile and the password passes isValidPassword. A bad
      * phone only shakes the field; a bad password also shows a toast.
      */
     public boolean validateInput() {
@@ -50,7 +50,7 @@ public class LoginFragment extends Fragment implements TextWatcher, View.OnClick
         String pwd = passwordEdit.getText().toString();
         if (!CommonUtils.isMobile(mobileno)) {
             phoneEdit.shake();
-        } else if (!CommonUtils.isValidUsername(pwd)) {
+        } else if (!CommonUtils.isValidPassword(pwd)) {
             ToastUtils.showToastRes(activity, R.string.password_format_error);
             passwordEdit.shake();
         } else {

@@ -39,7 +39,7 @@ public class MeFragment extends PresenterFragment<PersonalCenterPresenter> imple
     private ImageView headImage, messageIcon, calendarIcon, arrowIcon, driverTypeIcon;
     private TextView authStateText, typeText, nameText, phoneText, signDetailsText, messageCountText;
     private TextView signInButton;
-    private StatusBarHelper pointsDialogQueue;
+    private StatusBarHelper popupHelper;
     private AlertDialog promptDialog;
     private TitleBar titleBar;
     SignInPopup pointsDialog;
@@ -173,8 +173,8 @@ public class MeFragment extends PresenterFragment<PersonalCenterPresenter> imple
         // and restores alpha 1 so the dim does not persist.
         pointsDialog = new SignInPopup(getActivity(), dto.getRetBodyDto().getIntegral().toString());
         pointsDialog.setBackgroundAlpha(0.6f);
-        pointsDialogQueue.setPopupWindow(pointsDialog);
-        pointsDialogQueue.showAtBottom();
+        popupHelper.setPopupWindow(pointsDialog);
+        popupHelper.showAtBottom();
         //3秒后关闭
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -252,7 +252,7 @@ public class MeFragment extends PresenterFragment<PersonalCenterPresenter> imple
     };
 
     @Override
-    public void saveStateToArguments() {
+    public void promptSetPayPassword() {
         // The prompt dialog is built once and reused afterwards. It is shown again only when it is
         // not already visible, so it is never shown twice.
         if (promptDialog == null) {
@@ -345,7 +345,7 @@ public class MeFragment extends PresenterFragment<PersonalCenterPresenter> imple
             }
         }, false);
 
-        pointsDialogQueue = new StatusBarHelper(getActivity());
+        popupHelper = new StatusBarHelper(getActivity());
     }
 
     @Override

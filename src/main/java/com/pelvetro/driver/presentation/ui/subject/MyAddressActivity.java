@@ -37,7 +37,7 @@ public class MyAddressActivity extends PresenterActivity<AddressSavePresenter> i
     private LocationCallback locationCallback;
     private String name, phone, province, city, area, detailAddress;
     private ImageView phoneClearIcon,nameClearIcon,locationIcon,addressClearIcon;
-    private StatusBarHelper loadingDialog;
+    private StatusBarHelper popupHelper;
     private Intent resultIntent;
     private Resources resources;
 
@@ -69,7 +69,7 @@ public class MyAddressActivity extends PresenterActivity<AddressSavePresenter> i
      */
     @Override
     public void initData() {
-        loadingDialog = new StatusBarHelper(this);
+        popupHelper = new StatusBarHelper(this);
 
         locationLayout.setOnClickListener(this);
         nextButton.setOnClickListener(this);
@@ -181,7 +181,7 @@ public class MyAddressActivity extends PresenterActivity<AddressSavePresenter> i
     @Override
     public void showAddressSaved(SaveOrUpdAddressRespDto resp) {
         // Closes the popup that StatusBarHelper is currently showing.
-        loadingDialog.popupWindow.dismiss();
+        popupHelper.popupWindow.dismiss();
         if (resultIntent == null) {
             resultIntent = new Intent();
         }
@@ -249,8 +249,8 @@ public class MyAddressActivity extends PresenterActivity<AddressSavePresenter> i
         locationSelector.setupListeners();
 
         // The picker is displayed through StatusBarHelper, anchored to the top of the screen.
-        loadingDialog.setPopupWindow(locationSelector);
-        loadingDialog.showAtGravity(Gravity.TOP);
+        popupHelper.setPopupWindow(locationSelector);
+        popupHelper.showAtGravity(Gravity.TOP);
     }
 
     /**

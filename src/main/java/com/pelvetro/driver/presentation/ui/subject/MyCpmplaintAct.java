@@ -74,7 +74,7 @@ public class MyCpmplaintAct extends PresenterActivity<OrderComplainPresenter>
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
         complaintList.finishRefresh();
         complaintList.finishLoadMore();
         if (complaintList.isShown())
@@ -82,7 +82,7 @@ public class MyCpmplaintAct extends PresenterActivity<OrderComplainPresenter>
     }
 
     @Override
-    public void showComplainCounts(int status,int position) {
+    public void showComplainStatusChanged(int status,int position) {
         // position must be a valid index in complaints. Status -1 removes the entry; any other
         // status is written in place and the order is kept.
         ResponseOrderComplainDto.ResponseOrderComplainBodyDto dto = complaints.get(position);

@@ -140,7 +140,7 @@ public class MyInfoAct extends PresenterActivity<PersonalCenterPresenter> implem
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void promptSetPayPassword() {
 
     }
 

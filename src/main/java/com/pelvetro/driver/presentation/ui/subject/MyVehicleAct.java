@@ -118,15 +118,15 @@ public class MyVehicleAct extends PresenterActivity<DockingOrderPresenter> imple
 		// the result is ignored. Code 200 also needs a "time" string.
 		if (resultCode == 400) {
 			if (data != null && data.getIntExtra("position", -1) != -1) {
-				cancelDocking(data.getIntExtra("position", -1));
+				onDockingDeleted(data.getIntExtra("position", -1));
 			}
 		}else if (resultCode == 300) {
 			if (data != null && data.getIntExtra("position", -1) != -1) {
-				selectDocking(data.getIntExtra("position", -1));
+				onDockingCancelled(data.getIntExtra("position", -1));
 			}
 		}else if (resultCode == 200){
 			if (data != null && data.getIntExtra("position", -1) != -1 && data.getStringExtra("time") != null) {
-				showDockingStatus(data.getStringExtra("time"),data.getIntExtra("position", -1));
+				showPublishTimeUpdated(data.getStringExtra("time"),data.getIntExtra("position", -1));
 			}
 		}else if (resultCode == -1){
 			pageNo=1;
@@ -204,19 +204,19 @@ public class MyVehicleAct extends PresenterActivity<DockingOrderPresenter> imple
 	}
 
 	@Override
-	public void showActivityCount(Integer count) {
+	public void showUnreadCount(Integer count) {
 
 	}
 
 
 	@Override
-	public void showDockingStatus(String time, Integer position) {
+	public void showPublishTimeUpdated(String time, Integer position) {
 		vehicleList.get(position).setRdiPublishDatetime(time);
 		vehicleAdapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void showActivityFlag(String plateCode, boolean canPublish) {
+	public void showPublishState(String plateCode, boolean canPublish) {
 		Intent intent = new Intent(mContext, PublishVehicleAct.class);
 		intent.putExtra("TAG","Publish");
 		intent.putExtra("plateCode",plateCode);
@@ -225,20 +225,20 @@ public class MyVehicleAct extends PresenterActivity<DockingOrderPresenter> imple
 
 
 	@Override
-	public void selectDocking(Integer position) {
+	public void onDockingCancelled(Integer position) {
 		vehicleList.get(position).setRdiAvalibaleStatus(2);
 		vehicleAdapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void hideActivity(String message) {
+	public void showRollingNotice(String message) {
 
 	}
 
 
 	@Override
 	@SuppressWarnings("deprecation")
-	public void saveStateToArguments() {
+	public void finishLoading() {
 		listView.finishRefresh();
 		listView.finishLoadMore();
 		if (listView.isShown()) {
@@ -247,7 +247,7 @@ public class MyVehicleAct extends PresenterActivity<DockingOrderPresenter> imple
 	}
 
 	@Override
-	public void cancelDocking(Integer position) {
+	public void onDockingDeleted(Integer position) {
 		// Removes by element. When the last row goes, reload() shows the empty view.
 		vehicleList.remove(vehicleList.get(position));
 		vehicleAdapter.notifyDataSetChanged();
@@ -291,7 +291,7 @@ public class MyVehicleAct extends PresenterActivity<DockingOrderPresenter> imple
 	}
 
 	@Override
-	public void onToggle() {
+	public void onLoadFailed() {
 		if (isNoNetWork == 0) {
 			isNoNetWork = 1;
 			// Only one state view sits in the list at a time, so the previous one is removed

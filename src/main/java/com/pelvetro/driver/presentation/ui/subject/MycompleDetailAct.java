@@ -105,7 +105,7 @@ public class MycompleDetailAct extends PresenterActivity<OrderComplainPresenter>
     };
 
     @Override
-    public void showComplainCounts(int handle, int noHandle) {
+    public void showComplainStatusChanged(int status, int position) {
         setResult(RESULT_OK);
         finish();
     }
@@ -148,14 +148,14 @@ public class MycompleDetailAct extends PresenterActivity<OrderComplainPresenter>
                     guaranteeLayout.setVisibility(View.VISIBLE);
                     securedTransactionLayout.setVisibility(View.VISIBLE);
                     informationFee.setText(getResources().getString(R.string.text_symbol)
-                            + CommonUtils.toCleanString((Object) reponseOrderComplainDetailDto.getRetBodyDto().getOmInfornationFee()));
+                            + CommonUtils.toCleanString(reponseOrderComplainDetailDto.getRetBodyDto().getOmInfornationFee()));
                 }
                 if (reponseOrderComplainDetailDto.getRetBodyDto().getOmGuaranteeFee() != null
                         && reponseOrderComplainDetailDto.getRetBodyDto().getOmGuaranteeFee().isEmpty() != true) {
                     guaranteeLayout.setVisibility(View.VISIBLE);
                     evacuationLayout.setVisibility(View.VISIBLE);
                     guaranteeFee.setText(getResources().getString(R.string.text_symbol)
-                            + CommonUtils.toCleanString((Object) reponseOrderComplainDetailDto.getRetBodyDto().getOmGuaranteeFee()));
+                            + CommonUtils.toCleanString(reponseOrderComplainDetailDto.getRetBodyDto().getOmGuaranteeFee()));
                 }
 
                 if (reponseOrderComplainDetailDto.getRetBodyDto().getOcResult() != null) {
@@ -261,18 +261,18 @@ public class MycompleDetailAct extends PresenterActivity<OrderComplainPresenter>
     }
 
     /**
-     * typeTextId of -1 leaves cancelOrderText untouched, while typeTextText is always applied.
+     * cancelOrderTextRes of -1 leaves cancelOrderText untouched, while typeTextRes is always applied.
      */
-    public void updateResultView(int visibility, int typeTextId, int typeTextText) {
+    public void updateResultView(int visibility, int cancelOrderTextRes, int typeTextRes) {
         resultsLayout.setVisibility(visibility);
-        if (typeTextId != -1) {
-            cancelOrderText.setText(typeTextId);
+        if (cancelOrderTextRes != -1) {
+            cancelOrderText.setText(cancelOrderTextRes);
         }
-        typeText.setText(typeTextText);
+        typeText.setText(typeTextRes);
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
     }
 
 

@@ -202,7 +202,7 @@ public class PerfectDataActivity extends PresenterActivity<MemberProfilePresente
                     avatarHelper.startCrop(data.getData(), mContext, 1, 1);
                     break;
                 case requestCrop:
-                    avatarHelper.saveCropped((Context) mContext);
+                    avatarHelper.saveCropped(mContext);
                     break;
             }
         } else {

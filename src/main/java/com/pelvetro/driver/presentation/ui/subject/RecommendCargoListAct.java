@@ -183,7 +183,7 @@ public class RecommendCargoListAct extends PresenterActivity<DeleteSubscribeRout
 	}
 
 	@Override
-	public void saveStateToArguments() {
+	public void finishLoading() {
 		hideLoading();
 	}
 

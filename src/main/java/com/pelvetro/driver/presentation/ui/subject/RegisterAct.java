@@ -51,7 +51,7 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 	private CheckBox agreementCheck;
 	private ImageButton eyesButton;
 	int clickedViewId;
-	SubscribeRoutePresenter loginHelper;
+	SubscribeRoutePresenter subscribeRoutePresenter;
 	private List<ResponseSearchSubscribeRouteListDto.ResponseSearchSubscribeRouteListBodyDto.SubscribeRouteDto> subscribeRoutes;
 
 	/**
@@ -65,7 +65,7 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 
 		} else if (!CommonUtils.checkNotEmpty(mContext, verCodeInput, R.string.et_code_y_or_n)) {
 
-		} else if(!CommonUtils.isValidUsername(passwordInput.getText().toString()))  {
+		} else if(!CommonUtils.isValidPassword(passwordInput.getText().toString()))  {
 
 			passwordInput.shake();
 			ToastUtils.showLongToastRes(mContext, R.string.password_format);
@@ -117,7 +117,7 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 	public void showLoginResult(UpLoginResponseDto result) {
 		// The login that follows registration chains into loading subscribed routes, and
 		// showSubscribeRouteList then closes this page.
-		loginHelper.loadPage(1);
+		subscribeRoutePresenter.loadPage(1);
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 	}
 
 	@Override
-	public void saveStateToArguments() {
+	public void finishLoading() {
 
 	}
 
@@ -172,7 +172,7 @@ public class RegisterAct extends PresenterActivity<LoginPresenter> implements
 	@SuppressWarnings("unchecked")
 	@Override
 	public void initData() {
-		loginHelper = new SubscribeRoutePresenter<>(mContext, this);
+		subscribeRoutePresenter = new SubscribeRoutePresenter<>(mContext, this);
 		subscribeRoutes = new ArrayList<>();
 	}
 

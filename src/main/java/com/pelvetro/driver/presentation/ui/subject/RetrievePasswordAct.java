@@ -32,14 +32,14 @@ public class RetrievePasswordAct extends PresenterActivity<LoginPresenter> imple
 
 	/**
 	 * The first failing field shows a long toast. Returns true only when phone and code are
-	 * non-empty and the password passes isValidUsername.
+	 * non-empty and the password passes isValidPassword.
 	 */
 	public boolean validateForm() {
 		if (accountInput.getText().toString().isEmpty()) {
 			ToastUtils.showLongToastRes(mContext, R.string.validation_phone_y_or_n);
 		} else if (verCodeInput.getText().toString().isEmpty()) {
 			ToastUtils.showLongToastRes(mContext, R.string.et_code_y_or_n);
-		} else if (!CommonUtils.isValidUsername(passwordInput.getText().toString())) {
+		} else if (!CommonUtils.isValidPassword(passwordInput.getText().toString())) {
 			ToastUtils.showLongToastRes(mContext, R.string.password_format_error);
 		} else {
 			return true;

@@ -316,10 +316,10 @@ public class RunCompleAct extends PresenterActivity<ComplainPresenter> implement
             reasonDialog = new ReasonDialog(this, R.style.MyDialog, reasonSelectListener, reasonOptions);
             reasonDialog.show();
         }  else if (R.id.bottom_layout2 == clickedViewId) {
-            // Validation and submit run only when CommonUtils.isRequestTooFrequent() returns true.
+            // Validation and submit run only when CommonUtils.isRequestIntervalElapsed() returns true.
             // Checks run in order and stop at the first failing one: mileage, reason, then photos
             // 1 and 2; photos 3 to 5 are optional.
-            if (CommonUtils.isRequestTooFrequent()) {
+            if (CommonUtils.isRequestIntervalElapsed()) {
                 if (TextUtils.isEmpty(emptyMileageEdit.getText().toString())) {
                     ToastUtils.showToast(mContext, "请填写空跑公里数！");
                 }else if (TextUtils.isEmpty(emptyReasonText.getText().toString())) {

@@ -109,7 +109,7 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
     private DefaultPopup menuPopup;
 
     private AdPopup adPopup;
-    private StatusBarHelper adContainer;
+    private StatusBarHelper popupHelper;
 
     private List<ResponseSearchCargoListBodyDto.ResourceCargoList> cargoList;
 
@@ -281,7 +281,7 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
         sortLayout.setOnClickListener(this);
         retryText.setOnClickListener(this);
 
-        adContainer = new StatusBarHelper(getActivity());
+        popupHelper = new StatusBarHelper(getActivity());
         titleBar.setImmersive(true);
         titleBar.setTitleColor(Color.WHITE);
         titleBar.setLeftTextColor(Color.WHITE);
@@ -327,8 +327,8 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            adContainer.setPopupWindow(adPopup);
-                            adContainer.showAtGravity(Gravity.TOP);
+                            popupHelper.setPopupWindow(adPopup);
+                            popupHelper.showAtGravity(Gravity.TOP);
                         }
                     }, 500);
                 }
@@ -438,7 +438,7 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
         hideLoading();
     }
 

@@ -62,7 +62,7 @@ public class SubscriptionRouteAct extends PresenterActivity<SpeechSwitchPresente
 	@Override
 	public void showSubscribeRouteList(ResponseSearchSubscribeRouteListDto response)
 	{
-		saveStateToArguments();
+		finishLoading();
 		// Page 1 (first load or refresh) replaces the list; later pages append to it.
 		if(pageNo==1){
 			routes.clear();
@@ -96,7 +96,7 @@ public class SubscriptionRouteAct extends PresenterActivity<SpeechSwitchPresente
 	}
 
 	@Override
-	public void saveStateToArguments()
+	public void finishLoading()
 	{
 		// 结束列表的加载与刷新状态
 		listView.finishLoadMore();

@@ -74,7 +74,7 @@ public class UnfreezeoneAct extends PresenterActivity<AccountThawPresenter> impl
 
     /**
      * Returns false on the first failing check. The phone must pass isMobile, then the password
-     * must pass isValidUsername.
+     * must pass isValidPassword.
      */
     public boolean checkInput(){
         String phone = phoneEdit.getText().toString();
@@ -82,7 +82,7 @@ public class UnfreezeoneAct extends PresenterActivity<AccountThawPresenter> impl
         if(!CommonUtils.isMobile(phone)) {
             phoneEdit.shake();
             return result;
-        }else if(!CommonUtils.isValidUsername(passwordEdit.getText().toString())){
+        }else if(!CommonUtils.isValidPassword(passwordEdit.getText().toString())){
             ToastUtils.showLongToastRes(this, R.string.password_format_error);
             passwordEdit.shake();
             return result;

@@ -308,7 +308,7 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
     }
 
     @Override
-    public void onToggle() {
+    public void onLoadFailed() {
         hideLoadView();
         if (isNoNetWork == 0) {
             isNoNetWork = 1;
@@ -323,7 +323,7 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
     }
 
     /**
-     * A failed detail load uses the same exception page as onToggle.
+     * A failed detail load uses the same exception page as onLoadFailed.
      */
     @Override
     public void showEmptyState() {
@@ -462,7 +462,7 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
             }
             specificationsText.setText(specifications);
             if (details.getRdiPublishDatetime() != null) {
-                releaseTimeText.setText(CommonUtils.formatDateTime((Object) details.getRdiPublishDatetime()));
+                releaseTimeText.setText(CommonUtils.formatDateTime(details.getRdiPublishDatetime()));
             }
             if (details.getRdiDriverPhone() != null) {
                 phoneText.setText(details.getRdiDriverPhone());
@@ -491,17 +491,17 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
     }
 
     @Override
-    public void showDockingStatus(String publishTime, Integer rdiId) {
+    public void showPublishTimeUpdated(String publishTime, Integer rdiId) {
         this.publishTime = publishTime;
         // Keeps the cached detail in step with the refreshed time.
         if (resourceDetail != null) {
             resourceDetail.getRetBodyDto().setRdiPublishDatetime(publishTime);
         }
-        releaseTimeText.setText(CommonUtils.formatDateTime((Object) publishTime));
+        releaseTimeText.setText(CommonUtils.formatDateTime(publishTime));
     }
 
     @Override
-    public void selectDocking(Integer position) {
+    public void onDockingCancelled(Integer position) {
         // Result 300 with the list position of the source.
         resultIntent.putExtra("position", position);
         setResult(300, resultIntent);
@@ -509,7 +509,7 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
     }
 
     @Override
-    public void cancelDocking(Integer position) {
+    public void onDockingDeleted(Integer position) {
         // Result 400 with the list position of the source.
         resultIntent.putExtra("position", position);
         setResult(400, resultIntent);
@@ -522,7 +522,7 @@ public class VehicleDetailsAct extends PresenterActivity<DockingOrderPresenter> 
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
         hideLoadView();
     }
 

@@ -123,7 +123,7 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
         return FreightPresenter.class;
     }
 
-    public void saveStateToArguments() {
+    public void loadPage() {
         // First load, retry, refresh and load-more all request the current pageNum with list type
         // 4.
         presenter.searchOrderStatus(4, pageNum);
@@ -171,7 +171,7 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
         // Must exist before any QR popup is built in showFreightFee.
         dismissListener = new DismissClickListener();
         AppState.currentPage = PageEnum.WAYBILLLIST;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
             activity.finish();
         }else if (R.id.txt_retry == lastClickedId
                 || R.id.txt_retry_load == lastClickedId){
-            saveStateToArguments();
+            loadPage();
         }
     }
 
@@ -289,7 +289,7 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
     public void onLoadMore() {
         // The page is advanced before the request, and dismissProgress rolls it back.
         pageNum ++;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -319,7 +319,7 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
     @Override
     public void onRefresh() {
         pageNum = 1;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -364,10 +364,10 @@ public class WaybillActionListFragment extends PresenterFragment<FreightPresente
                 case R.id.btn_certain:
                     // The popup closes and the weight is sent only after validation passes.
                     // Otherwise the popup stays open.
-                    if (freightDialog.validateWeight()){
+                    if (freightDialog.validateFreight()){
                         freightDialog.dismiss();
                         freightOrder = orders.get(selectedPosition);
-                        presenter.fillFreight(Integer.valueOf(freightDialog.getWeight()), freightOrder.getOmId());
+                        presenter.fillFreight(Integer.valueOf(freightDialog.getFreight()), freightOrder.getOmId());
                     }
                     break;
                 case R.id.btn_cancel:

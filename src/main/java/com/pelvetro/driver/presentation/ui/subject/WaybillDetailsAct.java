@@ -483,28 +483,28 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
             if (maxTotalWeight != null && maxTotalWeight != 0) {
                 //体积
                 if (maxTotalCubage != null && maxTotalCubage != 0) {
-                    builder.append(CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + "~" +
-                            CommonUtils.toCleanString((Object) maxTotalCubage) + getString(R.string.fang) + "  ");
-                    messageBuilder.append("/" + CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + "~" +
-                            CommonUtils.toCleanString((Object) maxTotalCubage) + getString(R.string.fang));
+                    builder.append(CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString(maxTotalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + "~" +
+                            CommonUtils.toCleanString(maxTotalCubage) + getString(R.string.fang) + "  ");
+                    messageBuilder.append("/" + CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString(maxTotalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + "~" +
+                            CommonUtils.toCleanString(maxTotalCubage) + getString(R.string.fang));
                 } else {
                     if (totalCubage != null && totalCubage != 0) {
-                        builder.append(CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + getString(R.string.fang) + "  ");
-                        messageBuilder.append("/" + CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + getString(R.string.fang));
+                        builder.append(CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString(maxTotalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + getString(R.string.fang) + "  ");
+                        messageBuilder.append("/" + CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString(maxTotalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + getString(R.string.fang));
                     } else {
-                        builder.append(CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight) + getString(R.string.dun) + "  ");
-                        messageBuilder.append("/" + CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString((Object) maxTotalWeight) + getString(R.string.dun));
+                        builder.append(CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString(maxTotalWeight) + getString(R.string.dun) + "  ");
+                        messageBuilder.append("/" + CommonUtils.formatMoney(totalWeight) + "~" + CommonUtils.toCleanString(maxTotalWeight) + getString(R.string.dun));
                     }
                 }
             } else {
                 //体积
                 if (maxTotalCubage != null && maxTotalCubage != 0) {
                     if (totalWeight != null && totalWeight != 0) {
-                        builder.append(CommonUtils.formatMoney(totalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + getString(R.string.fang) + "  ");
-                        messageBuilder.append("/" + CommonUtils.formatMoney(totalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + getString(R.string.fang));
+                        builder.append(CommonUtils.formatMoney(totalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString(maxTotalCubage) + getString(R.string.fang) + "  ");
+                        messageBuilder.append("/" + CommonUtils.formatMoney(totalWeight) + getString(R.string.dun) + "," + CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString(maxTotalCubage) + getString(R.string.fang));
                     } else {
-                        builder.append(CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + getString(R.string.fang) + "  ");
-                        messageBuilder.append("/" + CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString((Object) maxTotalCubage) + getString(R.string.fang));
+                        builder.append(CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString(maxTotalCubage) + getString(R.string.fang) + "  ");
+                        messageBuilder.append("/" + CommonUtils.formatMoney(totalCubage) + "~" + CommonUtils.toCleanString(maxTotalCubage) + getString(R.string.fang));
                     }
                 } else {
                     if (totalWeight != null && totalWeight != 0) {
@@ -1086,7 +1086,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
                         }
                     }
                     if (hasPaid) {
-                        intent.putExtra("money", Integer.valueOf(freightPopupView.getWeight()));
+                        intent.putExtra("money", Integer.valueOf(freightPopupView.getFreight()));
                     }
                     if (hasEvaluated) {
                         intent.putExtra("evaluateShipper", hasEvaluated);
@@ -1258,7 +1258,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
 
     /**
      * Tapping outside (relativeLayout) or cancel closes the popup. Confirm submits only when
-     * validateWeight passes, and otherwise leaves the popup open.
+     * validateFreight passes, and otherwise leaves the popup open.
      */
     View.OnClickListener freightPopupListener = new View.OnClickListener() {
 
@@ -1272,10 +1272,10 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
                     break;
                 case R.id.btn_certain:
 
-                    if (freightPopupView.validateWeight()) {
+                    if (freightPopupView.validateFreight()) {
 
                         freightPopupView.dismiss();
-                        presenter.fillFreight(Integer.valueOf(freightPopupView.getWeight()), orderId);
+                        presenter.fillFreight(Integer.valueOf(freightPopupView.getFreight()), orderId);
 
                     }
                     break;
@@ -1461,7 +1461,7 @@ public class WaybillDetailsAct extends PresenterActivity<OrderDetailPresenter> i
     }
 
     @Override
-    public void showPayCount(Integer response) {
+    public void showOrderStatusChanged(Integer response) {
         // The returned status is kept for exitPage's result. 4 shows completed. 5 shows canceled
         // and hides the route action in the title bar. Both reload the order.
         orderStatus = response;

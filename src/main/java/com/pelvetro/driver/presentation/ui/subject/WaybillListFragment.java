@@ -89,7 +89,7 @@ public class WaybillListFragment extends PresenterFragment<OrderStatusListPresen
      * Every load path calls this: first load, retry, refresh and load-more. It asks for the
      * current pageNum.
      */
-    public void saveStateToArguments() {
+    public void loadPage() {
         presenter.searchOrderStatus(5, pageNum);
     }
 
@@ -136,7 +136,7 @@ public class WaybillListFragment extends PresenterFragment<OrderStatusListPresen
             }
         });
         AppState.currentPage = PageEnum.WAYBILLLIST;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class WaybillListFragment extends PresenterFragment<OrderStatusListPresen
             activity.finish();
         }else if (R.id.txt_retry == lastClickedId
                 || R.id.txt_retry_load == lastClickedId){
-            saveStateToArguments();
+            loadPage();
         }
     }
 
@@ -197,7 +197,7 @@ public class WaybillListFragment extends PresenterFragment<OrderStatusListPresen
         // The page is advanced before the request is sent. dismissProgress undoes this if the request
         // fails.
         pageNum ++;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class WaybillListFragment extends PresenterFragment<OrderStatusListPresen
     @Override
     public void onRefresh() {
         pageNum = 1;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class WaybillListFragment2 extends PresenterFragment<OrderStatusPresenter
     }
 
     @Override
-    public void showCount(Integer count){
+    public void showStatusUpdated(Integer count){
         // Status 4 means the row at selectedPosition is removed locally without reloading the
         // list.
         if(count == 4){
@@ -255,7 +255,7 @@ public class WaybillListFragment2 extends PresenterFragment<OrderStatusPresenter
         @Override
         public void onClick(View v) {
             // Any button closes the dialog. Only the confirm button sends the status-4 update, and
-            // its result comes back through showCount.
+            // its result comes back through showStatusUpdated.
             confirmDialog2.dismiss();
             switch(v.getId()){
                 case R.id.btn_certain:

@@ -101,7 +101,7 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
     }
 
     @Override
-    public void showCount(Integer count) {
+    public void showStatusUpdated(Integer count) {
         // Only a count of 5 removes the selected row; other values leave the list untouched.
         if (count == 5) {
             waybills.remove(waybills.get(selectedIndex));
@@ -114,7 +114,7 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
         return OrderPayPresenter.class;
     }
 
-    public void saveStateToArguments() {
+    public void loadPage() {
         // Requests the page held in pageNumber; the result arrives in showOrderStatusList or
         // dismissProgress.
         presenter.searchOrderStatus(1, pageNumber);
@@ -144,7 +144,7 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
     public void onLoadMore() {
         // Advanced before the request; dismissProgress steps it back if the request fails.
         pageNumber++;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
     public void onRefresh() {
         // Back to page 1 so the response clears and refills the list.
         pageNumber = 1;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
             }
         });
         AppState.currentPage = PageEnum.WAYBILLLIST;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class WaybillListFragment3 extends PresenterFragment<OrderPayPresenter> i
             activity.setResult(300);
             activity.finish();
         } else if ((R.id.txt_retry == lastClickedId) || (R.id.txt_retry_load == lastClickedId)) {
-            saveStateToArguments();
+            loadPage();
         }
     }
 

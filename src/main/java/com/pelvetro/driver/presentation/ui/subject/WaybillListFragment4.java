@@ -98,10 +98,10 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
                 case R.id.btn_certain:
                     // An invalid weight leaves the popup open. It closes only on a valid submit,
                     // on cancel, or on a tap on the outer layout.
-                    if (payPopup.validateWeight()) {
+                    if (payPopup.validateFreight()) {
                         payPopup.dismiss();
                         freightOrder = orders.get(selectedPosition);
-                        presenter.fillFreight(Integer.valueOf(payPopup.getWeight()), freightOrder.getOmId());
+                        presenter.fillFreight(Integer.valueOf(payPopup.getFreight()), freightOrder.getOmId());
                     }
                     break;
                 case R.id.relativeLayout:
@@ -166,7 +166,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
     }
 
     @Override
-    public void showPayCount(Integer omStatus) {
+    public void showOrderStatusChanged(Integer omStatus) {
         SearchOrderStatusListResponseDto.SearchOrderStatusListBodyDto.ResponseSearchOrderStatusList order = orders.get(selectedPosition);
         orders.get(selectedPosition).setOmStatus(omStatus);
         adapter.notifyDataSetChanged();
@@ -189,8 +189,8 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
     /**
      * The single fetch of page pageNo, used by init, refresh, load more and the retry buttons.
      */
-    public void saveStateToArguments() {
-        presenter.searchOrderStatus((Integer) null, pageNo);
+    public void loadPage() {
+        presenter.searchOrderStatus(null, pageNo);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
     @Override
     public void onLoadMore() {
         pageNo++;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
     @Override
     public void onRefresh() {
         pageNo = 1;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
         AppState.currentPage = PageEnum.WAYBILLLIST;
         // The first page is requested at the end, once orders, the adapter and the listeners all
         // exist.
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -345,7 +345,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
 
                 /** 已收款后，跳入详情 */
                 case 2:
-                    showPayCount(2);
+                    showOrderStatusChanged(2);
                     Intent intent = new Intent(activity, WaybillDetailsAct.class);
                     intent.putExtra("omId", orders.get(selectedPosition).getOmId());
                     startActivityForResult(intent, 1);
@@ -417,7 +417,7 @@ public class WaybillListFragment4 extends PresenterFragment<DriverOrderListPrese
             activity.setResult(300);
             activity.finish();
         } else if (R.id.txt_retry == clickedId || R.id.txt_retry_load == clickedId) {
-            saveStateToArguments();
+            loadPage();
         }
     }
 

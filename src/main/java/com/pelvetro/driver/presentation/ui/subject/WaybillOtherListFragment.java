@@ -86,7 +86,7 @@ public class WaybillOtherListFragment extends PresenterFragment<OrderStatusListP
      * The single request point for first load, retry, refresh and load-more, always for the
      * current pageNum.
      */
-    public void saveStateToArguments() {
+    public void loadPage() {
         presenter.searchOrderStatus(6, pageNum);
     }
 
@@ -133,7 +133,7 @@ public class WaybillOtherListFragment extends PresenterFragment<OrderStatusListP
             }
         });
         AppState.currentPage = PageEnum.WAYBILLLIST;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class WaybillOtherListFragment extends PresenterFragment<OrderStatusListP
             activity.finish();
         }else if (R.id.txt_retry == lastClickedId
                 || R.id.txt_retry_load == lastClickedId){
-            saveStateToArguments();
+            loadPage();
         }
     }
 
@@ -194,7 +194,7 @@ public class WaybillOtherListFragment extends PresenterFragment<OrderStatusListP
     public void onLoadMore() {
         // Page advanced first; dismissProgress steps it back if the request fails.
         pageNum ++;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class WaybillOtherListFragment extends PresenterFragment<OrderStatusListP
     @Override
     public void onRefresh() {
         pageNum = 1;
-        saveStateToArguments();
+        loadPage();
     }
 
     @Override

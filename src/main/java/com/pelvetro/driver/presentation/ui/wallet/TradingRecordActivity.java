@@ -67,7 +67,7 @@ public class TradingRecordActivity extends PresenterActivity<BalanceLogPresenter
     public void showBalanceLog(QueryBalanceLogResponseDto dto) {
         // Load-more and refresh indicators are stopped first, so they end even when the page
         // brings no rows.
-        saveStateToArguments();
+        finishLoading();
 
         if (pageIndex == 1) {
             records.clear();
@@ -106,7 +106,7 @@ public class TradingRecordActivity extends PresenterActivity<BalanceLogPresenter
     }
 
     @Override
-    public void saveStateToArguments() {
+    public void finishLoading() {
         listView.finishLoadMore();
         listView.finishRefresh();
 
