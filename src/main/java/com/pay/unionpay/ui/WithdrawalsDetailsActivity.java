@@ -57,20 +57,20 @@ public class WithdrawalsDetailsActivity extends BaseActivity implements View.OnC
 
 	@Override
 	protected void initData() {
-		Bundle intent = getIntent().getExtras();
-		if (intent != null) {
-			if (intent.getString("balance") != null) {
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			if (extras.getString("balance") != null) {
 				// 余额
-				amountView.setText(getResources().getString(R.string.text_cash_withdrawal_amount) + intent.getString("balance") + "元");
+				amountView.setText(getResources().getString(R.string.text_cash_withdrawal_amount) + extras.getString("balance") + "元");
 				// The text set above is overwritten below by the withdrawal amount, so the balance
 				// is kept only in this field.
-				balance = intent.getString("balance");
+				balance = extras.getString("balance");
 			}
 			// 提现金额
-			amountView.setText(getResources().getString(R.string.text_cash_withdrawal_amount) + intent.getDouble("cashWithdrawalAmount") + "元");
+			amountView.setText(getResources().getString(R.string.text_cash_withdrawal_amount) + extras.getDouble("cashWithdrawalAmount") + "元");
 			// The card extra can be missing. showBankCard is called only when it is present.
-			if (intent.getSerializable("BindCardList") != null) {
-				selectedCard = (BindCardList) intent.getSerializable("BindCardList");
+			if (extras.getSerializable("BindCardList") != null) {
+				selectedCard = (BindCardList) extras.getSerializable("BindCardList");
 				showBankCard();
 			}
 		}

@@ -104,7 +104,7 @@ public class PoiSearchActivity extends BaseActivity implements OnClickListener {
 	/**
 	 * True means the navigation button is hidden; only the panel tap flips this flag.
 	 */
-	boolean visiabled;
+	boolean navigationHidden;
 	// True means the address panel is hidden; only the map tap flips this flag.
 	boolean addressHidden;
 	LatLng previousLatLng;
@@ -252,14 +252,14 @@ public class PoiSearchActivity extends BaseActivity implements OnClickListener {
 	/**
 	 * 更新搜索结果信息
 	 */
-	private void updateInfo(int totalCount, String name, String address) {
+	private void updateInfo(int meters, String name, String address) {
 		// Below 5000 the value is shown with the metre string. From 5000 up it is whole kilometres
 		// by integer division, so 12345 shows "12公里" and 5999 shows "5公里".
-		if (totalCount < 5000) {
-			distanceText.setText(String.valueOf(totalCount) + getResources().getString(R.string.mi));
+		if (meters < 5000) {
+			distanceText.setText(String.valueOf(meters) + getResources().getString(R.string.mi));
 			
 		} else {
-			String distance = String.valueOf(totalCount/1000);
+			String distance = String.valueOf(meters/1000);
 			distanceText.setText(distance+"公里");
 			
 		}
@@ -314,14 +314,14 @@ public class PoiSearchActivity extends BaseActivity implements OnClickListener {
 					int upTouchY = (int) event.getY();
 					// 点击面板顶部区域时切换导航按钮的显示
 					if (upTouchY < screeheight / 8) {
-						if (visiabled == false) {
-							visiabled = true;
-							navigationLayout.setVisibility(visiabled ? View.GONE
+						if (navigationHidden == false) {
+							navigationHidden = true;
+							navigationLayout.setVisibility(navigationHidden ? View.GONE
 									: View.VISIBLE);
 						} else {
-							visiabled = false;
+							navigationHidden = false;
 							
-							navigationLayout.setVisibility(visiabled ? View.GONE
+							navigationLayout.setVisibility(navigationHidden ? View.GONE
 									: View.VISIBLE);
 							// Showing the navigation button again also resets the map zoom to 14.
 							baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
