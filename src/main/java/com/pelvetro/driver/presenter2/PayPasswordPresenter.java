@@ -202,7 +202,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
         AuthPassValidateDto bodyDto = new AuthPassValidateDto();
         FieldEncryptor passwordEncoder = new FieldEncryptor();
         bodyDto.setName(name);
-        bodyDto.setDatetime("111");
+        bodyDto.setDatetime(new java.text.SimpleDateFormat("yyyy-M-d HH:mm", java.util.Locale.US).format(new java.util.Date()));
         bodyDto.setIdCard(passwordEncoder.encrypt(idCard));
         request.setReqHeader(buildReqHeader());
         request.setBodyDto(bodyDto);

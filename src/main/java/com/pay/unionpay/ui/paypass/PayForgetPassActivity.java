@@ -83,7 +83,7 @@ public class PayForgetPassActivity extends BaseActivity implements View.OnClickL
 		// Name goes in plain and the ID card number encrypted. The signature covers the encrypted
 		// form.
 		dto.setName(nameInput.getText().toString());
-		dto.setDatetime("111");// validating time
+		dto.setDatetime(new java.text.SimpleDateFormat("yyyy-M-d HH:mm", java.util.Locale.US).format(new java.util.Date()));// validating time
 		dto.setIdCard(encryptor.encrypt(idCardInput.getText().toString()));
 		resetAuthPassRequestDto.setReqHeader(SessionHelper.getRequestHeader(this));
 		resetAuthPassRequestDto.setBodyDto(dto);
