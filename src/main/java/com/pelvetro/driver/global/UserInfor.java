@@ -133,7 +133,7 @@ public class UserInfor {
 	/*
 	*获取本地存储的手机号
 	 */
-	public static String getPhone(Activity activity){
+	public static String getPhone(Context activity){
 		// Returns null when nothing is stored under USERINFO, when the role info check fails, or
 		// when decryption throws.
 		UserinfoResponseDto userinfo=(UserinfoResponseDto) FileUtils.getObject(activity,

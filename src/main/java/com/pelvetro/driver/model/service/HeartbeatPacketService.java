@@ -8,20 +8,22 @@ import android.os.Message;
 
 import com.pelvetro.driver.dto.requestdto.RequestDto;
 import com.pelvetro.driver.dto.requestdto.login.LoginRequestDto;
+import com.pelvetro.driver.global.UserInfor;
 import com.pelvetro.driver.model.manager.ServiceManager;
 import com.pelvetro.driver.tools.cookie.DBUtils;
 import com.pelvetro.driver.tools.cookie.WriteCookie;
 
 public class HeartbeatPacketService extends Service {
 
-    private String cookies;
+    private volatile String cookies;
+    private volatile Thread heartbeat;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
                 case 0:
-                    String cookies = DBUtils.getCookie(HeartbeatPacketService.this);
+                    cookies = DBUtils.getCookie(HeartbeatPacketService.this);
                     ServiceManager.getInstance().testHeartBeat(HeartbeatPacketService.this, cookies, getLoginRequestDto());
                     break;
             }
@@ -35,11 +37,12 @@ public class HeartbeatPacketService extends Service {
         } else {
             cookies = DBUtils.getCookie(this);
         }
-        // Sends a heartbeat every 4.5 seconds while a cookie is present
-        new Thread() {
+        // Sends a heartbeat every 4.5 seconds while a cookie is present; a new start replaces the
+        // running thread
+        heartbeat = new Thread() {
             @Override
             public void run() {
-                while (cookies != null && !"".equals(cookies)) {
+                while (heartbeat == this && cookies != null && !"".equals(cookies)) {
                     try {
                         Thread.sleep(4500);
                     } catch (InterruptedException e) {
@@ -48,8 +51,15 @@ public class HeartbeatPacketService extends Service {
                     handler.sendEmptyMessage(0);
                 }
             }
-        }.start();
+        };
+        heartbeat.start();
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        heartbeat = null;
+        super.onDestroy();
     }
 
     @Override
@@ -61,8 +71,7 @@ public class HeartbeatPacketService extends Service {
         LoginRequestDto dto = new LoginRequestDto();
         RequestDto.RequestHeaderDto headDto = dto.new RequestHeaderDto();
         LoginRequestDto.LoginRequestBodyDto bodyDto = dto.new LoginRequestBodyDto();
-        bodyDto.setUserCode("10000000000");
-        bodyDto.setPassword("PASSWORD_PLACEHOLDER");
+        bodyDto.setUserCode(UserInfor.getPhone(this));
         bodyDto.setLoginType(1);
         dto.setBodyDto(bodyDto);
         dto.setHeadDto(headDto);
