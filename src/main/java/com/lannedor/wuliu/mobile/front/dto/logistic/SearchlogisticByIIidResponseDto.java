@@ -1,6 +1,6 @@
 package com.lannedor.wuliu.mobile.front.dto.logistic;
 
-import com.lannedor.wuliu.mobile.front.dto.base.RequestBaseDto;
+import com.lannedor.wuliu.mobile.front.dto.base.ResponseBase;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Full detail of one logistic entry looked up by llId; the values sit in bodyDto.
  */
-public class SearchlogisticByIIidResponseDto extends RequestBaseDto
+public class SearchlogisticByIIidResponseDto extends ResponseBase
 {
     private static final long serialVersionUID = -3296763464969998252L;
 
