@@ -76,7 +76,6 @@ public class BlanceActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         AppActivityManager.getInstance().removeActivity(this);
         if (balanceChanged) {
             balanceChanged = false;
@@ -84,6 +83,7 @@ public class BlanceActivity extends BaseActivity implements View.OnClickListener
             intent.putExtra("balance", balance);
             setResult(AppConstants.resultSuccess, intent);
         }
+        super.onBackPressed();
         finish();
     }
 

@@ -44,8 +44,6 @@ public class BlanceActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        ActivityStack.getInstance().finishActivity(this);
         // The 200 result is set only when the balance changed on this screen. The flag is reset so
         // it is not carried over.
         if (balanceChanged) {
@@ -55,6 +53,8 @@ public class BlanceActivity extends BaseActivity implements View.OnClickListener
             intent.putExtra("balance", balance);
             BlanceActivity.this.setResult(200, intent);
         }
+        super.onBackPressed();
+        ActivityStack.getInstance().finishActivity(this);
         finish();
     }
 
@@ -107,7 +107,6 @@ public class BlanceActivity extends BaseActivity implements View.OnClickListener
         txtTitle.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityStack.getInstance().finishActivity(BlanceActivity.this);
                 if (balanceChanged) {
                     balanceChanged = false;
                     //说明修提现接口已经调用成功并且返回提现成功需要更新余额到WalletAct界面
@@ -115,6 +114,7 @@ public class BlanceActivity extends BaseActivity implements View.OnClickListener
                     intent.putExtra("balance", balance);
                     BlanceActivity.this.setResult(200, intent);
                 }
+                ActivityStack.getInstance().finishActivity(BlanceActivity.this);
                 finish();
             }
         });
