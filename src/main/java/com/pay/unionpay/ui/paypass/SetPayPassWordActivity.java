@@ -107,6 +107,7 @@ public class SetPayPassWordActivity extends BaseActivity implements GridPassword
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
 							pendingPassword = psw;
+							ApiClient.getInstance().post(RequestHeaderBuilder.getInstance(SetPayPassWordActivity.this).getUrl(getString(StringRes.resetAuthPass)), SetPayPassWordActivity.this, buildValidateRequest());
 						}
 						}, 1000);
 				}
@@ -147,7 +148,7 @@ public class SetPayPassWordActivity extends BaseActivity implements GridPassword
 		dto.setName(name);
 		// idCard arrives unencrypted from PayForgetPassActivity and is encrypted only here.
 		dto.setIdCard(encryptor.encrypt(idCard));
-		dto.setPassword(encryptor.encrypt(passwordView.getPassWord()));
+		dto.setPassword(encryptor.encrypt(pendingPassword));
 		resetAuthPassRequestDto.setReqHeader(SessionHelper.getRequestHeader(this));
 		resetAuthPassRequestDto.setBodyDto(dto);
 		// Signed string order is access token, datetime, name, encrypted ID card, encrypted
