@@ -5,6 +5,9 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
+import org.apache.http.Header;
+import org.apache.http.message.BasicHeader;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -43,11 +46,12 @@ public abstract class WebApiProvider {
 		AsyncHttpClient httpClient = getHttpClient();
 		if(null != httpClient)
 		{
+			Header[] headers = null;
 			if(null != cookies && !"".equals(cookies))
 			{
-				httpClient.addHeader("Cookie", cookies);
+				headers = new Header[]{new BasicHeader("Cookie", cookies)};
 			}
-			httpClient.post(url, params, resp);			
+			httpClient.post(null, url, headers, params, null, resp);			
 		}
 	}
 	
