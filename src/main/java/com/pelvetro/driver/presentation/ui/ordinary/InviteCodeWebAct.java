@@ -129,8 +129,14 @@ public class InviteCodeWebAct extends PresenterActivity<SharePresenter> implemen
             // The page-supplied link replaces the default one, so the share buttons send this
             // link. The type argument is ignored.
             url = mURL;
-            popupHelper.setPopupWindow(invitePop);
-            popupHelper.showAtBottom();
+            // The page calls in on the WebView's bridge thread; the popup is shown on the UI thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    popupHelper.setPopupWindow(invitePop);
+                    popupHelper.showAtBottom();
+                }
+            });
         }
 
         @JavascriptInterface

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -37,6 +40,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -173,8 +177,18 @@ public class SettingsTest {
         assertEquals(BaseApp.getUrl("http") + "/app/invite?invit=D13800", link.group(1));
         assertTrue(Screens.get(link.group(1)).contains("D13800"));
 
-        ((InviteCodeWebAct.JsInterface) shadowOf(page).getJavascriptInterface("Native")).inviteFriend(link.group(1), 1);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.img_msg).performClick();
+        // The page calls in on the WebView's bridge thread; the share popup is then on screen.
+        InviteCodeWebAct.JsInterface js = (InviteCodeWebAct.JsInterface) shadowOf(page).getJavascriptInterface("Native");
+        FutureTask<Void> bridge = new FutureTask<>(() -> js.inviteFriend(link.group(1), 1), null);
+        new Thread(bridge).start();
+        bridge.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View share = null;
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(window);
+            share = root.findViewById(R.id.img_msg) != null ? root : share;
+        }
+        share.findViewById(R.id.img_msg).performClick();
         Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals(page.getContext().getString(R.string.txt_recommended) + "\n" + link.group(1), sms.getStringExtra("sms_body"));
