@@ -190,8 +190,7 @@ public class PerfectDataActivity extends PresenterActivity<MemberProfilePresente
         if (resultCode == 0X5 && requestCode == 1) {    // 输入邮箱返回
             String receiveMessage = data.getStringExtra("context");
             emailText.setText(receiveMessage);
-        }
-        if (resultCode == RESULT_OK) {
+        } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case requestCamera:
                     // Both crop paths pass 1, 1; the camera path passes no source URI.

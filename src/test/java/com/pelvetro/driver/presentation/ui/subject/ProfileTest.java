@@ -18,6 +18,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import backend.ProfileApi;
@@ -57,7 +58,9 @@ public class ProfileTest {
         assertFalse(modify.isFinishing());
         ((EditText) modify.findViewById(R.id.et_input)).setText("wang@example.com");
         Screens.click(modify.findViewById(R.id.titlebar), "保存");
+        int dialogs = ShadowDialog.getShownDialogs().size();
         shadowOf(profile).receiveResult(askEmail, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals("wang@example.com", ((TextView) profile.findViewById(R.id.txt_email)).getText().toString());
         Screens.click(profile.findViewById(R.id.titlebar), "保存");
         Screens.waitFor(profile::isFinishing);
