@@ -89,6 +89,10 @@ public class PoiSearchListActivity extends BaseActivity{
 		mMapView = (MapView) findViewById(R.id.mapView);
 		listview_search_list = (ListView) findViewById(R.id.listview_search_list);
 		linear_title_state = (LinearLayout) findViewById(R.id.linear_title_state);
+		linearSearch = (LinearLayout) findViewById(R.id.linear_search);
+		relativeAddress = (RelativeLayout) findViewById(R.id.relative_address);
+		txtName = (TextView) findViewById(R.id.txt_name);
+		txtAddress = (TextView) findViewById(R.id.txt_address);
 		//标题栏添加地图图标
 		ImageView iv_map = new ImageView(PoiSearchListActivity.this);
 		iv_map.setBackgroundResource(R.drawable.ic_map);

@@ -102,6 +102,9 @@ public class PoiSearchListAct extends BaseActivity {
 
         mapView = (MapView) findViewById(R.id.mapView);
         resultList = (ListView) findViewById(R.id.listview_search_list);
+        poiInfoLayout = (RelativeLayout) findViewById(R.id.relative_address);
+        poiNameText = (TextView) findViewById(R.id.txt_name);
+        poiAddressText = (TextView) findViewById(R.id.txt_address);
         title = getIntent().getStringExtra("title");
         setTitleBar(txtTitle, title, new TitleBar.IconAction(R.drawable.icon_map_back) {
             @Override
