@@ -102,9 +102,9 @@ public class BankCardPresenter extends BasePresenter<BankCardCallback> {
                             // Only state 200 clears the input through showEmpty.
                             if(model.getStateCode() ==200 )
                                 view.showEmpty();
+                            // The server message is toasted whatever the state code was.
+                            Toast.makeText(activity, model.getMessage() , Toast.LENGTH_LONG).show();
                         }
-                        // The server message is toasted whatever the state code was.
-                        Toast.makeText(activity, model.getMessage() , Toast.LENGTH_LONG).show();
                     }
                 });
     }
