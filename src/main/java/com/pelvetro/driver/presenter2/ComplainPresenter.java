@@ -17,7 +17,7 @@ import okhttp3.Response;
 
 /**
  * Loads complaint options for an order and submits complaints. Each endpoint reuses one lazily
- * built request and body.
+ * built request; the complaint body is built anew for each submission.
  */
 public class ComplainPresenter extends BasePresenter<ComplaintAddCallback> {
     SelectRequestDto selectRequest;
@@ -73,15 +73,14 @@ public class ComplainPresenter extends BasePresenter<ComplaintAddCallback> {
 
     /**
      * Optional fields are set only when given: non-null for strings, and other than 0.0 for
-     * distance. The body is reused, so a field skipped here keeps the value from an earlier
-     * submission on this presenter.
+     * distance. Each submission gets a new body, so no field is left from an earlier one.
      */
     void fillComplainRequest(Long omId, double distance, String shipperPhone, String reason, String supplementDesc,
                              String photoOne, String photoTwo, String photoThree, String photoFour, String photoFive) {
         if (complainRequest == null) {
             complainRequest = new AddComplainRequestDto();
-            complainBody = complainRequest.new RequestAddComplainBodyDto();
         }
+        complainBody = complainRequest.new RequestAddComplainBodyDto();
         complainBody.setOmId(omId);
         if (distance != 0.0)
             complainBody.setOmDistance(distance);
