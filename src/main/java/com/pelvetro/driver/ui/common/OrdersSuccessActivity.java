@@ -67,14 +67,14 @@ public class OrdersSuccessActivity extends BaseActivity implements View.OnClickL
         // The timer runs for 600000 ms (10 min × 60 s × 1000 ms) and ticks every 1000 ms into
         // txtCountdown.
         c.start();
-        try {
-            // imgSuccess becomes visible only after this one-second pause; if the pause is
-            // interrupted, the image stays hidden.
-            Thread.sleep(1000);
-            imgSuccess.setVisibility(View.VISIBLE);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // imgSuccess becomes visible one second after the screen is set up, without holding the
+        // main thread.
+        imgSuccess.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                imgSuccess.setVisibility(View.VISIBLE);
+            }
+        }, 1000);
     }
 
     @Override
