@@ -155,10 +155,11 @@ public class RelDetailsActivity extends BaseActivity implements View.OnClickList
 			RequestDto.RequestHeaderDto headDto = UserInfor.setHeader(context, "11111111", "发布车源", phoneCode, 1234L, "撤销发布","1111111");
 			RevokeRelVehicleRequestDto.RevokeRelVehicleRequestBodyDto bodyDto = dto.new RevokeRelVehicleRequestBodyDto();
 			bodyDto.setUserCode(phoneCode);
-			// Only the cargo id is carried in the revoke body; vehicleResourceId is never set
-			// here.
+			// The cargo id, or else the vehicle listing id, as in the details request.
 			if(dtiId != -1) {
 				bodyDto.setDtiId(dtiId);
+			}else if(vehicleResourceId != -1) {
+				bodyDto.setRdiId(vehicleResourceId);
 			}
 			dto.setHeadDto(headDto);
 			dto.setBodyDto(bodyDto);

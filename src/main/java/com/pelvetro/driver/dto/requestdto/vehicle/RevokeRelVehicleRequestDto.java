@@ -20,6 +20,7 @@ public class RevokeRelVehicleRequestDto extends RequestDto {
 
 		private String userCode;
 		private Long dtiId;
+		private Long rdiId;
 
 		public void setUserCode(String userCode) {
 			this.userCode = userCode;
@@ -27,6 +28,10 @@ public class RevokeRelVehicleRequestDto extends RequestDto {
 
 		public void setDtiId(Long dtiId) {
 			this.dtiId = dtiId;
+		}
+
+		public void setRdiId(Long rdiId) {
+			this.rdiId = rdiId;
 		}
 	}
 }
