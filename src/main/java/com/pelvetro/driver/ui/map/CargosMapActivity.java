@@ -155,6 +155,7 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
         linearSearch = (LinearLayout) findViewById(R.id.linear_search);
         txtSearch = (TextView) findViewById(R.id.txt_search);
         btnRelCars = (Button) findViewById(R.id.btn_rel_cars);
+        errorWindow = new PopupWindowError(context);
         imageLocation.setOnClickListener(CargosMapActivity.this);
         btnRelCars.setOnClickListener(CargosMapActivity.this);
         imgIncrease.setOnClickListener(CargosMapActivity.this);
