@@ -406,6 +406,7 @@ public class PoiSearchAct extends BaseActivity implements View.OnClickListener{
         public void addPoiMarkers(PoiResult result) {
             poiResult=result;
             mapDataList=new ArrayList<MapData>();
+            index=0;
             if (poiResult.getAllPoi().size() > 0 && poiResult.getAllPoi() != null) {
                 List<PoiInfo> pois = poiResult.getAllPoi();
                 for (PoiInfo poiInfo : pois) {
@@ -902,6 +903,16 @@ public class PoiSearchAct extends BaseActivity implements View.OnClickListener{
         geoCoder=GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(geoCoderListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.unRegisterLocationListener(locationReceiver);
+        locationClient.stop();
+        poiSearch.destroy();
+        geoCoder.destroy();
+        mapView.onDestroy();
+        super.onDestroy();
     }
     /**
      * Receives periodic fixes, updates the "my location" dot and triggers the search on the first
