@@ -695,8 +695,8 @@ public class SearchGoodsFragment extends PresenterFragment<ActivityPresenter> im
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PhoneUtils.call(homeActivity, cargoAdapter.contactDialog.selectedPhone.getText());
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    dialPhone();
                 } else {
                     ToastUtils.showToast(homeActivity, "Permission Denied");
                 }
