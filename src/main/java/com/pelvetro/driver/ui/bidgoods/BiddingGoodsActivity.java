@@ -127,13 +127,13 @@ public class BiddingGoodsActivity extends BaseActivity implements
 				startActivity(intent);
 			}
 		});
+		loading = new NotResultLoading(context, relative_list_source,
+				R.drawable.related_sources, R.string.not_data);
 		if (!NetWorkUtil.isActiveNetworkAvailable(context)) {
 			MyToast.shortToast(getApplicationContext(),
 					AppString.getInstance().NETWORKSTATE);
 		} else {
 			BaseApplication.isScreening = false;
-			loading = new NotResultLoading(context, relative_list_source,
-					R.drawable.related_sources, R.string.not_data);
 			showLoadingView.addView();
 			biddingList();
 		}
