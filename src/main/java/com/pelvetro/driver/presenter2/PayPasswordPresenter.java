@@ -55,6 +55,13 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
     }
 
     /**
+     * The time a signed pay password request is made, in the format its signature covers.
+     */
+    private static String requestTime() {
+        return new java.text.SimpleDateFormat("yyyy-M-d HH:mm", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /**
      * 构建重置支付密码的请求
      *
      * @return ResetAuthPassRequestDto
@@ -103,7 +110,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
     private UpdateAuthPassRequestDto buildChangePassRequest(String oldPassword, String newPassword) {
         UpdateAuthPassRequestDto request = new UpdateAuthPassRequestDto();
         UpdateAuthPassDto bodyDto = new UpdateAuthPassDto();
-        bodyDto.setDatetime(new java.text.SimpleDateFormat("yyyy-M-d HH:mm", java.util.Locale.US).format(new java.util.Date()));
+        bodyDto.setDatetime(requestTime());
 
         FieldEncryptor passwordEncoder = new FieldEncryptor();
 
@@ -128,7 +135,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
         AddAuthPassRequestDto request = new AddAuthPassRequestDto();
         AddPassAuthDto bodyDto = new AddPassAuthDto();
 
-        bodyDto.setDatetime(new java.text.SimpleDateFormat("yyyy-M-d HH:mm", java.util.Locale.US).format(new java.util.Date()));
+        bodyDto.setDatetime(requestTime());
         bodyDto.setPassword(passwordEncoder.encrypt(password));
 
         request.setBodyDto(bodyDto);
@@ -202,7 +209,7 @@ public class PayPasswordPresenter extends BasePresenter<TextCallback> {
         AuthPassValidateDto bodyDto = new AuthPassValidateDto();
         FieldEncryptor passwordEncoder = new FieldEncryptor();
         bodyDto.setName(name);
-        bodyDto.setDatetime(new java.text.SimpleDateFormat("yyyy-M-d HH:mm", java.util.Locale.US).format(new java.util.Date()));
+        bodyDto.setDatetime(requestTime());
         bodyDto.setIdCard(passwordEncoder.encrypt(idCard));
         request.setReqHeader(buildReqHeader());
         request.setBodyDto(bodyDto);
