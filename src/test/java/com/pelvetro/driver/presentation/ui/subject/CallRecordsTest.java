@@ -42,8 +42,9 @@ public class CallRecordsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailAct.class).putExtra("cargoId", 2003L);
         GoodsDetailAct goods = Robolectric.buildActivity(GoodsDetailAct.class, detail).setup().get();
+        // The detail is laid in when its reply arrives.
+        Screens.waitFor(() -> goods.findViewById(R.id.img_call_phone) != null && goods.findViewById(R.id.img_call_phone).hasOnClickListeners());
         View call = goods.findViewById(R.id.img_call_phone);
-        Screens.waitFor(call::hasOnClickListeners);
         call.performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_certain).performClick();
         assertEquals(Intent.ACTION_CALL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
