@@ -434,7 +434,15 @@ public class PoiSearchAct extends BaseActivity implements View.OnClickListener{
                 }
             });
             // markers is parallel to the sorted mapDataList: markers[i] is the pin for
-            // mapDataList.get(i), and index points into both.
+            // mapDataList.get(i), and index points into both. The previous search's pins are
+            // taken off the map first.
+            if(markers!=null){
+                for(Marker marker:markers){
+                    if(marker!=null){
+                        marker.remove();
+                    }
+                }
+            }
             markers=new Marker[mapDataList.size()];
             for( int i=0;i<mapDataList.size();i++){
                 // Only the nearer half of the results gets a numbered icon; the rest get the plain

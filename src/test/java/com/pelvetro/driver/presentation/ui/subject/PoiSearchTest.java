@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -13,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.pelvetro.driver.R;
 import com.pelvetro.driver.Screens;
@@ -99,6 +102,13 @@ public class PoiSearchTest {
         Screens.waitFor(() -> ((TextView) map.findViewById(R.id.txt_name)).getText().length() > 0);
         assertEquals("大望路轮胎补胎店", ((TextView) map.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("北京市朝阳区西大望路甲3号", ((TextView) map.findViewById(R.id.txt_address)).getText().toString());
+
+        BaiduMap baiduMap = ((MapView) map.findViewById(R.id.mapView)).getMap();
+        int pins = baiduMap.getOverlays().size();
+        assertTrue(pins > 0);
+        map.findViewById(R.id.image_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("locating again replaces the pins", pins, baiduMap.getOverlays().size());
 
         Screens.click(map.getWindow().getDecorView(), "导航");
         navigateAndExpectTheRoute(39.9142, 116.4840);
