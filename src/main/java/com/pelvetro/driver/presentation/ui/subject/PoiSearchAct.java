@@ -217,18 +217,24 @@ public class PoiSearchAct extends BaseActivity implements View.OnClickListener{
                 // Moves of one screen pixel or less are ignored, so tiny shifts do not trigger a
                 // geocode lookup or the animation.
                 if(Math.abs(dSx)>1||Math.abs(dSy)>1 ){
-                    List<Address> address=null;
-                    try{
-                        // Geocoder.getFromLocation blocks until it has a result, so this waits on
-                        // a lookup for the new centre. The result is passed to addressHandler with
-                        // what = 1.
-                        address=geocoder.getFromLocation(currentTarget.latitude, currentTarget.longitude, 1);
-                        Message msg = new Message();
-                        msg.obj=address;
-                        addressHandler.obtainMessage(1, address).sendToTarget();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    final LatLng target=currentTarget;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            List<Address> address=null;
+                            try{
+                                // Geocoder.getFromLocation blocks until it has a result, so the
+                                // lookup for the new centre runs off the UI thread. The result is
+                                // passed to addressHandler with what = 1.
+                                address=geocoder.getFromLocation(target.latitude, target.longitude, 1);
+                                Message msg = new Message();
+                                msg.obj=address;
+                                addressHandler.obtainMessage(1, address).sendToTarget();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }).start();
 
                     baiduMap.hideInfoWindow();
                     startLocationAnimation();
