@@ -16,6 +16,7 @@ import com.pelvetro.driver.base.BaseActivity;
 import com.pelvetro.driver.model.manager.ServiceManager;
 import com.pelvetro.driver.widget.xlist.XListView;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -50,12 +51,13 @@ public class VehicleActivity extends BaseActivity {
         relativeXlistview.addView(listView);
         //车辆列表
         listVehicle = (XListView) listView.findViewById(R.id.list_vehicle);
-        // Unlike SelectVehicleActivity, the detail screen gets no vehicle or cargoId extras here.
+        // Unlike SelectVehicleActivity, the detail screen gets the vehicle but no cargoId here.
         listVehicle.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(context, VehicleDetailsActivity.class);
+                intent.putExtra("VehicleList", (Serializable) list.get(position));
                 startActivity(intent);
             }
         });
