@@ -89,6 +89,7 @@ public class OrderInquiryActivity extends BaseFragmentActivity implements View.O
 		viewWaitingOrder=findViewById(R.id.view_waiting_order);
 		viewCurrentOrder=findViewById(R.id.view_current_order);
 		viewHistoryOrder=findViewById(R.id.view_history_order);
+		linearTitleState.setOnClickListener(this);
 		linearWaitingOrder.setOnClickListener(this);
 		txtCurrentOrder.setOnClickListener(this);
 		txtHistoryOrder.setOnClickListener(this);
