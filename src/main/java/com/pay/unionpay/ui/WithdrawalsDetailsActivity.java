@@ -129,8 +129,8 @@ public class WithdrawalsDetailsActivity extends BaseActivity implements View.OnC
 
 	@Override
 	public void onClick(View view) {
-		// The back layout and the complete button share this handling, which matches onBackPressed
-		// without the super call.
+		// The back layout and the complete button share this handling, which matches onBackPressed:
+		// the balance is handed on and this screen finishes.
 		AppConstants.returnToBalance = true;
 		AppConstants.returnedBalance = balance;
 		if (!AppActivityManager.getInstance().isActivityRunning(BlanceActivity.class)) {
@@ -138,6 +138,7 @@ public class WithdrawalsDetailsActivity extends BaseActivity implements View.OnC
 			bundle.putString("balance", balance);
 			openActivity(BlanceActivity.class, bundle);
 		} 
+		finish();
 	}
 	
 
