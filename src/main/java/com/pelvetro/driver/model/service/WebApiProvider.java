@@ -18,7 +18,7 @@ public abstract class WebApiProvider {
 	private static final AsyncHttpClient httpClient = new AsyncHttpClient();
 
 	static {
-		httpClient.setMaxRetriesAndTimeout(3, 3000000);		
+		httpClient.setMaxRetriesAndTimeout(3, 3000);		
 	}
 	
 	private static AsyncHttpClient getHttpClient(){
