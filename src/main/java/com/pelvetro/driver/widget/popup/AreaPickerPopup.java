@@ -122,11 +122,13 @@ public class AreaPickerPopup extends PopupWindow implements View.OnClickListener
 				provinceCode = provinces.get(position).getCode();
 				CityModel cityModel = new CityModel();
 				provinceText.setText(selectedProvince);
-				// The sort_area_normal entry notifies only the four-field listener before
+				// The sort_area_normal entry reports the province alone to either listener before
 				// dismissing. The city loading below still runs for it.
 				if(context.getResources().getString(R.string.sort_area_normal).equals(selectedProvince)){
 					if(simpleListener != null){
 						simpleListener.onFourFields(selectedProvince, null, null, mode);
+					}else if(fullListener != null){
+						fullListener.onSevenFields(selectedProvince, null, null, provinceCode, null, null,mode);
 					}
 					dismiss();
 				}else if(context.getResources().getString(R.string.txt_beijing).equals(selectedProvince) || context.getResources().getString(R.string.txt_shanghai).equals(selectedProvince)
