@@ -361,31 +361,43 @@ public class CargosMapActivity extends BaseActivity implements BaiduMap.OnMarker
             // The address label stays hidden from the start of the reverse geocode until the
             // animation chain ends.
             txtLocation.setVisibility(View.GONE);
-            Geocoder gc = new Geocoder(CargosMapActivity.this, Locale.getDefault());
-            List<Address> locationList = null;
-            try {
-                // This reverse-geocodes the new map center, using at most one result.
-                locationList = gc.getFromLocation(mapStatus.target.latitude, mapStatus.target.longitude, 1);
-                if (locationList != null && locationList.size()>0) {
-                    Log.e("TAG",locationList.get(0).toString());
-                    if(locationList.get(0).getAddressLine(0)!=null){
-                        txtLocation.setText(locationList.get(0).getAddressLine(0));
-                        // When both are present, the address line and the feature name are joined.
-                        // With neither, "暂无详细信息" is shown.
-                        if(locationList.get(0).getFeatureName()!=null) {
-                            txtLocation.setText(locationList.get(0).getAddressLine(0)+locationList.get(0).getFeatureName());
-                        }
-                    }else{
-                        if(locationList.get(0).getFeatureName()!=null) {
-                            txtLocation.setText(locationList.get(0).getFeatureName());
-                        }else txtLocation.setText("暂无详细信息");
+            final Geocoder gc = new Geocoder(CargosMapActivity.this, Locale.getDefault());
+            final LatLng target = mapStatus.target;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    List<Address> found = null;
+                    try {
+                        // This reverse-geocodes the new map center off the UI thread, using at
+                        // most one result; the label is set back on the UI thread.
+                        found = gc.getFromLocation(target.latitude, target.longitude, 1);
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
+                    final List<Address> locationList = found;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (locationList != null && locationList.size()>0) {
+                                Log.e("TAG",locationList.get(0).toString());
+                                if(locationList.get(0).getAddressLine(0)!=null){
+                                    txtLocation.setText(locationList.get(0).getAddressLine(0));
+                                    // When both are present, the address line and the feature name are joined.
+                                    // With neither, "暂无详细信息" is shown.
+                                    if(locationList.get(0).getFeatureName()!=null) {
+                                        txtLocation.setText(locationList.get(0).getAddressLine(0)+locationList.get(0).getFeatureName());
+                                    }
+                                }else{
+                                    if(locationList.get(0).getFeatureName()!=null) {
+                                        txtLocation.setText(locationList.get(0).getFeatureName());
+                                    }else txtLocation.setText("暂无详细信息");
+                                }
 
-                }else txtLocation.setText("暂无详细信息");
-            } catch (IOException e) {
-                e.printStackTrace();
-                txtLocation.setText("暂无详细信息");
-            }
+                            }else txtLocation.setText("暂无详细信息");
+                        }
+                    });
+                }
+            }).start();
             // Six fresh animations run in a chain, each started from the previous one's end
             // callback. The fifth and sixth reuse location3 and location4, so the order is 1, 2,
             // 3, 4, 3, 4.
